@@ -1,0 +1,91 @@
+package s2;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Watches the device's read queue on a background thread. It closes the connection once the queue
+ * has been idle longer than the auto-connect idle timespan.
+ */
+class AutoConnectThread {
+
+    boolean running = false;   //ist False, wenn PLC Com im destructor
+    private PLCcomDevice device;
+
+    AutoConnectThread() {
+        throw new IllegalArgumentException("please use connection_control(PLCcomDevice Device)");
+    }
+
+    AutoConnectThread(PLCcomDevice Device) {
+        device = Device;
+    }
+
+    /**
+     * Every call resets and restarts the read queue timer. A monitor thread is started only while
+     * running is false, so repeated calls only restart the idle timer.
+     */
+    final void start2() {
+
+        device.readQueue.reset();
+        device.readQueue.start();
+
+        if (!running) {
+            running = true;
+            new Thread() {
+                @Override
+                public void run() {
+                    AutoConnectThread.monitor(AutoConnectThread.this);
+                }
+            }.start();
+        }
+    }
+
+    @Override
+    protected void finalize() throws Throwable {
+        try {
+            running = false;
+        } finally {
+            super.finalize();
+        }
+    }
+
+    static void monitor(AutoConnectThread _this) {
+        while (_this.running) {
+            try {
+
+                // The idle check and closeConnection run while dataLock is held. The finally block
+                // releases the lock on the break path too.
+                _this.device.dataLock.lock();
+
+                if (_this.device.readQueue.getElapsedTime() > _this.device.getAutoConnectIdleTimespan()) {
+
+                    _this.device.closeConnection();
+                    _this.running = false;
+                    break;
+
+                }
+            } finally {
+                _this.device.dataLock.unlock();
+            }
+
+            try {
+                // Polling interval is 20 ms, so an idle timeout is noticed at most about 20 ms
+                // late.
+                Thread.sleep(20);
+            } catch (InterruptedException ex) {
+                Logger.getLogger(AutoConnectThread.class.getName()).log(Level.SEVERE, null, ex);
+            }
+
+        }
+
+        // Reached after an idle close or after running was cleared from outside, for example by
+        // finalize.
+        if (_this.device.IsConnected()) {
+            if (_this.device.getAutoConnectState()) {
+                _this.device.closeConnection();
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,60 @@
+package tesla.scada2.model.objects.svg.architecture;
+
+import tesla.scada2.model.objects.svg.SVGObject;
+
+/**
+ * Shape tied to one asset file. Drawing, recoloring and touch handling are inherited.
+ * fillGradients adds nothing, so recoloring gets empty lists.
+ */
+public class ArchitectureSVG13 extends SVGObject {
+
+    /**
+     * Конструктор по умолчанию
+     * <p>
+     * Вызывает конструктор суперкласса и задает относительный путь к svg-файлу
+     */
+    public ArchitectureSVG13() {
+        super();
+        // Relative to assets. It must match the file name exactly, space included.
+        setFilepath("svg/architecture/Architecture 13.svg");
+    }
+
+    /**
+     * Задает тип объекта
+     */
+    @Override
+    public void initForCloud() {
+        super.__type = "architecture13";
+    }
+
+    /**
+     * Создает коллекции градиентов и цветов заливки по умолчанию
+     */
+    @Override
+    public void fillGradients() {
+        super.fillGradients();
+    }
+
+    /**
+     * Создает новый экземпляр объекта и заполняет его свойства значениями свойств текущего объекта
+     *
+     * @return Возвращает копируемый объект
+     */
+    @Override
+    public ArchitectureSVG13 copy() {
+        // Must be this class before copyproperties, whose cast fails otherwise.
+        copyobject = new ArchitectureSVG13();
+        return copyproperties();
+    }
+
+    /**
+     * Заполняет свойства копии значениями свойств текущего объекта
+     *
+     * @return Возвращает копируемый объект
+     */
+    @Override
+    public ArchitectureSVG13 copyproperties() {
+        super.copyproperties();
+        return (ArchitectureSVG13) copyobject;
+    }
+}
