@@ -49,7 +49,7 @@ public class DisplayScreens extends Activity
 	public void onCreate(Bundle savedInstanceState)
 	{ 
 		Log.v("TeslaScada2Runtime",Tag+"onCreate");
-		if (MainActivity.getProject().getScreenwidth()<MainActivity.getProject().getScreenheight())
+		if (M.getProject().getScreenwidth()<M.getProject().getScreenheight())
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		else
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);		
@@ -63,7 +63,7 @@ public class DisplayScreens extends Activity
 		curractivity = this;
 		User.insertuserlogin(true);		
 		handleRun();
-		if (MainActivity.getCurrentWindow()==null)
+		if (M.getCurrentWindow()==null)
 			OpenStartWindow();
 		else
 			OpenCurrentWindow();
@@ -93,7 +93,7 @@ public class DisplayScreens extends Activity
 		stopsimtimer();
 		if (runtimer==null)
 			runtimer = new Timer();
-		runtimer.schedule(new TimerTask() { public void run() { UpdateRuntimeCurrentWindow(); }}, MainActivity.getProject().getUpdateperiod(), MainActivity.getProject().getUpdateperiod());
+		runtimer.schedule(new TimerTask() { public void run() { UpdateRuntimeCurrentWindow(); }}, M.getProject().getUpdateperiod(), M.getProject().getUpdateperiod());
 	}
 	
 	public static void stopsimtimer()
@@ -110,20 +110,20 @@ public class DisplayScreens extends Activity
 	
 	private void OpenStartWindow()
 	{
-		Window window = MainActivity.getProject().getWindowByName(MainActivity.getProject().getStartscreen());
+		Window window = M.getProject().getWindowByName(M.getProject().getStartscreen());
 		if (window==null)
 		{
-			if (MainActivity.getProject().getWindows().size()>0)
-				MainActivity.setCurrentWindow(MainActivity.getProject().getWindows().get(0));
+			if (M.getProject().getWindows().size()>0)
+				M.setCurrentWindow(M.getProject().getWindows().get(0));
 		}	
 		else
-			MainActivity.setCurrentWindow(window);
+			M.setCurrentWindow(window);
 		OpenCurrentWindow();
 	}
 	
 	public void OpenWindow(Window window)
 	{		
-		User curruser = MainActivity.getProject().getCurruser();
+		User curruser = M.getProject().getCurruser();
 		if (curruser!=null)
 			if (curruser.getAccesslevel()<window.getAccesslevel())
 			{
@@ -136,7 +136,7 @@ public class DisplayScreens extends Activity
 		else
 		{
 			deregisterScreenTags();
-			MainActivity.setCurrentWindow(window);
+			M.setCurrentWindow(window);
 			OpenCurrentWindow();
 		}
 	}
@@ -162,7 +162,7 @@ public class DisplayScreens extends Activity
 				if (pass.equals(value))
 				{
 					deregisterScreenTags();
-					MainActivity.setCurrentWindow(window);
+					M.setCurrentWindow(window);
 					OpenCurrentWindow();							
 				}
 				else
@@ -178,13 +178,13 @@ public class DisplayScreens extends Activity
 	
 	private void OpenCurrentWindow()
 	{
-		if (MainActivity.getCurrentWindow()==null) return;
-		if (MainActivity.getCurrentWindow().getWindowwidth()<MainActivity.getCurrentWindow().getWindowheight())
+		if (M.getCurrentWindow()==null) return;
+		if (M.getCurrentWindow().getWindowwidth()<M.getCurrentWindow().getWindowheight())
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		else
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		
-		String color = MainActivity.getCurrentWindow().getColor();
+		String color = M.getCurrentWindow().getColor();
 		Log.d("TeslaScada2Runtime","Backgroundcolor:"+color);
 		layout.setBackgroundColor(Colors.parseColor(color));		
 		UpdateCurrentWindow();
@@ -192,7 +192,7 @@ public class DisplayScreens extends Activity
 	
 	public void UpdateCurrentWindow()
 	{
-		Window window = MainActivity.getCurrentWindow();		
+		Window window = M.getCurrentWindow();		
 		layout.removeAllViews();
 		registerScreenTags();
 		try {			
@@ -223,7 +223,7 @@ public class DisplayScreens extends Activity
 			try {
 				UpdateSystemDateTimeTags();
 				UpdateSTScripts();
-				Window window = MainActivity.getCurrentWindow();
+				Window window = M.getCurrentWindow();
 				if (window==null) return;
 				window.Update();
 				Window.CheckPopup();				
@@ -237,23 +237,23 @@ public class DisplayScreens extends Activity
 	
 	private void UpdateSystemDateTimeTags()
 	{		
-		Tag tag = MainActivity.getProject().getTagByName("SystemCurrentDateTime");		
+		Tag tag = M.getProject().getTagByName("SystemCurrentDateTime");		
 		if (tag==null) return;		
 		Calendar cal = Calendar.getInstance();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
 		tag.writeValue(sdf.format(cal.getTime()),false);
 		
-		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeYear");		
+		tag = M.getProject().getTagByName("SystemCurrentDateTimeYear");		
 		if (tag!=null) tag.writeValue(cal.get(Calendar.YEAR),false);
 		
-		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeMonth");
+		tag = M.getProject().getTagByName("SystemCurrentDateTimeMonth");
 		if (tag!=null) tag.writeValue(cal.get(Calendar.MONTH)+1,false);
 		
-		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeDay");
+		tag = M.getProject().getTagByName("SystemCurrentDateTimeDay");
 		int day = cal.get(Calendar.DAY_OF_MONTH);
 		if (tag!=null) tag.writeValue(day,false);
 		
-		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeNewDay");
+		tag = M.getProject().getTagByName("SystemCurrentDateTimeNewDay");
 		if (tag!=null)
 		{		
 			if (oldday==-1) oldday = day;
@@ -264,10 +264,10 @@ public class DisplayScreens extends Activity
 		
 		int hour = cal.get(Calendar.HOUR_OF_DAY);
 		
-		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeHour");
+		tag = M.getProject().getTagByName("SystemCurrentDateTimeHour");
 		if (tag!=null) tag.writeValue(hour,false);
 		
-		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeNewHour");
+		tag = M.getProject().getTagByName("SystemCurrentDateTimeNewHour");
 		if (tag!=null)
 		{		
 			if (oldhour==-1) oldhour = hour;
@@ -278,10 +278,10 @@ public class DisplayScreens extends Activity
 		
 		int minute = cal.get(Calendar.MINUTE);
 		
-		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeMinute");
+		tag = M.getProject().getTagByName("SystemCurrentDateTimeMinute");
 		if (tag!=null) tag.writeValue(minute,false);
 		
-		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeNewMinute");
+		tag = M.getProject().getTagByName("SystemCurrentDateTimeNewMinute");
 		if (tag!=null)
 		{		
 			if (oldminute==-1) oldminute = minute;
@@ -290,13 +290,13 @@ public class DisplayScreens extends Activity
 			oldminute = minute;
 		}
 		
-		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeSecond");		
+		tag = M.getProject().getTagByName("SystemCurrentDateTimeSecond");		
 		if (tag!=null) tag.writeValue(cal.get(Calendar.SECOND),false);
 	}
 	
 	public void UpdateSTScripts()
 	{
-		for (Script script: MainActivity.getProject().getScripts())
+		for (Script script: M.getProject().getScripts())
 		{						
 			if (script.getType()==0)						
 				script.RunSTScript();			
@@ -305,14 +305,14 @@ public class DisplayScreens extends Activity
 	
 	public void registerScreenTags()
 	{
-		Window window = MainActivity.getCurrentWindow();
+		Window window = M.getCurrentWindow();
 		if (window==null) return;
 		window.Open();
 	}
 	
 	public static void deregisterScreenTags()
 	{
-		Window window = MainActivity.getCurrentWindow();
+		Window window = M.getCurrentWindow();
 		if (window==null) return;		
 		window.Close();		
 	}
@@ -396,7 +396,7 @@ public class DisplayScreens extends Activity
 	
 	private static void disconnectServers(Activity activity)		
 	{			
-		for (Server server: MainActivity.getProject().getServers())
+		for (Server server: M.getProject().getServers())
 		{				
 			server.disconnect(activity);
 			Log.d("TeslaScada2Runtime","Server:"+server.getName()+" disconnected");
@@ -405,8 +405,8 @@ public class DisplayScreens extends Activity
 	
 	public static void stopObjects()
 	{
-		if (MainActivity.getProject()==null) return;
-		for (Window window: MainActivity.getProject().getWindows())
+		if (M.getProject()==null) return;
+		for (Window window: M.getProject().getWindows())
 		{
 			if (window==null) continue;
 			for (ObjectView ob: window.getObjects())			
@@ -417,19 +417,19 @@ public class DisplayScreens extends Activity
 	// Stops scripts and objects, disconnects the MQTT publisher, servers and project, and closes the databases
 	public static void disconnectall(Activity activity)
 	{
-		MainActivity.getProject().handleStopGeneralScripts();
-		if (MainActivity.getProject().getMqttpublisher()!=null)
+		M.getProject().handleStopGeneralScripts();
+		if (M.getProject().getMqttpublisher()!=null)
 		{
-			MQTTPublisher publisher = MainActivity.getProject().getMqttpublisher();
+			MQTTPublisher publisher = M.getProject().getMqttpublisher();
 			if (publisher.isEnabled())
 				publisher.disconnect();			
 		}		
 		disconnectServers(activity);
 		stopObjects();
-		MainActivity.getProject().deregisterHistoryAndEventTags();
-		MainActivity.getProject().disconnect();
+		M.getProject().deregisterHistoryAndEventTags();
+		M.getProject().disconnect();
 		User.insertuserlogin(false);
-		MainActivity.getProject().closeDbs();
+		M.getProject().closeDbs();
 		stopsimtimer();
 	}
 	
@@ -460,9 +460,9 @@ public class DisplayScreens extends Activity
 	@Override
     public boolean onTouchEvent(MotionEvent event)
 	{
-		MainActivity.getProject().handleClickGeneralScripts();
-		if (MainActivity.getCurrentWindow()!=null)
-			MainActivity.getCurrentWindow().OnClick();						
+		M.getProject().handleClickGeneralScripts();
+		if (M.getCurrentWindow()!=null)
+			M.getCurrentWindow().OnClick();						
 		if (!Preference.isSwipeaction()) return super.onTouchEvent(event);
 		switch (event.getAction()) 
 		{
@@ -477,12 +477,12 @@ public class DisplayScreens extends Activity
    				Window window = null;
    				if (x2<x1)
    				{
-   					window = MainActivity.getProject().getNextWindow(MainActivity.getCurrentWindow());
+   					window = M.getProject().getNextWindow(M.getCurrentWindow());
    					Log.d("TeslaScada2Runtime","Right swipe action");
    				}
    				else
    				{
-   					window = MainActivity.getProject().getPreviousWindow(MainActivity.getCurrentWindow());
+   					window = M.getProject().getPreviousWindow(M.getCurrentWindow());
    					Log.d("TeslaScada2Runtime","Left swipe action");
    				}
    				if (window!=null)

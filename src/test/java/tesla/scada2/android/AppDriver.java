@@ -1,0 +1,88 @@
+package tesla.scada2.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Drives the app as a user would, through its own screens: start, import, login, display. Used by AppLauncher and the tests. */
+public final class AppDriver {
+    private AppDriver() {}
+
+    /** Lets the main looper and the app's background tasks run until cond holds or ms pass. */
+    public static boolean waitFor(BooleanSupplier cond, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
+        }
+    }
+
+    /** Keeps the runtime going for ms of real time, running what its timers post to the UI thread. */
+    public static void run(long ms) {
+        waitFor(() -> false, ms);
+    }
+
+    public static M start() {
+        M m = Robolectric.buildActivity(M.class).setup().get();
+        run(200);
+        return m;
+    }
+
+    /** Puts the file into the Projects folder, picks it with the import button's file browser and confirms the import. */
+    public static void importProject(M m, File project) throws Exception {
+        File target = new File(Constants.rootprojects, project.getName());
+        if (!target.getCanonicalPath().equals(project.getCanonicalPath()))
+            Files.copy(project.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        m.findViewById(R.id.importbtn).performClick();
+        Intent browse = shadowOf(m).getNextStartedActivityForResult().intent;
+        FileSelectActivity select = Robolectric.buildActivity(FileSelectActivity.class, browse).setup().get();
+        GridView grid = select.findViewById(R.id.gridview);
+        int position = -1;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++)
+            if (((File) grid.getAdapter().getItem(i)).getName().equals(target.getName())) position = i;
+        if (position < 0) throw new IllegalStateException(target + " is not listed in the Projects folder");
+        grid.performItemClick(null, position, position);
+        shadowOf(m).receiveResult(browse, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        if (!waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(target.getPath()), 60000))
+            throw new IllegalStateException("import of " + target + " did not finish");
+    }
+
+    /** Presses Display and, when the project has users, logs in; returns the screens activity the app starts (null if refused). */
+    public static DisplayScreens display(M m, String user, String password) {
+        shadowOf(m).clearNextStartedActivities();
+        m.findViewById(R.id.displaybtn).performClick();
+        run(100);
+        AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();
+        if (login != null && login.isShowing() && login.findViewById(R.id.username) != null) {
+            Spinner users = login.findViewById(R.id.username);
+            for (int i = 0; i < users.getCount(); i++)
+                if (users.getItemAtPosition(i).toString().equals(user)) users.setSelection(i);
+            ((EditText) login.findViewById(R.id.password)).setText(password == null ? "" : password);
+            login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(m).getNextStartedActivity()) != null, 30000);
+        if (started[0] == null || !DisplayScreens.class.getName().equals(started[0].getComponent().getClassName())) return null;
+        DisplayScreens screens = Robolectric.buildActivity(DisplayScreens.class, started[0]).setup().get();
+        run(100);
+        return screens;
+    }
+}

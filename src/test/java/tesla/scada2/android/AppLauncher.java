@@ -1,0 +1,71 @@
+package tesla.scada2.android;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import tesla.scada2.model.Tag;
+import tesla.scada2.model.Window;
+import tesla.scada2.model.objects.ObjectView;
+import tesla.scada2.model.properties.Property;
+
+/**
+ * Not a test: the README's start command. Starts the app in Robolectric from its launcher activity,
+ * imports the project file given by -Dapp.project through the import button, presses Display, logs in
+ * as -Dapp.user / -Dapp.password when the project has users, keeps the runtime going -Dapp.seconds,
+ * then prints the open window's objects with the values they show and saves a PNG (-Dapp.screenshot).
+ * Its name matches none of surefire's default includes, so `mvn test` skips it; `-Dtest=AppLauncher` selects it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+    @Test
+    public void launch() throws Exception {
+        String q = System.getProperty("app.qualifiers", "w800dp-h600dp-mdpi");
+        if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
+        M m = AppDriver.start();
+        String project = System.getProperty("app.project");
+        if (project != null && !project.isEmpty()) AppDriver.importProject(m, new File(project).getAbsoluteFile());
+        System.out.println("project: " + M.getProject().getProjectname() + ", windows " + M.getProject().getWindows().size() + ", tags " + M.getProject().getTags().size());
+        DisplayScreens screens = AppDriver.display(m, System.getProperty("app.user", ""), System.getProperty("app.password", ""));
+        if (screens == null) {
+            System.out.println("Display did not open the screens (see the log above)");
+            return;
+        }
+        AppDriver.run(Long.parseLong(System.getProperty("app.seconds", "3")) * 1000L);
+        Window window = M.getCurrentWindow();
+        System.out.println("window: " + (window == null ? "none" : window.getName()));
+        if (window != null) for (ObjectView object : window.getObjects()) print(object);
+        for (Tag tag : M.getProject().getTags()) System.out.println("  tag " + tag.getName() + " = " + tag.getValue());
+        String shot = System.getProperty("app.screenshot", "target/screen.png");
+        View decor = screens.getWindow().getDecorView();
+        Bitmap bm = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bm));
+        File f = new File(shot).getAbsoluteFile();
+        if (f.getParentFile() != null) f.getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            bm.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        System.out.println("screenshot " + f + " " + bm.getWidth() + "x" + bm.getHeight());
+        M.getProject().disconnect();
+    }
+
+    private static void print(ObjectView object) {
+        StringBuilder s = new StringBuilder("  object " + object.getClass().getSimpleName() + " " + object.getName());
+        if (object instanceof tesla.scada2.model.objects.TextView)
+            s.append(" text='").append(((tesla.scada2.model.objects.TextView) object).getText()).append("'");
+        for (java.util.Map.Entry<String, Property> p : object.getProperties().entrySet()) {
+            Property property = p.getValue();
+            if (property == null || property.getTagname() == null || property.getTagname().isEmpty()) continue;
+            Tag tag = M.getProject().getTagByName(property.getTagname());
+            s.append(" ").append(p.getKey()).append(":").append(property.getTagname()).append("=").append(tag == null ? "?" : tag.getValue());
+        }
+        System.out.println(s);
+    }
+}
