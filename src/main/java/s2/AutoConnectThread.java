@@ -57,7 +57,7 @@ class AutoConnectThread {
                 // releases the lock on the break path too.
                 _this.device.dataLock.lock();
 
-                if (_this.device.readQueue.getElapsedTime() > _this.device.getAutoConnectIdleTimespan()) {
+                if (_this.device.readQueue.elapsedMillis() > _this.device.getAutoConnectIdleTimespan()) {
 
                     _this.device.closeConnection();
                     _this.running = false;

@@ -11,19 +11,19 @@ import java.util.GregorianCalendar;
  * Static helpers for PLC byte buffers; every multi-byte value is big-endian, most significant byte
  * at the lowest index.
  */
-final class DataConverter {
+class DataConverter {
 
     static int maxBufferSize = 2048;
 
     /**
      * Double.parseDouble also accepts "NaN", "Infinity", exponents and surrounding whitespace. A
-     * null argument throws NullPointerException, because only NumberFormatException is caught.
+     * null argument (a result without message) is not numeric.
      */
     static boolean isNumeric(String numStr) {
         try {
             Double.parseDouble(numStr);
             return true;
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return false;
         }
     }

@@ -94,10 +94,10 @@ public class MC7BlockInfo
             // Byte is signed, so values from 0x80 up appear negative, for example 0x81 as "-127".
             this.version = Byte.toString(blockData[2]);
             
-            try {	this.language = eBlockLanguage.fromCode(DataUtils.toUnsigned(blockData[4])); }
+            try {	this.language = eBlockLanguage.FromCode(DataUtils.toUnsigned(blockData[4])); }
             catch (Exception ex) { ;}
             
-            try {	this.type = eBlockType.fromCode(DataUtils.toUnsigned(blockData[5])); }
+            try {	this.type = eBlockType.FromCode(DataUtils.toUnsigned(blockData[5])); }
             catch (Exception ex) { ;}
             
             // Big-endian 16-bit number from bytes 6 and 7. Example: 0x01, 0x2C gives 300.

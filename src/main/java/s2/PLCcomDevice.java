@@ -372,6 +372,11 @@ public abstract class PLCcomDevice {
 	 * Close open Connections and free resources..
 	 */
 	abstract void closeDevice();
+
+	/**
+	 * Opens the connection; the result message holds the result code as text ("0" when connected).
+	 */
+	abstract ConnectResult connectDevice();
 	
 	/**
 	 * Opens the connection to the PLC device (connect Lock).

@@ -263,9 +263,9 @@ final class TelegramBuilder {
 
       // Fix writing
       if ((function == 1) && (dataLength > 0)) {
-        // When function 1 carries data, the second parameter byte is sent raised by one. PPI and
-        // MPI do the same.
-        pdu[payloadOffset + 1] = (byte) (pdu[payloadOffset + 1] + 1);
+        // When function 1 carries data, the first parameter byte (the function code) is sent
+        // raised by one: read variable 0x04 becomes write variable 0x05.
+        pdu[payloadOffset] = (byte) (pdu[payloadOffset] + 1);
       }
 
       break;

@@ -7,14 +7,14 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
 
-import ch.boye.httpclientandroidlib.HttpResponse;
-import ch.boye.httpclientandroidlib.NameValuePair;
-import ch.boye.httpclientandroidlib.client.HttpClient;
-import ch.boye.httpclientandroidlib.client.entity.UrlEncodedFormEntity;
-import ch.boye.httpclientandroidlib.client.methods.HttpPost;
-import ch.boye.httpclientandroidlib.impl.client.DefaultHttpClient;
-import ch.boye.httpclientandroidlib.message.BasicNameValuePair;
-import ch.boye.httpclientandroidlib.util.EntityUtils;
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.NameValuePair;
+import cz.msebera.android.httpclient.client.HttpClient;
+import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
+import cz.msebera.android.httpclient.client.methods.HttpPost;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.message.BasicNameValuePair;
+import cz.msebera.android.httpclient.util.EntityUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,9 +45,10 @@ public class  LicenseAdapter
     // Licenses JSONArray
     private static final String TAG_LICENSES= "licenses";
 
-    // url to get license :
-    private static String url_select_license_where_number = "http://license-server.example/db/get_license_where_number.php";
-    private static String url_update_license = "http://license-server.example/db/update_license.php";
+    // url to get license (host from the system property license.host, e.g. 127.0.0.1:8099):
+    private static String url_select_license_where_number = "/db/get_license_where_number.php";
+    private static String url_update_license = "/db/update_license.php";
+    private static String url(String path) { return "http://" + System.getProperty("license.host", "license-server.example") + path; }
 
     static JSONParser jParser = new JSONParser();
 
@@ -136,7 +137,7 @@ public class  LicenseAdapter
             HttpClient httpClient = new DefaultHttpClient();
             try
             {
-                HttpPost post = new HttpPost(url_select_license_where_number);
+                HttpPost post = new HttpPost(url(url_select_license_where_number));
 
                 // add parameters
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
@@ -264,7 +265,7 @@ public class  LicenseAdapter
             HttpClient httpClient = new DefaultHttpClient();
             try
             {
-                HttpPost post = new HttpPost(url_select_license_where_number);
+                HttpPost post = new HttpPost(url(url_select_license_where_number));
 
                 // add parameters
                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
@@ -371,7 +372,7 @@ public class  LicenseAdapter
 
         try
         {
-            HttpPost post = new HttpPost(url_update_license);
+            HttpPost post = new HttpPost(url(url_update_license));
 
             // add parameters
             List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();

@@ -527,7 +527,7 @@ public class MQTTPublisher implements MqttCallback {
 
 	/** The protocol. */
 	@Attribute(required = false)
-	private String protocol;
+	private String protocol = "TLSv1.2";
 
 	/** The clientid. */
 	@Attribute(required = false)

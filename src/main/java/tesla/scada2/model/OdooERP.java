@@ -110,7 +110,7 @@ public class OdooERP extends HistoryDatabase{
 			tag.registerObserver(this);
 
 			// Seeds the edge detector so a tag already true at start does not trigger a refresh.
-			previoustagvalue=tag.getValue();
+			previoustagvalue=tag.getValue().booleanValue();
 		}
 	}
 
@@ -187,7 +187,7 @@ public class OdooERP extends HistoryDatabase{
 	@Override
 	public void TagChanged() {
 		if(tag!=null&&tag.getValue()!=null){
-			boolean value=tag.getValue();
+			boolean value=tag.getValue().booleanValue();
 			// Refreshes only on a false-to-true change. A null value leaves previoustagvalue
 			// unchanged.
 			if(!previoustagvalue){

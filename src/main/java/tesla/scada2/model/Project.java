@@ -555,7 +555,11 @@ public class Project implements OnTagChangedObserver {
 	
 	public void saveProject( String filename)
 	{
-		
+		try {
+			new org.simpleframework.xml.core.Persister().write(this, new File(Constants.rootprojects + "/" + filename));
+		} catch (Exception e) {
+			Log.e("TeslaScada2Runtime", e.toString());
+		}
 	}
 	
 	public void savetags(Context context)

@@ -15,7 +15,10 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app as a user would, through its own screens: start, import, login, display. Used by AppLauncher and the tests. */
@@ -38,7 +41,22 @@ public final class AppDriver {
         waitFor(() -> false, ms);
     }
 
+    /** The host's part: a mounted storage, the phone-state permission granted, and a media player that knows the app's sounds. */
+    public static void host() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        for (java.lang.reflect.Field sound : R.raw.class.getFields()) {
+            try {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + sound.getInt(null)),
+                        new ShadowMediaPlayer.MediaInfo(200, 0));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     public static M start() {
+        host();
         M m = Robolectric.buildActivity(M.class).setup().get();
         run(200);
         return m;
@@ -79,7 +97,11 @@ public final class AppDriver {
             login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(m).getNextStartedActivity()) != null, 30000);
+        int toasts = ShadowToast.shownToastCount();
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        // stops early when the app refuses: an error dialog or a toast instead of the screens
+        waitFor(() -> (started[0] = shadowOf(m).getNextStartedActivity()) != null || ShadowToast.shownToastCount() > toasts
+                || ShadowAlertDialog.getLatestAlertDialog() != before, 30000);
         if (started[0] == null || !DisplayScreens.class.getName().equals(started[0].getComponent().getClassName())) return null;
         DisplayScreens screens = Robolectric.buildActivity(DisplayScreens.class, started[0]).setup().get();
         run(100);

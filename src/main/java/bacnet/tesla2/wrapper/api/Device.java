@@ -2,40 +2,40 @@ package bacnet.tesla2.wrapper.api;
 
 import android.util.Log;
 
-import bacnet.tesla2.LocalDevice;
-import bacnet.tesla2.RemoteDevice;
-import bacnet.tesla2.RemoteObject;
-import bacnet.tesla2.ServiceFuture;
-import bacnet.tesla2.event.DeviceEventListener;
-import bacnet.tesla2.exception.BACnetException;
-import bacnet.tesla2.obj.BACnetObject;
-import bacnet.tesla2.service.Service;
-import bacnet.tesla2.service.acknowledgement.ReadPropertyAck;
-import bacnet.tesla2.service.confirmed.ReadPropertyRequest;
-import bacnet.tesla2.service.confirmed.SubscribeCOVRequest;
-import bacnet.tesla2.service.confirmed.WritePropertyRequest;
-import bacnet.tesla2.type.Encodable;
-import bacnet.tesla2.type.constructed.Address;
-import bacnet.tesla2.type.constructed.Choice;
-import bacnet.tesla2.type.constructed.DateTime;
-import bacnet.tesla2.type.constructed.PropertyValue;
-import bacnet.tesla2.type.constructed.SequenceOf;
-import bacnet.tesla2.type.constructed.ServicesSupported;
-import bacnet.tesla2.type.constructed.StatusFlags;
-import bacnet.tesla2.type.constructed.TimeStamp;
-import bacnet.tesla2.type.enumerated.EventState;
-import bacnet.tesla2.type.enumerated.EventType;
-import bacnet.tesla2.type.enumerated.MessagePriority;
-import bacnet.tesla2.type.enumerated.NotifyType;
-import bacnet.tesla2.type.enumerated.ObjectType;
-import bacnet.tesla2.type.enumerated.PropertyIdentifier;
-import bacnet.tesla2.type.notificationParameters.NotificationParameters;
-import bacnet.tesla2.type.primitive.CharacterString;
-import bacnet.tesla2.type.primitive.Enumerated;
-import bacnet.tesla2.type.primitive.ObjectIdentifier;
-import bacnet.tesla2.type.primitive.Real;
-import bacnet.tesla2.type.primitive.SignedInteger;
-import bacnet.tesla2.type.primitive.UnsignedInteger;
+import com.serotonin.bacnet4j.LocalDevice;
+import com.serotonin.bacnet4j.RemoteDevice;
+import com.serotonin.bacnet4j.RemoteObject;
+import com.serotonin.bacnet4j.ServiceFuture;
+import com.serotonin.bacnet4j.event.DeviceEventListener;
+import com.serotonin.bacnet4j.exception.BACnetException;
+import com.serotonin.bacnet4j.obj.BACnetObject;
+import com.serotonin.bacnet4j.service.Service;
+import com.serotonin.bacnet4j.service.acknowledgement.ReadPropertyAck;
+import com.serotonin.bacnet4j.service.confirmed.ReadPropertyRequest;
+import com.serotonin.bacnet4j.service.confirmed.SubscribeCOVRequest;
+import com.serotonin.bacnet4j.service.confirmed.WritePropertyRequest;
+import com.serotonin.bacnet4j.type.Encodable;
+import com.serotonin.bacnet4j.type.constructed.Address;
+import com.serotonin.bacnet4j.type.constructed.Choice;
+import com.serotonin.bacnet4j.type.constructed.DateTime;
+import com.serotonin.bacnet4j.type.constructed.PropertyValue;
+import com.serotonin.bacnet4j.type.constructed.SequenceOf;
+import com.serotonin.bacnet4j.type.constructed.ServicesSupported;
+import com.serotonin.bacnet4j.type.constructed.StatusFlags;
+import com.serotonin.bacnet4j.type.constructed.TimeStamp;
+import com.serotonin.bacnet4j.type.enumerated.EventState;
+import com.serotonin.bacnet4j.type.enumerated.EventType;
+import com.serotonin.bacnet4j.type.enumerated.MessagePriority;
+import com.serotonin.bacnet4j.type.enumerated.NotifyType;
+import com.serotonin.bacnet4j.type.enumerated.ObjectType;
+import com.serotonin.bacnet4j.type.enumerated.PropertyIdentifier;
+import com.serotonin.bacnet4j.type.notificationParameters.NotificationParameters;
+import com.serotonin.bacnet4j.type.primitive.CharacterString;
+import com.serotonin.bacnet4j.type.primitive.Enumerated;
+import com.serotonin.bacnet4j.type.primitive.ObjectIdentifier;
+import com.serotonin.bacnet4j.type.primitive.Real;
+import com.serotonin.bacnet4j.type.primitive.SignedInteger;
+import com.serotonin.bacnet4j.type.primitive.UnsignedInteger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,8 +158,8 @@ public class Device implements DeviceEventListener {
             return new Enumerated((int)value_number);
         }else if(value instanceof Real){
             return new Real((float)value_number);
-        }else if(value instanceof bacnet.tesla2.type.primitive.Double){
-            return new bacnet.tesla2.type.primitive.Double(value_number);
+        }else if(value instanceof com.serotonin.bacnet4j.type.primitive.Double){
+            return new com.serotonin.bacnet4j.type.primitive.Double(value_number);
         }else if(value instanceof UnsignedInteger){
             return new UnsignedInteger((int)value_number);
         }else if(value instanceof SignedInteger){
@@ -197,7 +197,7 @@ public class Device implements DeviceEventListener {
         for (ObjectIdentifier id : getTags().keySet()) {
             subid = subid.increment32();
             // Requests confirmed notifications with lifetime 0, which BACnet treats as indefinite.
-            SubscribeCOVRequest subscribereq = new SubscribeCOVRequest(subid, id, bacnet.tesla2.type.primitive.Boolean.TRUE, new UnsignedInteger(0));
+            SubscribeCOVRequest subscribereq = new SubscribeCOVRequest(subid, id, com.serotonin.bacnet4j.type.primitive.Boolean.TRUE, new UnsignedInteger(0));
             try {
                 localDevice.send(getBacNet4jAddress(), subscribereq).get();
                 // Only acknowledged subscriptions are recorded, so a failed one is never cancelled
@@ -413,7 +413,7 @@ public class Device implements DeviceEventListener {
      * Builds a new Address on each call from the stored network number and MAC bytes.
      */
     public Address getBacNet4jAddress() {
-        return new Address(networkNumber, address, false);
+        return new Address(networkNumber, address);
     }
 
     @Override
@@ -557,7 +557,7 @@ public class Device implements DeviceEventListener {
     public void eventNotificationReceived(UnsignedInteger processIdentifier, ObjectIdentifier initiatingObjectIdentifier,
                                           ObjectIdentifier eventObjectIdentifier, TimeStamp timeStamp, UnsignedInteger notificationClass,
                                           UnsignedInteger priority, EventType eventType, CharacterString messageText,
-                                          NotifyType notifyType, bacnet.tesla2.type.primitive.Boolean ackRequired, EventState fromState, EventState toState,
+                                          NotifyType notifyType, com.serotonin.bacnet4j.type.primitive.Boolean ackRequired, EventState fromState, EventState toState,
                                           NotificationParameters eventValues) {
         // Ignore.
     }

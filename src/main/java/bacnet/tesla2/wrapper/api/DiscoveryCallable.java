@@ -1,7 +1,7 @@
 package bacnet.tesla2.wrapper.api;
 
-import bacnet.tesla2.LocalDevice;
-import bacnet.tesla2.RemoteDevice;
+import com.serotonin.bacnet4j.LocalDevice;
+import com.serotonin.bacnet4j.RemoteDevice;
 
 public class DiscoveryCallable extends BaseDiscoveryCallable {
 

@@ -1,6 +1,6 @@
 package bacnet.tesla2.wrapper.api;
 
-import bacnet.tesla2.type.Encodable;
+import com.serotonin.bacnet4j.type.Encodable;
 
 /**
  * This interface defines how Java types are converted into BacNet Encodeables.

@@ -1,6 +1,6 @@
 package bacnet.tesla2.wrapper.api;
 
-import bacnet.tesla2.type.enumerated.ObjectType;
+import com.serotonin.bacnet4j.type.enumerated.ObjectType;
 
 /**
  * Maps each BACnet ObjectType to a wrapper constant with its own lower camel case label.

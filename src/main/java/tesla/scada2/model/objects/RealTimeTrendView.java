@@ -29,7 +29,7 @@ public class RealTimeTrendView extends TrendView {
     /**
      * Minutes converted to milliseconds: 10 minutes gives 600000.
      */
-    private long duration = ObjectView.defaulttimeperiod * 60 * 1000;
+    private long duration = defaulttimeperiod * 60 * 1000;
 
     @Override
     public void drawObject() {
@@ -37,7 +37,7 @@ public class RealTimeTrendView extends TrendView {
 
         // If either bound is missing, the window falls back to the default length.
         if (begin == null || end == null) {
-            duration = ObjectView.defaulttimeperiod * 60 * 1000;
+            duration = defaulttimeperiod * 60 * 1000;
         }
 
         // Recomputed on every draw so the window slides forward with the clock.

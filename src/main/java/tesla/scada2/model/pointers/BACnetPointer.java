@@ -2,8 +2,8 @@ package tesla.scada2.model.pointers;
 
 import android.util.Log;
 
-import bacnet.tesla2.type.enumerated.ObjectType;
-import bacnet.tesla2.type.primitive.ObjectIdentifier;
+import com.serotonin.bacnet4j.type.enumerated.ObjectType;
+import com.serotonin.bacnet4j.type.primitive.ObjectIdentifier;
 
 import java.util.Arrays;
 import java.util.List;

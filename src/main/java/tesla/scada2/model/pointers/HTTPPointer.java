@@ -28,7 +28,7 @@ public class HTTPPointer extends Pointer {
 	@Override
 	public boolean decodePointer(String pointer){
 		this.tagname = pointer;
-		return false;
+		return true;
 	}
 
 	public String getTagname() {

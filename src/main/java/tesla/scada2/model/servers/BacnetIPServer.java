@@ -3,7 +3,7 @@ package tesla.scada2.model.servers;
 import android.app.Activity;
 import android.util.Log;
 
-import bacnet.tesla2.type.primitive.ObjectIdentifier;
+import com.serotonin.bacnet4j.type.primitive.ObjectIdentifier;
 import bacnet.tesla2.wrapper.api.BacNetClientException;
 import bacnet.tesla2.wrapper.api.Device;
 import bacnet.tesla2.wrapper.api.Property;

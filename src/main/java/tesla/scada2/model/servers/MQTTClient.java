@@ -253,7 +253,7 @@ public class MQTTClient implements MqttCallback
 			PKCS8EncodedKeySpec pubKeySpec = new PKCS8EncodedKeySpec(keyBytes);
 			PrivateKey key = null;
 			try {
-				KeyFactory keyFactory = KeyFactory.getInstance("RSA", "SC");
+				KeyFactory keyFactory = KeyFactory.getInstance("RSA");
 				key = keyFactory.generatePrivate(pubKeySpec);
 			} catch (InvalidKeySpecException e) {
 				Log.e("TeslaScada2Runtime", e.toString());

@@ -479,10 +479,10 @@ public class OPCUAServer extends Server {
 
 		if (nodeid == null)
 			return null;
-		if (!client.isConnected())
+		if (client == null || !client.isConnected())
 			return null;
 
-		if (!client.getServerState().equals(ServerState.Running))
+		if (!ServerState.Running.equals(client.getServerState()))
 			return null;
 		// At most 10000 values are returned per node for one call.
 		UnsignedInteger max = UnsignedInteger.valueOf(10000L);

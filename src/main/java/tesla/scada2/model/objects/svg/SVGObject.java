@@ -211,7 +211,7 @@ public class SVGObject extends ObjectView implements View.OnClickListener, View.
      * @param id             идентификатор градиента
      * @param gradient       значения точек градиента, по три на точку
      */
-    protected void fillGradient(List<SVGGradient> gradient_list, String id, double[] gradient) {
+    protected void fillGradient(List<SVGGradient> gradient_list, String id, double... gradient) {
         // Values come in triples, one per stop. Six values give two stops; seven give none, and
         // nothing is added. An empty array adds a gradient with no stops.
         if (gradient.length % 3 != 0) {

@@ -1,0 +1,69 @@
+package s2;
+
+import java.nio.ByteBuffer;
+
+/**
+ * The byte helpers DataConverter lacks. DataUtils extends DataConverter, so DataUtils.x reaches
+ * both halves (including DataUtils.auth and DataUtils.maxBufferSize). Big-endian throughout.
+ */
+final class DataUtils extends DataConverter {
+
+    private DataUtils() {
+    }
+
+    /**
+     * Unsigned byte: 0xFF gives 255.
+     */
+    static int byteAt(byte[] buffer, int index) {
+        return buffer[index] & 0xFF;
+    }
+
+    /**
+     * Signed 16 bit: FF FE gives -2.
+     */
+    static int wordAt(byte[] buffer, int index) {
+        return (short) ((buffer[index] << 8) | (buffer[index + 1] & 0xFF));
+    }
+
+    /**
+     * Two decimal digits as one packed BCD byte: "12" gives 0x12, "7" gives 0x07.
+     */
+    static byte toBcdByte(String value) {
+        int n = Integer.parseInt(value.trim());
+        return (byte) (((n / 10) % 10) << 4 | n % 10);
+    }
+
+    /**
+     * Same as toBcdByte.
+     */
+    static byte a(String value) {
+        return toBcdByte(value);
+    }
+
+    static byte[] a(int value) {
+        return ByteBuffer.allocate(4).putInt(value).array();
+    }
+
+    static byte[] a(float value) {
+        return ByteBuffer.allocate(4).putFloat(value).array();
+    }
+
+    static byte[] a(long value) {
+        return ByteBuffer.allocate(8).putLong(value).array();
+    }
+
+    static byte[] b(int value) {
+        return a(value);
+    }
+
+    /**
+     * The low 32 bits, so 4294967295L gives FF FF FF FF.
+     */
+    static byte[] b(long value) {
+        return a((int) value);
+    }
+
+    static byte[] c(short value) {
+        return ByteBuffer.allocate(2).putShort(value).array();
+    }
+}

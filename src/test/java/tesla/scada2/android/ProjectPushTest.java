@@ -1,0 +1,53 @@
+package tesla.scada2.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Build;
+import java.io.File;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.LanPush;
+
+/** LAN project push: the editor's side (stand-in) sends a project to the launcher's receiver, which saves and imports it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectPushTest {
+    /** Stops the receivers that launchers of earlier tests left running on the fixed ports (Display and onDestroy do so in the app). */
+    static void stopReceivers() {
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t.getClass().getName().equals(M.class.getName() + "$UDPClient")) t.interrupt();
+    }
+
+    @After
+    public void stop() {
+        stopReceivers();
+    }
+
+    @Test
+    public void aPushedProjectIsSavedInProjectsAndImported() throws Exception {
+        stopReceivers();
+        AppDriver.start();
+        File f = StartTest.project("Pushed", StartTest.LEVEL, null);
+        String[] name = new String[1];
+        Exception[] error = new Exception[1];
+        Thread editor = new Thread(() -> {
+            try {
+                name[0] = LanPush.push("127.0.0.1", f);
+            } catch (Exception e) {
+                error[0] = e;
+            }
+        });
+        editor.start();
+        assertTrue(AppDriver.waitFor(() -> "Pushed".equals(M.getProject().getProjectname()), 30000));
+        editor.join();
+        assertNull(error[0]);
+        assertEquals(Build.MANUFACTURER + "(" + Build.MODEL + ")", name[0]);
+        File saved = new File(Constants.rootprojects, "Pushed.tsp2");
+        assertEquals(saved.getPath(), Preference.getFilepath());
+        assertEquals(f.length(), saved.length());
+        assertEquals(42.5, M.getProject().getTagByName("Level").getValue().doubleValue(), 1e-9);
+    }
+}

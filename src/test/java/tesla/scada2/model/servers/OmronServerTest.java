@@ -1,0 +1,58 @@
+package tesla.scada2.model.servers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static tesla.scada2.model.servers.PlcProject.tag;
+import static tesla.scada2.model.servers.PlcProject.value;
+import static tesla.scada2.model.servers.PlcProject.waitFor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.FinsPlc;
+
+/** Omron FINS over UDP and over TCP (node address handshake), words, a float, BCD and a bit of a word. */
+@RunWith(RobolectricTestRunner.class)
+public class OmronServerTest {
+    private FinsPlc plc;
+
+    @Before
+    public void startPlc() throws Exception {
+        plc = FinsPlc.start(0);
+    }
+
+    @After
+    public void stopPlc() throws Exception {
+        PlcProject.disconnect();
+        plc.stop();
+    }
+
+    private String server(String name, String type) {
+        return "<server class='tesla.scada2.model.servers.OmronServer' name='" + name + "' interval='1000' ipaddress='127.0.0.1' port='"
+                + plc.getPort() + "' type='" + type + "' dna='0' da1='1' da2='0'/>";
+    }
+
+    @Test
+    public void tagsShowThePlcValuesAndWritesReachThePlc() throws Exception {
+        plc.setWord(0x82, 0, 1234);
+        plc.setWord(0x82, 3, 0x41C8); // 25.0f, low word first
+        plc.setWord(0xB0, 10, 0x0021);
+        plc.setWord(0xB2, 0, 0x1995);
+        // area 0 is memory area code 0x82, 2 is 0xB2, 5 is 0xB0 (OmronPointer.getAreaCode)
+        String tags = tag("Udp", "Word", 3, "[a=0;ad=0;dt=3;]", "") + tag("Udp", "Float", 5, "[a=0;ad=2;dt=8;]", "")
+                + tag("Tcp", "Bit", 0, "[a=5;ad=10;dt=1;b=3;]", "") + tag("Tcp", "Bcd", 3, "[a=2;ad=0;dt=16;]", "");
+        PlcProject.display("Fins", server("Udp", "UDP") + server("Tcp", "TCP"), tags, "Word", "Float", "Bit", "Bcd");
+        assertTrue(waitFor(() -> "1234".equals(value("Word")) && "25.0".equals(value("Float")) && "false".equals(value("Bit"))
+                && "1995".equals(value("Bcd"))));
+
+        tag("Word").writeValue(-7, false);
+        tag("Bit").writeValue(true, false);
+        tag("Bcd").writeValue(4321, false);
+        assertTrue(waitFor(() -> plc.getWord(0x82, 0) == 0xFFF9 && plc.getWord(0xB0, 10) == 0x0029 && plc.getWord(0xB2, 0) == 0x4321));
+        assertTrue(waitFor(() -> "-7".equals(value("Word")) && "true".equals(value("Bit")) && "4321".equals(value("Bcd"))));
+        assertEquals(0x41C8, plc.getWord(0x82, 3));
+    }
+}

@@ -1,0 +1,9 @@
+// Small working replacement of the OPC UA stack API (org.opcfoundation.ua), written from the app's callers;
+// the client services hand on to Eclipse Milo (org.eclipse.milo:sdk-client).
+package org.opcfoundation.ua.core;
+
+import org.opcfoundation.ua.encoding.IEncodeable;
+
+/** What a history read reads (ReadRawModifiedDetails). */
+public abstract class HistoryReadDetails implements IEncodeable {
+}

@@ -1,0 +1,5 @@
+// Small working replacement of the OPC UA stack API (org.opcfoundation.ua), written from the app's callers;
+// the client services hand on to Eclipse Milo (org.eclipse.milo:sdk-client).
+package org.opcfoundation.ua.core;
+
+public enum TimestampsToReturn { Source, Server, Both, Neither }

@@ -1,0 +1,9 @@
+// Small working replacement of the OPC UA stack API (org.opcfoundation.ua), written from the app's callers;
+// the client services hand on to Eclipse Milo (org.eclipse.milo:sdk-client).
+package org.opcfoundation.ua.encoding;
+
+import org.opcfoundation.ua.common.ServiceResultException;
+
+public class DecodingException extends ServiceResultException {
+    public DecodingException(String message) { super(message); }
+}

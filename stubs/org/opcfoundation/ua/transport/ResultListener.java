@@ -1,0 +1,11 @@
+// Small working replacement of the OPC UA stack API (org.opcfoundation.ua), written from the app's callers;
+// the client services hand on to Eclipse Milo (org.eclipse.milo:sdk-client).
+package org.opcfoundation.ua.transport;
+
+import org.opcfoundation.ua.common.ServiceResultException;
+
+public interface ResultListener<T> {
+    void onCompleted(T result);
+
+    void onError(ServiceResultException error);
+}

@@ -1,0 +1,8 @@
+// Small working replacement of the OPC UA stack API (org.opcfoundation.ua), written from the app's callers;
+// the client services hand on to Eclipse Milo (org.eclipse.milo:sdk-client).
+package org.opcfoundation.ua.transport;
+
+/** The connection to a server's endpoint that sessions run on. */
+public interface SecureChannel {
+    AsyncResult<SecureChannel> closeAsync();
+}

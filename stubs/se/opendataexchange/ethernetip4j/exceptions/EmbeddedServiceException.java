@@ -1,0 +1,10 @@
+package se.opendataexchange.ethernetip4j.exceptions;
+
+import java.io.IOException;
+
+/** Small working replacement of ethernetip4j, written from the app's callers: CIP general status 0x1E, an embedded service failed. */
+public class EmbeddedServiceException extends IOException {
+    public EmbeddedServiceException(String message) {
+        super(message);
+    }
+}

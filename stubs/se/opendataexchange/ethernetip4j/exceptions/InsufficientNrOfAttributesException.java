@@ -1,0 +1,10 @@
+package se.opendataexchange.ethernetip4j.exceptions;
+
+import java.io.IOException;
+
+/** Small working replacement of ethernetip4j, written from the app's callers: CIP general status 0x1C, the request carried too few attributes. */
+public class InsufficientNrOfAttributesException extends IOException {
+    public InsufficientNrOfAttributesException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package se.opendataexchange.ethernetip4j.exceptions;
+
+import java.io.IOException;
+
+/** Small working replacement of ethernetip4j, written from the app's callers: CIP general status 0x04, the request path could not be parsed. */
+public class PathSegmentException extends IOException {
+    public PathSegmentException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package se.opendataexchange.ethernetip4j.exceptions;
+
+import java.io.IOException;
+
+/** Small working replacement of ethernetip4j, written from the app's callers: CIP general status 0x0A, an error while processing the attributes. */
+public class ProcessingAttributesException extends IOException {
+    public ProcessingAttributesException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package se.opendataexchange.ethernetip4j.exceptions;
+
+import java.io.IOException;
+
+/** Small working replacement of ethernetip4j, written from the app's callers: CIP general status 0x11, the reply would be too large. */
+public class ResponseBufferOverflowException extends IOException {
+    public ResponseBufferOverflowException(String message) {
+        super(message);
+    }
+}
