@@ -101,7 +101,7 @@ public final class AppDriver {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         // stops early when the app refuses: an error dialog or a toast instead of the screens
         waitFor(() -> (started[0] = shadowOf(m).getNextStartedActivity()) != null || ShadowToast.shownToastCount() > toasts
-                || ShadowAlertDialog.getLatestAlertDialog() != before, 30000);
+                || (ShadowAlertDialog.getLatestAlertDialog() != before && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog)), 30000);
         if (started[0] == null || !DisplayScreens.class.getName().equals(started[0].getComponent().getClassName())) return null;
         DisplayScreens screens = Robolectric.buildActivity(DisplayScreens.class, started[0]).setup().get();
         run(100);

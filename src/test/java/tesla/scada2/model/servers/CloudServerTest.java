@@ -50,7 +50,7 @@ public class CloudServerTest {
                 + " vertically='4' maximum='100' minimum='0' linewidth='1' fontsize='10' timeformat='HH:mm:ss' defaulttimeperiod='60'>"
                 + "<curves><curve tagname='Level' curvename='L' linewidth='2' color='0xff0000ff' type='0'/></curves></objectView>"
                 + "<objectView class='tesla.scada2.model.objects.EventsCloudTableView' name='Events' posx='10' posy='250' width='700' height='200'"
-                + " cloudserver='Cloud1' timeformat='yyyy-MM-dd HH:mm:ss'/>";
+                + " cloudserver='Cloud1' timeformat='yyyy-MM-dd HH:mm:ss'><prioritycolorrange><colorRange from='0' to='1000' color='0xff0000ff'/></prioritycolorrange></objectView>";
         // the site sends Level with one decimal, so the reader's value is the rounded one
         String tags = "<tag name='Level' datatype='5' accessmode='1' initialpv='0' pvinputserver='Cloud1' enablehistorizing='true' storeindb='true'"
                 + " storageperiod='0' enablealarming='true' enablehi='true' hilimit='20' himessage='Level high'><tagcloud enable='true' decimalpos='1'/></tag>"

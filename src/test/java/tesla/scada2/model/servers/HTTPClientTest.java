@@ -68,7 +68,7 @@ public class HTTPClientTest {
                 + "<objectView class='tesla.scada2.model.objects.HistoryHTTPTableObjectView' name='Table' posx='320' posy='10' width='400' height='200'"
                 + " httpserver='Peer' historydbname='H1' decimalpos='1' autorefresh='true' timeformat='HH:mm:ss'/>"
                 + "<objectView class='tesla.scada2.model.objects.EventsHTTPTableView' name='Events' posx='10' posy='250' width='700' height='200'"
-                + " httpserver='Peer' timeformat='yyyy-MM-dd HH:mm:ss'/>";
+                + " httpserver='Peer' timeformat='yyyy-MM-dd HH:mm:ss'><prioritycolorrange><colorRange from='0' to='1000' color='0xff0000ff'/></prioritycolorrange></objectView>";
         String tags = PlcProject.tag("Peer", "Temperature", 5, "Temperature", "")
                 + PlcProject.tag("Peer", "Setpoint", 3, "Setpoint", "outputdiffers='true' pvoutputserver='Peer' pvoutputsource='SetpointCmd'");
         String server = "<server class='tesla.scada2.model.servers.HTTPServer' name='Peer' interval='1000' uri='http://127.0.0.1:" + peer.getPort()

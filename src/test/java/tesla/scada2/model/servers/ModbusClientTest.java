@@ -86,7 +86,7 @@ public class ModbusClientTest {
                 + "<tag name='Alarm' datatype='0' accessmode='1' pvinputserver='PLC1' pvinputsource='s=1;pt=3;o=2;dt=1;b=3;'/>"
                 + "<tag name='Pump' datatype='0' accessmode='1' pvinputserver='PLC1' pvinputsource='s=1;pt=1;o=4;dt=1;'/>";
         // requesttype 1 reads the neighbouring registers 0-2 in one block
-        String server = "<server class='tesla.scada2.model.servers.ModbusServer' name='PLC1' interval='100' ipaddress='127.0.0.1' port='"
+        String server = "<server class='tesla.scada2.model.servers.ModbusServer' name='PLC1' interval='200' ipaddress='127.0.0.1' port='"
                 + device.getPort() + "' type='TCP' requesttype='1'/>";
         M m = AppDriver.start();
         AppDriver.importProject(m, project("ModbusPlant", text("T", 50, "Temperature") + text("A", 100, "Alarm") + button("PumpButton", 150, "Pump"), tags, server));
@@ -106,7 +106,7 @@ public class ModbusClientTest {
         device.start();
         assertTrue(AppDriver.waitFor(() -> plc.isConnected() && !plc.isLostConnection() && value("Temperature").equals("21.5"), 15000));
         assertEquals(1, events(p, m.getString(R.string.cannectionrestored)));
-        p.disconnect();
+        plc.disconnect(null);
     }
 
     static Tag tag(int datatype, String address) {

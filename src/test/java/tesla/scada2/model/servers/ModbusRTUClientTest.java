@@ -60,6 +60,11 @@ public class ModbusRTUClientTest {
         }
 
         @Implementation
+        protected boolean releaseInterface(UsbInterface intf) {
+            return true;
+        }
+
+        @Implementation
         protected int controlTransfer(int type, int request, int value, int index, byte[] buffer, int length, int timeout) {
             if (request == 0x20) lineCoding = Arrays.copyOf(buffer, length);
             return length;
@@ -129,7 +134,7 @@ public class ModbusRTUClientTest {
 
         ModbusClientTest.click("ValveButton");
         assertTrue(AppDriver.waitFor(() -> device.getCoil(2) && ModbusClientTest.value("Valve").equals("true"), 10000));
-        M.getProject().disconnect();
+        M.getProject().getServerByName("RTU").disconnect(null);
     }
 
     static Value bytes(int... b) {
@@ -169,6 +174,5 @@ public class ModbusRTUClientTest {
         byte[] expected = ModbusMaster.rtuFrame(1, new byte[] {3, 2, 0x12, 0x34});
         for (int i = 0; i < expected.length; i++) assertEquals(expected[i] & 0xff, got.get(i).intValue());
         InterpreterStandartCommands.disconnect(name);
-        M.getProject().disconnect();
     }
 }
