@@ -157,25 +157,30 @@ public class OdooServer {
             case "search_read": return read(model, search(model, (Object[]) args[0], kw), (Object[]) kw.get("fields"));
             case "read": {
                 List<Map<String, Object>> rs = new ArrayList<>();
-                for (Object id : (Object[]) args[0]) rs.add(record(model, id));
+                for (Object id : ids(args[0])) rs.add(record(model, id));
                 return read(model, rs, (Object[]) kw.get("fields"));
             }
             case "write": {
                 @SuppressWarnings("unchecked")
                 Map<String, Object> vals = (Map<String, Object>) args[1];
-                for (Object id : (Object[]) args[0]) record(model, id);
-                for (Object id : (Object[]) args[0])
+                for (Object id : ids(args[0])) record(model, id);
+                for (Object id : ids(args[0]))
                     for (Map.Entry<String, Object> v : vals.entrySet()) record(model, id).put(v.getKey(), convert(model, v.getKey(), v.getValue()));
                 return true;
             }
             case "action_confirm":
                 if (model.equals("sale.order")) {
-                    for (Object id : (Object[]) args[0]) record(model, id).put("state", "sale");
+                    for (Object id : ids(args[0])) record(model, id).put("state", "sale");
                     return true;
                 }
             default:
                 throw new IllegalArgumentException("The method '" + fn + "' does not exist on the model '" + model + "'");
         }
+    }
+
+    /** The records a call is for: one id or a list of ids. */
+    private static Object[] ids(Object arg) {
+        return arg instanceof Object[] ? (Object[]) arg : new Object[] {arg};
     }
 
     private Map<String, Object> record(String model, Object id) {

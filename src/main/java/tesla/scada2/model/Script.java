@@ -257,8 +257,7 @@ public class Script implements OnTagChangedObserver, OnServerChangedObserver {
                 if (opcode.getType() == OpcodeType.STORE_SERVER || opcode.getType() == OpcodeType.LOAD_SERVER) {
                     Server server = M.getProject().getServerByName(opcode.getValue());
                     if (server != null) {
-                        server.registerObserver(this);
-                        updatestscript = true;
+                        server.deregisterObserver(this);
                     }
                 }
             }

@@ -236,7 +236,7 @@ public class DatabaseUtils {
 		  Cursor resultset=resultsets.get(resultsetname);
 		  if(resultset==null)throw new SQLException(resultsetname+" not available");
 		  else{
-			return !resultset.isBeforeFirst();
+			return resultset.getCount()==0;
 		  }
 	  }
 	  public synchronized static boolean rsmove(String resultsetname,int loc) throws SQLException{
@@ -247,7 +247,7 @@ public class DatabaseUtils {
 		  Cursor resultset=resultsets.get(resultsetname);
 		  if(resultset==null)throw new SQLException(resultsetname+" not available");
 		  else{
-			  resultset.moveToPosition(loc-1);
+			  res=resultset.moveToPosition(loc-1);
 		  }
 		return res;  
 	  }

@@ -70,7 +70,7 @@ public class FileUtils {
         findfile(oldfname);
         if (!file.exists()) return false;
 
-        File newfile = new File(Constants.root + '/' + newfname);
+        File newfile = new File(Constants.rootdb + '/' + newfname);
 
         return file.renameTo(newfile);
     }

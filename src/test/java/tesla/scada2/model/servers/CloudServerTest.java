@@ -77,7 +77,7 @@ public class CloudServerTest {
         HTTPClientTest.object("Trend").drawObject();
         assertTrue(PlcProject.waitFor(() -> {
             for (HistoryValue v : new ArrayList<>(PlcProject.tag("Level").getHistoryvalues(true)))
-                if (v.getValue() == 21.537) return true;
+                if (Math.abs(v.getValue() - 21.537) < 1e-4) return true; // stored as a float
             return false;
         }));
         HTTPClientTest.object("Events").setField("enddatetime", new Value(System.currentTimeMillis()));
