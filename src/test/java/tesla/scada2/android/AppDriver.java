@@ -85,8 +85,17 @@ public final class AppDriver {
 
     /** Presses Display and, when the project has users, logs in; returns the screens activity the app starts (null if refused). */
     public static DisplayScreens display(M m, String user, String password) {
+        return open(m, R.id.displaybtn, user, password, DisplayScreens.class);
+    }
+
+    /** Presses Settings and logs in; returns the settings activity (null if refused). */
+    public static Settings settings(M m, String user, String password) {
+        return open(m, R.id.settingsbtn, user, password, Settings.class);
+    }
+
+    private static <T extends Activity> T open(M m, int button, String user, String password, Class<T> expected) {
         shadowOf(m).clearNextStartedActivities();
-        m.findViewById(R.id.displaybtn).performClick();
+        m.findViewById(button).performClick();
         run(100);
         AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();
         if (login != null && login.isShowing() && login.findViewById(R.id.username) != null) {
@@ -102,9 +111,9 @@ public final class AppDriver {
         // stops early when the app refuses: an error dialog or a toast instead of the screens
         waitFor(() -> (started[0] = shadowOf(m).getNextStartedActivity()) != null || ShadowToast.shownToastCount() > toasts
                 || (ShadowAlertDialog.getLatestAlertDialog() != before && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog)), 30000);
-        if (started[0] == null || !DisplayScreens.class.getName().equals(started[0].getComponent().getClassName())) return null;
-        DisplayScreens screens = Robolectric.buildActivity(DisplayScreens.class, started[0]).setup().get();
+        if (started[0] == null || !expected.getName().equals(started[0].getComponent().getClassName())) return null;
+        T activity = Robolectric.buildActivity(expected, started[0]).setup().get();
         run(100);
-        return screens;
+        return activity;
     }
 }

@@ -33,6 +33,18 @@ public class AppLauncher {
         String project = System.getProperty("app.project");
         if (project != null && !project.isEmpty()) AppDriver.importProject(m, new File(project).getAbsoluteFile());
         System.out.println("project: " + M.getProject().getProjectname() + ", windows " + M.getProject().getWindows().size() + ", tags " + M.getProject().getTags().size());
+        String serial = System.getProperty("app.activate");
+        if (serial != null) {   // -Dapp.activate=SERIAL: Settings, Activate, type the serial, press Activate
+            Settings settings = AppDriver.settings(m, System.getProperty("app.user", ""), System.getProperty("app.password", ""));
+            settings.findViewById(R.id.activate).performClick();
+            android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            ((android.widget.EditText) dialog.findViewById(R.id.serialnumber)).setText(serial);
+            dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+            int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+            AppDriver.waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts, 20000);
+            System.out.println("activation: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            return;
+        }
         DisplayScreens screens = AppDriver.display(m, System.getProperty("app.user", ""), System.getProperty("app.password", ""));
         if (screens == null) {
             System.out.println("Display did not open the screens (see the log above)");

@@ -93,7 +93,8 @@ public class AlarmsTest {
         show("", "", "guest", "guest");
         M.getProject().getTagByName("Level").writeValue(60, true);
         assertEquals(50.0, M.getProject().getTagByName("Level").getValue().doubleValue(), 0);
-        assertEquals(List.of("User|950|guest logged in|"), events("priority=950"));
+        assertEquals("User|950|guest logged in|", events("priority=950").get(3));
+        assertEquals(4, events("priority=950").size());
     }
 
     @Test

@@ -79,11 +79,11 @@ public final class ScriptProject {
         return f;
     }
 
-    /** Imports the project through the app, presses Display (so start scripts and FBD graphs are registered) and returns the screens. */
+    /** Imports the project through the app, presses Display (logging in as admin/admin when it has users; start scripts and FBD graphs get registered) and returns the screens. */
     public static DisplayScreens display(String name, String windows, String tags, String scripts, String more) throws Exception {
         M m = AppDriver.start();
         AppDriver.importProject(m, file(name, windows, tags, scripts, more));
-        DisplayScreens screens = AppDriver.display(m, "", "");
+        DisplayScreens screens = AppDriver.display(m, "admin", "admin");
         if (screens == null) throw new IllegalStateException("the project " + name + " was not displayed");
         return screens;
     }

@@ -152,8 +152,8 @@ public class InterpreterTest {
     public void sqliteTablesResultSetsAndRecipes() throws Exception {
         steps(new String[][] {
                 {"", "plant:7|createdbsqlliteconnection/1"}, {"", "name TEXT, level REAL:7|levels:7|plant:7|createdbtable/3"},
-                {"", "tank1, 4.5:7|levels:7|plant:7|insertvaluesintodb/3"}, {"", "tank2, 7:7|levels:7|plant:7|insertvaluesintodb/3"},
-                {"7.0", "name='tank2':7|level:7|levels:7|plant:7|readvaluefromdb/4"}, {"4.5", "1:3|null:7|level:7|levels:7|plant:7|readvaluefromdbinpos/5"},
+                {"", "tank1, 4.5:7|levels:7|plant:7|insertvaluesintodb/3"}, {"", "tank2, 7.25:7|levels:7|plant:7|insertvaluesintodb/3"},
+                {"7.25", "name='tank2':7|level:7|levels:7|plant:7|readvaluefromdb/4"}, {"4.5", "1:3|null:7|level:7|levels:7|plant:7|readvaluefromdbinpos/5"},
                 {"true", "9:7|name='tank1':7|level:7|levels:7|plant:7|updatevalueindb/5"},
                 {"", "DELETE FROM levels WHERE name='tank2':7|plant:7|runsql/2"},
                 {"", "rs:7|SELECT name, level FROM levels:7|plant:7|runsqlquery/3"}, {"false", "rs:7|rsisempty/1"},
@@ -197,11 +197,11 @@ public class InterpreterTest {
     public void usersServerFieldsAndSaveProject() throws Exception {
         steps(new String[][] {
                 {"", "3:3|50:3|1:3|pw:7|bob:7|adduser/5"}, {"50", "accesslevel:7|LOAD_USER bob"}, {"pw", "password:7|LOAD_USER bob"},
-                {"true", "acknowledgeevents:7|LOAD_USER bob"}, {"ok", "secret:7|password:7|STORE_USER bob|ok:7"},
+                {"true", "acknowledgeevents:7|LOAD_USER bob"}, {"admin", "name:7|LOAD_USER current"}, {"ok", "secret:7|password:7|STORE_USER bob|ok:7"},
                 {"", "carl:7|removeuser/1"}, {"!Undefined user", "name:7|LOAD_USER carl"},
                 {"1000", "interval:7|LOAD_SERVER Raw"}, {"false", "connected:7|LOAD_SERVER Raw"},
                 {"", "copy.tsp2:7|saveproject/1"},
-        }, MAIN, "", "<users><user name='carl' password='YWRtaW4=' accesslevel='10'/></users>"
+        }, MAIN, "", "<users><user name='admin' password='YWRtaW4=' accesslevel='1000'/><user name='carl' password='YWRtaW4=' accesslevel='10'/></users>"
                 + "<servers><server class='tesla.scada2.model.servers.CommonTCPServer' name='Raw' interval='1000' ipaddress='127.0.0.1' port='1'/></servers>");
         User bob = M.getProject().getUserByName("bob");
         assertEquals("c2VjcmV0", bob.getPassword());
@@ -209,7 +209,7 @@ public class InterpreterTest {
         assertNull(M.getProject().getUserByName("carl"));
         Project saved = new Persister().read(Project.class, new File(Constants.rootprojects, "copy.tsp2"));
         assertEquals(50, saved.getUserByName("bob").getAccesslevel());
-        assertEquals(10, saved.getScripts().size());
+        assertEquals(11, saved.getScripts().size());
     }
 
     @Test

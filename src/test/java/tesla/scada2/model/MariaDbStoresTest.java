@@ -1,0 +1,65 @@
+package tesla.scada2.model;
+
+import static org.junit.Assert.assertEquals;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import tesla.scada2.android.AppDriver;
+import tesla.scada2.android.DisplayScreens;
+import tesla.scada2.android.M;
+import tesla.scada2.android.ProjectRun;
+
+/** F2, G1, G2, H1 on MariaDB: names that are jdbc:mysql URLs keep events, history, history databases and recipes there (CI starts mariadb on loopback, user scada). */
+@RunWith(RobolectricTestRunner.class)
+public class MariaDbStoresTest {
+    static final String DB = "jdbc:mysql://127.0.0.1:3306/scada_test?createDatabaseIfNotExist=true&amp;useSSL=false";
+
+    static List<String> query(String sql) throws Exception {
+        List<String> r = new ArrayList<>();
+        try (Connection c = DriverManager.getConnection(DB.replace("&amp;", "&"), "scada", "scada"); ResultSet rs = c.createStatement().executeQuery(sql)) {
+            while (rs.next()) {
+                StringBuilder s = new StringBuilder();
+                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) s.append(i > 1 ? "|" : "").append(rs.getString(i));
+                r.add(s.toString());
+            }
+        }
+        return r;
+    }
+
+    @Test
+    public void eventsHistoryAndRecipesAreStoredInMariaDb() throws Exception {
+        Class.forName("com.mysql.jdbc.Driver");
+        try (Connection c = DriverManager.getConnection(DB.replace("&amp;", "&"), "scada", "scada")) {
+            c.createStatement().execute("DROP DATABASE scada_test");
+            c.createStatement().execute("CREATE DATABASE scada_test");
+        }
+        String attrs = "eventsdbname='" + DB + "' historydbname='" + DB + "' username='scada' password='scada'";
+        String tags = AlarmsTest.LEVEL.replace("normalpriority='500'", "normalpriority='500' enablehistorizing='true' storageperiod='0' storeindb='true'")
+                + "<tag name='Flow' datatype='5' accessmode='1' initialpv='1.5'/><tag name='Sample' datatype='0' accessmode='1' initialpv='false'/>";
+        String recipes = "<recipes><recipe class='tesla.scada2.model.HistoryDatabase' recipename='Log' dbname='" + DB + "' username='scada' password='scada'"
+                + " tablename='log' historytype='1' tagname='Sample'><ingredients><ingredient ingredientname='Level' tagname='Level' dbname='level'/></ingredients></recipe>"
+                + "<recipe class='tesla.scada2.model.Recipe' recipename='Mix' dbname='" + DB + "' username='scada' password='scada' tablename='mix'>"
+                + "<ingredients><ingredient ingredientname='Flow' tagname='Flow' dbname='flow'/></ingredients></recipe></recipes>";
+        DisplayScreens screens = ProjectRun.show(ProjectRun.write("Maria", attrs, "", tags, recipes), "admin", "admin");
+        Tag level = M.getProject().getTagByName("Level");
+        level.writeValue(85.0, false);
+        M.getProject().getTagByName("Sample").writeValue(true, false);
+        assertEquals(List.of("admin|User|admin logged in", "Level|Hi|high"), query("select name, type, message from events order by _id"));
+        assertEquals(List.of("Level|85.0"), query("select name, value from history where value > 80"));
+        assertEquals(List.of("log|85.0"), query("select name, level from log"));
+
+        try (Connection c = DriverManager.getConnection(DB.replace("&amp;", "&"), "scada", "scada")) {
+            c.createStatement().execute("insert into mix(name, flow) values ('fast', 7.5)");
+        }
+        assertEquals(true, M.getProject().getRecipeByName("Mix").selectRow(1));
+        assertEquals(7.5, M.getProject().getTagByName("Flow").getValue().doubleValue(), 0);
+        DisplayScreens.disconnectall(screens);
+        AppDriver.run(100);
+    }
+}
