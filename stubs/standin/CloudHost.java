@@ -90,6 +90,17 @@ public class CloudHost {
         channel.dispose();
     }
 
+    /** Whether the account's publishing runtime is signed in and waits for requests. */
+    public boolean online(String account) {
+        Site site;
+        synchronized (this) {
+            site = sites.get(account);
+        }
+        synchronized (site) {
+            return site.publisher != null;
+        }
+    }
+
     static List<String> route(Payload p) {
         for (CompositeMetadata.Entry e : new CompositeMetadata(p.sliceMetadata(), false))
             if (WellKnownMimeType.MESSAGE_RSOCKET_ROUTING.getString().equals(e.getMimeType()))

@@ -55,9 +55,17 @@ public final class AppDriver {
         }
     }
 
+    private static org.robolectric.android.controller.ActivityController<M> last;
+    private static DisplayScreens lastScreens;
+
+    /** Starts the launcher; a runtime left by an earlier start in this JVM is stopped first, as Back and closing the app do. */
     public static M start() {
+        if (lastScreens != null) DisplayScreens.disconnectall(lastScreens);
+        if (last != null) last.pause().stop().destroy();
+        lastScreens = null;
         host();
-        M m = Robolectric.buildActivity(M.class).setup().get();
+        last = Robolectric.buildActivity(M.class).setup();
+        M m = last.get();
         run(200);
         return m;
     }
@@ -113,6 +121,7 @@ public final class AppDriver {
                 || (ShadowAlertDialog.getLatestAlertDialog() != before && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog)), 30000);
         if (started[0] == null || !expected.getName().equals(started[0].getComponent().getClassName())) return null;
         T activity = Robolectric.buildActivity(expected, started[0]).setup().get();
+        if (activity instanceof DisplayScreens) lastScreens = (DisplayScreens) activity;
         run(100);
         return activity;
     }

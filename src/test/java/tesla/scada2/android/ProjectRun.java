@@ -33,6 +33,12 @@ public final class ProjectRun {
     public static final String GUEST = "<user name='guest' password='Z3Vlc3Q=' accesslevel='1000' acknowledgeevents='false' deleteevents='false'"
             + " editrecipes='false' controlfunctions='false'/>";
 
+    /** A float tag with all four alarm limits (deadband 2), their messages and priorities. */
+    public static final String LEVEL = "<tag name='Level' datatype='5' accessmode='1' initialpv='50' enablealarming='true' enablehihi='true' enablehi='true'"
+            + " enablelo='true' enablelolo='true' enablenormal='true' hihilimit='100' hilimit='80' lolimit='30' lololimit='15' deadband='2'"
+            + " hihimessage='very high' himessage='high' lomessage='low' lolomessage='very low' normalmessage='normal'"
+            + " hihipriority='10' hipriority='200' lopriority='300' lolopriority='20' normalpriority='500'/>";
+
     /** Writes a project whose one window holds the objects; attrs go on the project element, more after the tags. */
     public static File write(String name, String attrs, String objects, String tags, String more) throws Exception {
         File f = new File(Files.createTempDirectory("prj").toFile(), name + ".tsp2");

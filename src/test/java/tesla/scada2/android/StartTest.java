@@ -1,16 +1,30 @@
 package tesla.scada2.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.widget.Button;
+import android.widget.CheckBox;
+import java.io.FileInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,5 +86,71 @@ public class StartTest {
         AppDriver.importProject(m, project("Big", LEVEL + tags, null));
         assertNull(AppDriver.display(m, "", ""));
         assertEquals(m.getString(R.string.activationmust_toast_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void firstStartOpensTheSampleProjectAndAboutSettingsAndQuitWork() throws Exception {
+        M m = AppDriver.start();
+        File sample = new File(Constants.rootprojects, "test.tsp2");
+        assertEquals(sample.getPath(), Preference.getFilepath());
+        AppDriver.importProject(m, sample);
+        assertEquals("Test", M.getProject().getProjectname());
+
+        m.findViewById(R.id.aboutbtn).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(m.getString(R.string.msg_about_title) + " " + m.getString(R.string.app_name), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        Settings settings = AppDriver.settings(m, "", "");
+        CheckBox swipe = settings.findViewById(R.id.swipe);
+        assertFalse(Preference.isSwipeaction());
+        swipe.setChecked(true);
+        settings.findViewById(R.id.view_ok).performClick();
+        assertTrue(Preference.isSwipeaction());
+        assertTrue(settings.isFinishing());
+
+        m.findViewById(R.id.quitbtn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.run(50);
+        assertTrue(m.isFinishing());
+    }
+
+    /** The documents provider of the system picker: the host's part. */
+    public static class Documents extends ContentProvider {
+        static File file;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+            c.addRow(new Object[] {file.getName()});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void systemPickerImportsProjectsAndKeepsOtherFilesPrivate() throws Exception {
+        M m = AppDriver.start();
+        Robolectric.setupContentProvider(Documents.class, "picker");
+        Documents.file = project("Picked", LEVEL, null);
+        Uri uri = Uri.parse("content://picker/doc/1");
+        shadowOf(m.getContentResolver()).registerInputStream(uri, new FileInputStream(Documents.file));
+        m.findViewById(R.id.import2btn).performClick();
+        Intent pick = shadowOf(m).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        shadowOf(m).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        assertTrue(new File(Constants.rootprojects, "Picked.tsp2").exists());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppDriver.waitFor(() -> "Picked".equals(M.getProject().getProjectname()), 30000));
+
+        Documents.file = new File(Documents.file.getParentFile(), "client.pem");
+        Files.write(Documents.file.toPath(), "key".getBytes(StandardCharsets.UTF_8));
+        shadowOf(m.getContentResolver()).registerInputStream(uri, new FileInputStream(Documents.file));
+        m.findViewById(R.id.import2btn).performClick();
+        pick = shadowOf(m).getNextStartedActivityForResult().intent;
+        shadowOf(m).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        assertTrue(new File(Constants.rootprivate, "client.pem").exists());
+        assertEquals("Picked", M.getProject().getProjectname());
     }
 }

@@ -30,13 +30,8 @@ import tesla.scada2.model.properties.ranges.SoundRange;
 /** F1-F3: alarm limits insert events, which are announced by a dialog, a notification or a sound; operator writes, logins and old rows. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsTest {
-    static final String LEVEL = "<tag name='Level' datatype='5' accessmode='1' initialpv='50' enablealarming='true' enablehihi='true' enablehi='true'"
-            + " enablelo='true' enablelolo='true' enablenormal='true' hihilimit='100' hilimit='80' lolimit='30' lololimit='15' deadband='2'"
-            + " hihimessage='very high' himessage='high' lomessage='low' lolomessage='very low' normalmessage='normal'"
-            + " hihipriority='10' hipriority='200' lopriority='300' lolopriority='20' normalpriority='500'/>";
-
     static DisplayScreens show(String attrs, String more, String user, String password) throws Exception {
-        return ProjectRun.show(ProjectRun.write("Alarms", attrs, "", LEVEL, more), user, password);
+        return ProjectRun.show(ProjectRun.write("Alarms", attrs, "", ProjectRun.LEVEL, more), user, password);
     }
 
     static List<String> events(String where) {

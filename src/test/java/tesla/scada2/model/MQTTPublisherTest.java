@@ -26,7 +26,7 @@ public class MQTTPublisherTest {
     @After
     public void close() throws Exception {
         if (M.getProject().getMqttpublisher() != null) M.getProject().getMqttpublisher().disconnect();
-        if (peer != null) peer.disconnectForcibly();
+        if (peer != null) peer.disconnect();
     }
 
     static String value(String tag) {

@@ -14,13 +14,15 @@ import tesla.scada2.android.AppDriver;
 import tesla.scada2.android.DisplayScreens;
 import tesla.scada2.android.M;
 import tesla.scada2.android.ProjectRun;
+import tesla.scada2.model.objects.EventsTableView;
+import tesla.scada2.model.objects.EventsTableViewTest;
 
 /** F2, G1, G2, H1 on MariaDB: names that are jdbc:mysql URLs keep events, history, history databases and recipes there (CI starts mariadb on loopback, user scada). */
 @RunWith(RobolectricTestRunner.class)
 public class MariaDbStoresTest {
     static final String DB = "jdbc:mysql://127.0.0.1:3306/scada_test?createDatabaseIfNotExist=true&amp;useSSL=false";
 
-    static List<String> query(String sql) throws Exception {
+    static List<String> query(String sql) {
         List<String> r = new ArrayList<>();
         try (Connection c = DriverManager.getConnection(DB.replace("&amp;", "&"), "scada", "scada"); ResultSet rs = c.createStatement().executeQuery(sql)) {
             while (rs.next()) {
@@ -28,6 +30,8 @@ public class MariaDbStoresTest {
                 for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) s.append(i > 1 ? "|" : "").append(rs.getString(i));
                 r.add(s.toString());
             }
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e);
         }
         return r;
     }
@@ -40,19 +44,24 @@ public class MariaDbStoresTest {
             c.createStatement().execute("CREATE DATABASE scada_test");
         }
         String attrs = "eventsdbname='" + DB + "' historydbname='" + DB + "' username='scada' password='scada'";
-        String tags = AlarmsTest.LEVEL.replace("normalpriority='500'", "normalpriority='500' enablehistorizing='true' storageperiod='0' storeindb='true'")
+        String tags = ProjectRun.LEVEL.replace("normalpriority='500'", "normalpriority='500' enablehistorizing='true' storageperiod='0' storeindb='true'")
                 + "<tag name='Flow' datatype='5' accessmode='1' initialpv='1.5'/><tag name='Sample' datatype='0' accessmode='1' initialpv='false'/>";
         String recipes = "<recipes><recipe class='tesla.scada2.model.HistoryDatabase' recipename='Log' dbname='" + DB + "' username='scada' password='scada'"
                 + " tablename='log' historytype='1' tagname='Sample'><ingredients><ingredient ingredientname='Level' tagname='Level' dbname='level'/></ingredients></recipe>"
                 + "<recipe class='tesla.scada2.model.Recipe' recipename='Mix' dbname='" + DB + "' username='scada' password='scada' tablename='mix'>"
                 + "<ingredients><ingredient ingredientname='Flow' tagname='Flow' dbname='flow'/></ingredients></recipe></recipes>";
-        DisplayScreens screens = ProjectRun.show(ProjectRun.write("Maria", attrs, "", tags, recipes), "admin", "admin");
+        DisplayScreens screens = ProjectRun.show(ProjectRun.write("Maria", attrs, EventsTableViewTest.TABLE, tags, recipes), "admin", "admin");
         Tag level = M.getProject().getTagByName("Level");
         level.writeValue(85.0, false);
         M.getProject().getTagByName("Sample").writeValue(true, false);
         assertEquals(List.of("admin|User|admin logged in", "Level|Hi|high"), query("select name, type, message from events order by _id"));
-        assertEquals(List.of("Level|85.0"), query("select name, value from history where value > 80"));
-        assertEquals(List.of("log|85.0"), query("select name, level from log"));
+        assertEquals(List.of("Level|85"), query("select name, value from history where value > 80"));
+        EventsTableView table = ProjectRun.object("Events");
+        ProjectRun.listed(table, 2);
+        table.AcknowledgeAll();
+        AppDriver.waitFor(() -> !query("select _id from events where acknowledge = 1").isEmpty(), 5000);
+        assertEquals(List.of("1", "1"), query("select acknowledge from events"));
+        assertEquals(List.of("log|85"), query("select name, level from log"));
 
         try (Connection c = DriverManager.getConnection(DB.replace("&amp;", "&"), "scada", "scada")) {
             c.createStatement().execute("insert into mix(name, flow) values ('fast', 7.5)");

@@ -540,13 +540,14 @@ public class DatabaseTableView extends ObjectView implements OnDataBaseObserver 
 	
 	private void insertdatabase(ArrayList<EditText> edittexts) {
 		try {
-		// Builds an escaped list in dialog order: "a" and "b" give 'a' ,'b'. The separator check
-		// compares each field to the first one by reference.
+		// Builds the list in dialog order without the first field (the _id column, which
+		// insertvaluesintodb skips and binds the rest as values): "a" and "b" give a ,b. The
+		// separator check compares each field to the first one by reference.
 		String  values = "";
-		 for(EditText et : edittexts) {
-			 if(edittexts.get(0) != et)
+		 for(EditText et : edittexts.subList(1, edittexts.size())) {
+			 if(edittexts.get(1) != et)
 				 values+=" ,";
-			 values+=android.database.DatabaseUtils.sqlEscapeString(et.getText().toString());
+			 values+=et.getText().toString();
 		 }
 		
 		 DatabaseUtils.insertvaluesintodb(databasename,tablename,values);

@@ -477,10 +477,11 @@ public class RecipeTableView extends ObjectView {
 			}
 		});
 
+		final long rowid = row.getId();
 		builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				if (edit)
-					updaterecipe(recipe, namebox, edittexts, position);
+					updaterecipe(recipe, namebox, edittexts, rowid);
 				else
 					insertrecipe(recipe, namebox, edittexts);
 				dialog.cancel();
@@ -517,9 +518,8 @@ public class RecipeTableView extends ObjectView {
 					i++;
 				}
 				SQLiteDatabase db = dbhelper.getWritableDatabase();
-				// The list position is turned into an _id by adding one, so position 2 updates the
-				// row with _id 3.
-				db.update(rec1.getTablename(), values, "_id = ?", new String[] { Long.toString(id + 1) });
+				// id is the _id of the row that was opened for editing.
+				db.update(rec1.getTablename(), values, "_id = ?", new String[] { Long.toString(id) });
 			} catch (Exception ex) {
 			}
 		}

@@ -240,13 +240,13 @@ public class ScheduleTableView extends RecipeTableView {
      */
     private void selectschedulerow() {
         Log.d("TeslaScada2Runtime", "selectschedulerow()");
-        // Silently does nothing until a recipe, rows, a timer and a timer tag are all present.
-        if (recipe == null || rows == null || timer == null || timertag == null) return;
+        // Silently does nothing until a recipe, rows and a timer tag are all present.
+        if (recipe == null || rows == null || timertag == null) return;
         // Example with 3 rows: currentrow 3 ends the run without repeat, and with repeat wraps to
         // row 0 below.
         if (currentrow < 0 || (!repeat && rows.size() < currentrow + 1)) {
             changeschedulemode(ScheduleMode.NONE);
-            timer.cancel();
+            if (timer != null) timer.cancel();
             return;
         }
         // With an empty table and repeat on, no values are written, but the countdown restarts

@@ -71,6 +71,7 @@ public class TOFFScriptObject extends ScriptIIOObject {
               }
                    }, actime);
            }
+         if (outvalue.getDatatype() < 0) return; // unchanged output: nothing to send until the timer fires
          Link tempto;
 	     Iterator iter = outputs.iterator();
 	     while (iter.hasNext())

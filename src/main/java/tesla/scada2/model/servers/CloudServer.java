@@ -311,7 +311,7 @@ public class CloudServer extends Server {
         }
 
         for (Tag tag : M.getProject().getTags()){
-            if(tag.getPvinputserver().equals(getName())) {
+            if(getName().equals(tag.getPvinputserver())) {
                 tag.setValue((Value) null, false);
             }
         }

@@ -27,6 +27,8 @@ import tesla.scada2.view.utils.Event;
 @RunWith(RobolectricTestRunner.class)
 public class CloudServerTest {
     private CloudHost host;
+    /** An account of this run only, so that no other runtime on the machine meets it on the host. */
+    private final String account = "site" + System.nanoTime();
 
     @After
     public void stop() {
@@ -35,16 +37,16 @@ public class CloudServerTest {
         if (host != null) host.stop();
     }
 
-    static CloudServer reader(String password) {
+    CloudServer reader(String password) {
         CloudServer c = new CloudServer("Cloud1");
-        c.setUsername("site");
+        c.setUsername(account);
         c.setPassword(password);
         return c;
     }
 
     @Test
     public void tagsHistoryAndEventsReachTheReaderAndItsWritesTheSite() throws Exception {
-        host = new CloudHost(7000).account("site", "pw").start();
+        host = new CloudHost(7000).account(account, "pw").start();
         String objects = "<objectView class='tesla.scada2.model.objects.TrendCloudHistoryView' name='Trend' posx='10' posy='10' width='300' height='200'"
                 + " color='0xffffffff' fillcolor='0xffffffff' gridcolor='0x000000ff' markcolor='0x000000ff' linestyle='0' gridlinewidth='1' horizontally='4'"
                 + " vertically='4' maximum='100' minimum='0' linewidth='1' fontsize='10' timeformat='HH:mm:ss' defaulttimeperiod='60'>"
@@ -59,13 +61,14 @@ public class CloudServerTest {
         Files.write(f.toPath(), ("<project projectname='CloudSite' screenwidth='800' screenheight='600' runscreenwidth='800' runscreenheight='600'"
                 + " startscreen='Main' updateperiod='200'><windows><window name='Main' type='0' color='0xf0f0f0ff' windowwidth='800' windowheight='600'>"
                 + "<objects>" + objects + "</objects></window></windows><tags>" + tags + "</tags><servers>"
-                + "<server class='tesla.scada2.model.servers.CloudServer' name='Cloud1' username='site' password='pw'/></servers>"
-                + "<teslacloud enable='true' username='site' password='pw'/></project>").getBytes(StandardCharsets.UTF_8));
+                + "<server class='tesla.scada2.model.servers.CloudServer' name='Cloud1' username='" + account + "' password='pw'/></servers>"
+                + "<teslacloud enable='true' username='" + account + "' password='pw'/></project>").getBytes(StandardCharsets.UTF_8));
         M m = AppDriver.start();
         AppDriver.importProject(m, f);
         assertNotNull(AppDriver.display(m, "", ""));
         CloudServer reader = (CloudServer) M.getProject().getServerByName("Cloud1");
-        assertTrue(PlcProject.waitFor(() -> M.getProject().getTeslacloud().isConnected() && reader.isConnected()));
+        // the site streams its changes once it has sent all tags and waits for requests
+        assertTrue(PlcProject.waitFor(() -> M.getProject().getTeslacloud().isConnected() && host.online(account) && reader.isConnected()));
 
         PlcProject.tag("Level").writeValue(21.537, false);
         assertTrue(PlcProject.waitFor(() -> PlcProject.value("Level").equals("21.5")));
@@ -91,7 +94,7 @@ public class CloudServerTest {
 
     @Test
     public void aWrongPasswordIsRefused() throws Exception {
-        host = new CloudHost(7000).account("site", "pw").start();
+        host = new CloudHost(7000).account(account, "pw").start();
         M m = AppDriver.start();
         CloudServer wrong = reader("wrong"), right = reader("pw");
         wrong.connect(m);

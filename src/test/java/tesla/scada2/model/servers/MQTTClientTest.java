@@ -22,7 +22,7 @@ public class MQTTClientTest {
     @After
     public void close() throws Exception {
         PlcProject.disconnect();
-        if (peer != null) peer.disconnectForcibly();
+        if (peer != null) peer.disconnect();
     }
 
     @Test

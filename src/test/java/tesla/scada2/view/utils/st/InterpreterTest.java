@@ -2,10 +2,8 @@ package tesla.scada2.view.utils.st;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static tesla.scada2.model.ScriptProject.run;
 import static tesla.scada2.model.ScriptProject.st;
@@ -14,6 +12,7 @@ import static tesla.scada2.model.ScriptProject.value;
 import static tesla.scada2.model.ScriptProject.window;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import com.sun.net.httpserver.HttpServer;
@@ -21,10 +20,11 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.simpleframework.xml.core.Persister;
 import tesla.scada2.android.AppDriver;
 import tesla.scada2.android.Constants;
@@ -42,7 +42,10 @@ import tesla.scada2.model.objects.TrendView;
 public class InterpreterTest {
     static final String MAIN = window("Main", "", "");
 
-    /** Displays a project whose scripts are the steps (never run by the runtime itself: window scripts no window lists), then runs them in order. */
+    /**
+     * Displays a project whose scripts are the steps, each returning what it leaves on the stack ("!message" when the
+     * Interpreter throws), then runs them in order. The steps are window scripts that no window lists, so the runtime never runs them itself.
+     */
     static DisplayScreens steps(String[][] steps, String windows, String tags, String more) throws Exception {
         StringBuilder scripts = new StringBuilder();
         for (int i = 0; i < steps.length; i++) scripts.append(st("s" + i, "type='1' extype='3'", steps[i][1] + "|RETURN"));
@@ -123,7 +126,7 @@ public class InterpreterTest {
         assertEquals("Second", M.getCurrentWindow().getName());
         assertNull(Window.getWindowpopup());
         // the popup, the info box and the set-value box, last shown
-        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
         assertEquals("Pump started", shadowOf((AlertDialog) shown.get(shown.size() - 2)).getMessage());
         AlertDialog set = (AlertDialog) shown.get(shown.size() - 1);
         assertEquals("7.5", ((EditText) shadowOf(set).getView()).getText().toString());
@@ -151,20 +154,20 @@ public class InterpreterTest {
     @Test
     public void sqliteTablesResultSetsAndRecipes() throws Exception {
         steps(new String[][] {
-                {"", "plant:7|createdbsqlliteconnection/1"}, {"", "name TEXT, level REAL:7|levels:7|plant:7|createdbtable/3"},
-                {"", "tank1, 4.5:7|levels:7|plant:7|insertvaluesintodb/3"}, {"", "tank2, 7.25:7|levels:7|plant:7|insertvaluesintodb/3"},
-                {"7.25", "name='tank2':7|level:7|levels:7|plant:7|readvaluefromdb/4"}, {"4.5", "1:3|null:7|level:7|levels:7|plant:7|readvaluefromdbinpos/5"},
-                {"true", "9:7|name='tank1':7|level:7|levels:7|plant:7|updatevalueindb/5"},
-                {"", "DELETE FROM levels WHERE name='tank2':7|plant:7|runsql/2"},
-                {"", "rs:7|SELECT name, level FROM levels:7|plant:7|runsqlquery/3"}, {"false", "rs:7|rsisempty/1"},
+                {"", "stplant:7|createdbsqlliteconnection/1"}, {"", "name TEXT, level REAL:7|levels:7|stplant:7|createdbtable/3"},
+                {"", "tank1, 4.5:7|levels:7|stplant:7|insertvaluesintodb/3"}, {"", "tank2, 7.25:7|levels:7|stplant:7|insertvaluesintodb/3"},
+                {"7.25", "name='tank2':7|level:7|levels:7|stplant:7|readvaluefromdb/4"}, {"4.5", "1:3|null:7|level:7|levels:7|stplant:7|readvaluefromdbinpos/5"},
+                {"true", "9:7|name='tank1':7|level:7|levels:7|stplant:7|updatevalueindb/5"},
+                {"", "DELETE FROM levels WHERE name='tank2':7|stplant:7|runsql/2"},
+                {"", "rs:7|SELECT name, level FROM levels:7|stplant:7|runsqlquery/3"}, {"false", "rs:7|rsisempty/1"},
                 {"true", "rs:7|rsfirst/1"}, {"tank1", "name:7|rs:7|rsreadstring/2"}, {"9.0", "level:7|rs:7|rsreaddouble/2"},
                 {"9", "2:3|rs:7|rsreadintnum/2"}, {"2", "rs:7|rsgetcolnum/1"}, {"level", "1:3|rs:7|rsgetcol/2"}, {"1", "rs:7|rspos/1"},
                 {"false", "rs:7|rsnext/1"}, {"true", "rs:7|rsafterlast/1"}, {"true", "1:3|rs:7|rsmove/2"}, {"", "rs:7|rsremove/1"},
-                {"", "rs:7|SELECT * FROM levels WHERE level>100:7|plant:7|runsqlquery/3"}, {"true", "rs:7|rsisempty/1"},
-                {"", "plant:7|closedbconnection/1"}, {"!Wrong call function android.database.SQLException: rs not available", "rs:7|rsremove/1|rs:7|rsfirst/1"},
-                {"", "Mix1, 10, 20:7|mix:7|recipes:7|insertvaluesintodb/3"}, {"", "Mix2, 30, 40:7|mix:7|recipes:7|insertvaluesintodb/3"},
+                {"", "rs:7|SELECT * FROM levels WHERE level>100:7|stplant:7|runsqlquery/3"}, {"true", "rs:7|rsisempty/1"},
+                {"", "stplant:7|closedbconnection/1"}, {"!Wrong call function android.database.SQLException: rs not available", "rs:7|rsremove/1|rs:7|rsfirst/1"},
+                {"", "Mix1, 10, 20:7|mix:7|stmix:7|insertvaluesintodb/3"}, {"", "Mix2, 30, 40:7|mix:7|stmix:7|insertvaluesintodb/3"},
                 {"true", "Mix:7|2:3|selrecipe/2"}, {"30.0", "<Water"}, {"40.0", "<Sugar"}, {"false", "Mix:7|3:3|selrecipe/2"},
-        }, MAIN, tag("Water", 5, "0") + tag("Sugar", 5, "0"), "<recipes><recipe recipename='Mix' dbname='recipes' tablename='mix'><ingredients>"
+        }, MAIN, tag("Water", 5, "0") + tag("Sugar", 5, "0"), "<recipes><recipe recipename='Mix' dbname='stmix' tablename='mix'><ingredients>"
                 + "<ingredient ingredientname='Water' tagname='Water' dbname='water'/><ingredient ingredientname='Sugar' tagname='Sugar' dbname='sugar'/>"
                 + "</ingredients></recipe></recipes>");
     }
@@ -219,14 +222,15 @@ public class InterpreterTest {
                 + " maximum='100' minimum='0' linewidth='1' fontsize='10' timeformat='HH:mm:ss' defaulttimeperiod='60'><curves/></objectView>";
         steps(new String[][] {
                 {"", "0:3|0:3|0:3|255:3|2:3|Level:7|Lvl:7|Trend:7|addcurve/8"}, {"", "true:0|Lvl:7|Trend:7|hidecurve/3"},
+                {"", "0:3|255:3|0:3|0:3|1:3|Level:7|Lvl2:7|Trend:7|addcurve/8"}, {"", "Lvl2:7|Trend:7|removecurve/2"},
+                {"!Wrong call function java.lang.IllegalArgumentException: there is not curve with name: Lvl2", "true:0|Lvl2:7|Trend:7|hidecurve/3"},
                 {"!Wrong call function java.lang.IllegalArgumentException: tag Count doesn't support history", "0:3|0:3|0:3|255:3|2:3|Count:7|Cnt:7|Trend:7|addcurve/8"},
         }, window("Main", "", trend), "<tag name='Level' datatype='5' accessmode='1' initialpv='1' enablehistorizing='true'/>" + tag("Count", 3, "0"), "");
         TrendView view = (TrendView) M.getProject().getObjectByName("Trend");
         assertEquals("Level", view.getCurve("Lvl").getTagname());
         assertTrue(view.getCurve("Lvl").isHide());
         assertEquals("0xff0000ff", view.getCurve("Lvl").getColor());
-        InterpreterStandartCommands.removecurve(new tesla.scada2.model.Value("Trend"), new tesla.scada2.model.Value("Lvl"));
-        assertNull(view.getCurve("Lvl"));
+        assertNull(view.getCurve("Lvl2"));
     }
 
     @Test
