@@ -1,6 +1,6 @@
 // Plain stand-in: the JSON API of another installation of this runtime (the HTTP peer that
 // HTTPClient talks to) on loopback, for tries and tests. Tags, their history, a history table
-// (one row of all tag values per change) and events (one per write) live in memory.
+// (one row of all tag values per change) and events (one per change) live in memory.
 package standin;
 
 import com.google.gson.Gson;
@@ -45,13 +45,15 @@ public class HttpPeer {
         this.password = password;
     }
 
-    /** java standin.HttpPeer PORT [USER:PASSWORD] [TAG=VALUE ...] */
+    /** java standin.HttpPeer PORT [USER:PASSWORD] [TAG=VALUE[,VALUE...] ...]: several values are the last minutes' history, one a minute. */
     public static void main(String[] args) throws Exception {
         String[] account = args.length > 1 && !args[1].contains("=") ? args[1].split(":", 2) : null;
         HttpPeer peer = new HttpPeer(Integer.parseInt(args[0]), account == null ? null : account[0], account == null ? null : account[1]);
+        long now = System.currentTimeMillis();
         for (int i = account == null ? 1 : 2; i < args.length; i++) {
             String[] s = args[i].split("=", 2);
-            peer.set(s[0], s[1], System.currentTimeMillis());
+            String[] v = s[1].split(",");
+            for (int j = 0; j < v.length; j++) peer.set(s[0], v[j], now - (v.length - 1 - j) * 60000L);
         }
         peer.start();
         System.out.println("HTTP peer on http://127.0.0.1:" + peer.getPort());
@@ -73,7 +75,7 @@ public class HttpPeer {
         return server.getAddress().getPort();
     }
 
-    /** Sets a tag as if its value changed at the time: the change is published and kept in history. */
+    /** Sets a tag as if its value changed at the time: the change is published, kept in history and logged as an event. */
     public synchronized void set(String tag, String value, long time) {
         values.put(tag, value);
         changed.put(tag, ++sequence);
@@ -84,6 +86,15 @@ public class HttpPeer {
         }
         Map<String, String> row = new LinkedHashMap<>(values);
         table.add(new Object[] {time, row});
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("id", (long) events.size() + 1);
+        e.put("name", tag);
+        e.put("time", time);
+        e.put("type", "Value change");
+        e.put("priority", 0);
+        e.put("message", tag + " = " + value);
+        e.put("value", value);
+        events.add(e);
     }
 
     public synchronized String get(String tag) {
@@ -143,17 +154,7 @@ public class HttpPeer {
             case "/write": {
                 String tag = p.get("tagname");
                 if (!values.containsKey(tag)) return null;
-                long now = System.currentTimeMillis();
-                set(tag, p.get("value"), now);
-                Map<String, Object> e = new LinkedHashMap<>();
-                e.put("id", (long) events.size() + 1);
-                e.put("name", tag);
-                e.put("time", now);
-                e.put("type", "Value change");
-                e.put("priority", 0);
-                e.put("message", "HTTP client wrote " + p.get("value"));
-                e.put("value", p.get("value"));
-                events.add(e);
+                set(tag, p.get("value"), System.currentTimeMillis());
                 return "OK";
             }
             case "/historyread":

@@ -632,6 +632,7 @@ public class M extends AppCompatActivity implements OnClickListener {
                     Log.d("TeslaScada2Runtime", Tag + " UDPClient:run()");
                     Log.d("TeslaScada2Runtime", Tag + " WaintingBroadcastRequest");
                     if (ds == null) ds = new DatagramSocket(8888);
+                    if (isInterrupted()) interrupt(); // stopped while the socket was opened: close it too
 
                     ds.setBroadcast(true);
 

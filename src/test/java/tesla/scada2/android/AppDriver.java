@@ -112,13 +112,13 @@ public final class AppDriver {
                 if (users.getItemAtPosition(i).toString().equals(user)) users.setSelection(i);
             ((EditText) login.findViewById(R.id.password)).setText(password == null ? "" : password);
             login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            run(100);
         }
-        Intent[] started = new Intent[1];
-        int toasts = ShadowToast.shownToastCount();
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        // stops early when the app refuses: an error dialog or a toast instead of the screens
-        waitFor(() -> (started[0] = shadowOf(m).getNextStartedActivity()) != null || ShadowToast.shownToastCount() > toasts
-                || (ShadowAlertDialog.getLatestAlertDialog() != before && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog)), 30000);
+        Intent[] started = {shadowOf(m).getNextStartedActivity()};
+        // the app connects behind its "connecting" progress dialog; without it, Display was refused (login or licence)
+        AlertDialog connecting = ShadowAlertDialog.getLatestAlertDialog();
+        if (started[0] == null && connecting instanceof android.app.ProgressDialog && connecting.isShowing())
+            waitFor(() -> (started[0] = shadowOf(m).getNextStartedActivity()) != null, 60000);
         if (started[0] == null || !expected.getName().equals(started[0].getComponent().getClassName())) return null;
         T activity = Robolectric.buildActivity(expected, started[0]).setup().get();
         if (activity instanceof DisplayScreens) lastScreens = (DisplayScreens) activity;

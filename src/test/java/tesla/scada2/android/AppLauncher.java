@@ -30,6 +30,8 @@ public class AppLauncher {
         String q = System.getProperty("app.qualifiers", "w800dp-h600dp-mdpi");
         if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
         M m = AppDriver.start();
+        // -Dapp.menuseconds=N: stay N seconds at the menu first, where the LAN push receiver listens
+        AppDriver.run(Long.getLong("app.menuseconds", 0L) * 1000L);
         String project = System.getProperty("app.project");
         if (project != null && !project.isEmpty()) AppDriver.importProject(m, new File(project).getAbsoluteFile());
         System.out.println("project: " + M.getProject().getProjectname() + ", windows " + M.getProject().getWindows().size() + ", tags " + M.getProject().getTags().size());

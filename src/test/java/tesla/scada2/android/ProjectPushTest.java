@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Build;
 import java.io.File;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,21 +14,9 @@ import standin.LanPush;
 /** LAN project push: the editor's side (stand-in) sends a project to the launcher's receiver, which saves and imports it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectPushTest {
-    /** Stops the receivers that launchers of earlier tests left running on the fixed ports (Display and onDestroy do so in the app). */
-    static void stopReceivers() {
-        for (Thread t : Thread.getAllStackTraces().keySet())
-            if (t.getClass().getName().equals(M.class.getName() + "$UDPClient")) t.interrupt();
-    }
-
-    @After
-    public void stop() {
-        stopReceivers();
-    }
-
     @Test
     public void aPushedProjectIsSavedInProjectsAndImported() throws Exception {
-        stopReceivers();
-        AppDriver.start();
+        AppDriver.start(); // its receiver listens on the fixed ports while the menu is shown
         File f = StartTest.project("Pushed", StartTest.LEVEL, null);
         String[] name = new String[1];
         Exception[] error = new Exception[1];

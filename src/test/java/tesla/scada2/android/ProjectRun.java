@@ -1,7 +1,5 @@
 package tesla.scada2.android;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -169,9 +167,5 @@ public final class ProjectRun {
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.SetDateTime).performClick();
         AppDriver.run(200);
-    }
-
-    static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

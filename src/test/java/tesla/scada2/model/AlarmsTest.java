@@ -101,8 +101,13 @@ public class AlarmsTest {
         db.execSQL("CREATE TABLE events (_id integer PRIMARY KEY autoincrement,name,time,type,priority,message,value,acknowledge,acktime,user,reserve,reserve2)");
         db.execSQL("INSERT INTO events(name,time) VALUES ('old'," + (now - 4 * day) + "), ('recent'," + (now - 2 * day) + ")");
         db.close();
+        db = SQLiteDatabase.openOrCreateDatabase(new File(Constants.rootdb, "history.db"), null);
+        db.execSQL("CREATE TABLE history (ID INTEGER PRIMARY KEY AUTOINCREMENT,name,time,value,reserve,reserve2)");
+        db.execSQL("INSERT INTO history(name,time) VALUES ('old'," + (now - 4 * day) + "), ('recent'," + (now - 2 * day) + ")");
+        db.close();
         show("storagedbperiod='1'", "", "admin", "admin");
         assertEquals(List.of("recent", "admin"), flat(ProjectRun.rows("events", "select name from events order by _id")));
+        assertEquals(List.of("recent"), flat(ProjectRun.rows("history", "select name from history")));
     }
 
     static List<String> flat(List<String[]> rows) {

@@ -14,7 +14,9 @@ import tesla.scada2.android.AppDriver;
 import tesla.scada2.android.DisplayScreens;
 import tesla.scada2.android.M;
 import tesla.scada2.android.ProjectRun;
+import android.view.ViewGroup;
 import tesla.scada2.model.objects.EventsTableView;
+import tesla.scada2.model.objects.RecipeTableView;
 import tesla.scada2.model.objects.EventsTableViewTest;
 
 /** F2, G1, G2, H1 on MariaDB: names that are jdbc:mysql URLs keep events, history, history databases and recipes there (CI starts mariadb on loopback, user scada). */
@@ -50,7 +52,8 @@ public class MariaDbStoresTest {
                 + " tablename='log' historytype='1' tagname='Sample'><ingredients><ingredient ingredientname='Level' tagname='Level' dbname='level'/></ingredients></recipe>"
                 + "<recipe class='tesla.scada2.model.Recipe' recipename='Mix' dbname='" + DB + "' username='scada' password='scada' tablename='mix'>"
                 + "<ingredients><ingredient ingredientname='Flow' tagname='Flow' dbname='flow'/></ingredients></recipe></recipes>";
-        DisplayScreens screens = ProjectRun.show(ProjectRun.write("Maria", attrs, EventsTableViewTest.TABLE, tags, recipes), "admin", "admin");
+        DisplayScreens screens = ProjectRun.show(ProjectRun.write("Maria", attrs, EventsTableViewTest.TABLE
+                + "<objectView class='tesla.scada2.model.objects.RecipeTableView' name='Mix' posx='0' posy='400' width='400' height='150' recipename='Mix'/>", tags, recipes), "admin", "admin");
         Tag level = M.getProject().getTagByName("Level");
         level.writeValue(85.0, false);
         M.getProject().getTagByName("Sample").writeValue(true, false);
@@ -63,9 +66,21 @@ public class MariaDbStoresTest {
         assertEquals(List.of("1", "1"), query("select acknowledge from events"));
         assertEquals(List.of("log|85"), query("select name, level from log"));
 
-        try (Connection c = DriverManager.getConnection(DB.replace("&amp;", "&"), "scada", "scada")) {
-            c.createStatement().execute("insert into mix(name, flow) values ('fast', 7.5)");
-        }
+        RecipeTableView mix = ProjectRun.object("Mix");
+        ((ViewGroup) mix.getNode().getChildAt(0)).getChildAt(0).performLongClick();
+        ProjectRun.pick("Add");
+        ProjectRun.answer("slow", "2.5");
+        AppDriver.waitFor(() -> query("select name from mix").size() == 1, 5000);
+        ((ViewGroup) mix.getNode().getChildAt(0)).getChildAt(0).performLongClick();
+        ProjectRun.pick("Add");
+        ProjectRun.answer("fast", "5");
+        ProjectRun.listed(mix, 2);
+        ProjectRun.rowMenu(mix, 0, "Delete");
+        ProjectRun.listed(mix, 1);
+        ProjectRun.rowMenu(mix, 0, "Edit");
+        ProjectRun.answer("faster", "7.5");
+        AppDriver.waitFor(() -> query("select name, flow from mix").equals(List.of("faster|7.5")), 5000);
+        assertEquals(List.of("faster|7.5"), query("select name, flow from mix"));
         assertEquals(true, M.getProject().getRecipeByName("Mix").selectRow(1));
         assertEquals(7.5, M.getProject().getTagByName("Flow").getValue().doubleValue(), 0);
         DisplayScreens.disconnectall(screens);

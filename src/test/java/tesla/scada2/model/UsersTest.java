@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import tesla.scada2.android.AppDriver;
 import tesla.scada2.android.M;
 import tesla.scada2.android.ProjectRun;
@@ -39,9 +40,11 @@ public class UsersTest {
         first.pause().stop().destroy();
         assertEquals(2, ProjectRun.rows("saved", "select name from taglist where value in ('61.5', 'manual')").size());
 
-        M.getProject().getTagByName("Level").writeValue(0.0, false);
+        Project saved = M.getProject();
+        int toasts = ShadowToast.shownToastCount();
         AppDriver.start();
-        AppDriver.waitFor(() -> M.getProject().getTagByName("Level").getValue().doubleValue() == 61.5, 10000);
+        AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts && M.getProject() != saved, 10000);
+        assertEquals(61.5, M.getProject().getTagByName("Level").getValue().doubleValue(), 0);
         assertEquals("manual", M.getProject().getTagByName("Mode").getValue().toString());
     }
 

@@ -83,7 +83,7 @@ public class TrendsTest {
         new File(Constants.rootdb).mkdirs();
         long t = System.currentTimeMillis() - 20 * 60 * 1000L;
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(Constants.rootdb, "history.db"), null);
-        db.execSQL("CREATE TABLE history (_id INTEGER PRIMARY KEY AUTOINCREMENT,name,time,value,reserve,reserve2)");
+        db.execSQL("CREATE TABLE history (ID INTEGER PRIMARY KEY AUTOINCREMENT,name,time,value,reserve,reserve2)");
         db.execSQL("INSERT INTO history(name,time,value) VALUES ('Level'," + t + ",12.5), ('Level'," + (t + 60000) + ",37.5)");
         db.close();
         ProjectRun.show(ProjectRun.write("DBTrend", "", trend("TrendDBView", "DB", 0, "defaulttimeperiod='60'"), TAGS, ""), "admin", "admin");
@@ -105,6 +105,7 @@ public class TrendsTest {
                 + trend("TrendHistoryXYDBView", "XY", 130, "historydbname='Log' autorefresh='true' defaulttimeperiod='10' tagxname='Flow' maximumx='10' minimumx='0'"),
                 TAGS, LOG), "admin", "admin");
         sample(40, 2);
+        AppDriver.run(20);
         sample(60, 4);
         assertEquals(2, ProjectRun.rows("logdb", "select level from log").size());
         Tag level = M.getProject().getTagByName("Level");

@@ -102,9 +102,10 @@ public class HTTPClientTest {
         object("Table").drawObject();
         assertTrue(PlcProject.waitFor(() -> shown("Table").size() == 6));
         assertEquals("23.5", ((HistoryRow) shown("Table").get(5)).getIngredients().get("Temperature"));
+        // the peer logs each change: the four above, the write and the new temperature
         object("Events").drawObject();
-        assertTrue(PlcProject.waitFor(() -> shown("Events").size() == 1));
-        Event write = (Event) shown("Events").get(0);
+        assertTrue(PlcProject.waitFor(() -> shown("Events").size() == 6));
+        Event write = (Event) shown("Events").get(4);
         assertEquals("SetpointCmd", write.getName());
         assertEquals("42", write.getValue());
     }
