@@ -29,7 +29,7 @@ public final class AppDriver {
     public static boolean waitFor(BooleanSupplier cond, long ms) {
         long end = System.currentTimeMillis() + ms;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the clock goes with real time, so endless animations do not stall idle()
             if (cond.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
             try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
@@ -43,6 +43,7 @@ public final class AppDriver {
 
     /** The host's part: a mounted storage, the phone-state permission granted, and a media player that knows the app's sounds. */
     public static void host() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock moves (see waitFor), not all at once
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         for (java.lang.reflect.Field sound : R.raw.class.getFields()) {

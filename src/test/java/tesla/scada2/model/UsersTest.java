@@ -32,6 +32,7 @@ public class UsersTest {
     public void tagValuesAreSavedAtExitAndRestoredAtTheNextStart() throws Exception {
         AppDriver.host();
         ActivityController<M> first = Robolectric.buildActivity(M.class).setup();
+        AppDriver.run(200);
         AppDriver.importProject(first.get(), ProjectRun.write("Saved", "ensavetags='true' savetagsdbname='saved'", "", ProjectRun.LEVEL
                 + "<tag name='Mode' datatype='7' accessmode='1' initialpv='auto'/>", ""));
         AppDriver.display(first.get(), "admin", "admin");

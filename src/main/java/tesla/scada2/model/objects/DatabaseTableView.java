@@ -540,9 +540,9 @@ public class DatabaseTableView extends ObjectView implements OnDataBaseObserver 
 	
 	private void insertdatabase(ArrayList<EditText> edittexts) {
 		try {
-		// Builds the list in dialog order without the first field (the _id column, which
-		// insertvaluesintodb skips and binds the rest as values): "a" and "b" give a ,b. The
-		// separator check compares each field to the first one by reference.
+		// Builds the list in dialog order without the first field, the _id column, because
+		// insertvaluesintodb fills the columns after it and binds each text as a value: "a" and
+		// "b" give a ,b. The separator check compares each field to the second one by reference.
 		String  values = "";
 		 for(EditText et : edittexts.subList(1, edittexts.size())) {
 			 if(edittexts.get(1) != et)
