@@ -34,6 +34,7 @@ public class AppLauncher {
         AppDriver.run(Long.getLong("app.menuseconds", 0L) * 1000L);
         String project = System.getProperty("app.project");
         if (project != null && !project.isEmpty()) AppDriver.importProject(m, new File(project).getAbsoluteFile());
+        else AppDriver.waitFor(() -> !M.getProject().getWindows().isEmpty(), 20000); // the first start's sample project
         System.out.println("project: " + M.getProject().getProjectname() + ", windows " + M.getProject().getWindows().size() + ", tags " + M.getProject().getTags().size());
         String serial = System.getProperty("app.activate");
         if (serial != null) {   // -Dapp.activate=SERIAL: Settings, Activate, type the serial, press Activate
