@@ -56,17 +56,20 @@ public final class AppDriver {
         }
     }
 
-    private static org.robolectric.android.controller.ActivityController<M> last;
+    private static M last;
     private static DisplayScreens lastScreens;
 
     /** Starts the launcher; a runtime left by an earlier start in this JVM is stopped first, as Back and closing the app do. */
     public static M start() {
-        if (lastScreens != null) DisplayScreens.disconnectall(lastScreens);
-        if (last != null) last.pause().stop().destroy();
+        try {
+            if (lastScreens != null) DisplayScreens.disconnectall(lastScreens);
+        } catch (RuntimeException e) {
+            System.out.println("stopping the earlier runtime: " + e);
+        }
+        if (last != null && last.client != null) last.client.interrupt();   // its LAN push receiver holds fixed ports
         lastScreens = null;
         host();
-        last = Robolectric.buildActivity(M.class).setup();
-        M m = last.get();
+        M m = last = Robolectric.buildActivity(M.class).setup().get();
         run(200);
         return m;
     }
