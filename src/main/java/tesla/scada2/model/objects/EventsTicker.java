@@ -492,7 +492,7 @@ public class EventsTicker extends ObjectView implements OnEventTagChangedObserve
             tag.deregisterEventObserver(this);
         }
         runanimation = false;
-        animation.cancel();
+        if (animation != null) animation.cancel(); // none yet when the window closes before the first events load
     }
 
     public boolean isFill()

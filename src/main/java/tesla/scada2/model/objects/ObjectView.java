@@ -324,7 +324,7 @@ public class ObjectView implements OnTagChangedObserver {
 			// Maps the tag value linearly onto the angle range, for example value 50, value range
 			// 0..100 and angle range 0..180 give 90. The result is double arithmetic, so equal
 			// value limits give an infinite or NaN angle rather than an exception.
-			double angle =(inputtag.getValue().doubleValue() * (prop.getRotationanglemax()-prop.getRotationanglemin())) / (prop.getRotationvaluemax() - prop.getRotationvaluemin());
+			double angle =((inputtag.getValue().doubleValue() - prop.getRotationvaluemin()) * (prop.getRotationanglemax()-prop.getRotationanglemin())) / (prop.getRotationvaluemax() - prop.getRotationvaluemin());
 			angle=prop.getRotationanglemin()+angle;
 			// offsetX/offsetY return 0 here, so the property pivot is used unshifted unless a
 			// subclass overrides them.

@@ -323,7 +323,7 @@ public class RangeValueProperty extends ValueProperty {
 			time = 60 * 60 * 24000;
 			break;
 		case 5:
-			time = 1471228928L;
+			time = 365L * 24 * 60 * 60 * 1000; // a year (the int product wrapped to 17 days)
 			break;
 		default:
 			time = 0;

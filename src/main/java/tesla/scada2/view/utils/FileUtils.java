@@ -148,6 +148,7 @@ public class FileUtils {
     }
 
     public static void savefileintextarea(EditText textarea, String fname) {
+        deletefile(fname); // the text replaces the file: no tail of a longer old text stays
         if (!openfile(fname)) return;
         if (textarea == null) return;
 

@@ -14,9 +14,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -118,6 +121,26 @@ public class ObjectFamiliesTest {
     }
 
     @Test
+    public void textAreaShowsItsFileAndSavesTheEditedText() throws Exception {
+        AppDriver.start(); // sets up the app's folders
+        File notes = new File(tesla.scada2.android.Constants.rootdb, "notes.txt");
+        notes.getParentFile().mkdirs();
+        Files.write(notes.toPath(), "first line\nsecond line\n".getBytes(StandardCharsets.UTF_8));
+        show(object("TextAreaObject", "Notes", 10, 10, 400, 200, "fonttype='8' fontsize='16' usefile='true' filename='notes.txt' editable='true'", ""), "", "admin");
+        EditText area = find(ProjectRun.object("Notes").getNode(), EditText.class);
+        assertEquals("first line\nsecond line\n", area.getText().toString());
+
+        area.setText("new");
+        area.performLongClick();
+        pick(1); // save
+        assertEquals("new\n", new String(Files.readAllBytes(notes.toPath()), StandardCharsets.UTF_8));
+        area.setText("");
+        area.performLongClick();
+        pick(0); // open
+        assertEquals("new\n", area.getText().toString());
+    }
+
+    @Test
     public void controlsWriteTheirTagsWithTheUsersRights() throws Exception {
         String controls = object("ButtonView", "Toggle", 10, 10, 150, 50, "text='Pump' " + BUTTON, prop("buttoncontrol", "ButtonControlProperty", "tagname='Pump' functiontype='2'"))
                 + object("ButtonView", "Constant", 170, 10, 150, 50, "text='75' " + BUTTON, prop("buttoncontrol", "ButtonControlProperty", "tagname='Level' functiontype='4' value='75'"))
@@ -189,12 +212,15 @@ public class ObjectFamiliesTest {
                         : prop(p[2], p[3], "tagname='" + p[j] + "' " + p[4]);
                 objects.append(object(p[0], p[0] + j, 10 + 130 * i, 10 + 200 * (j - 5), 120, 180, p[1], inner));
             }
+        objects.append(object("RectangleView", "Turn", 10, 400, 60, 20, "fill='true' fillcolor='0x000000ff'", prop("rotation", "RotationProperty",
+                "tagname='Level' rotationvaluemin='50' rotationvaluemax='100' rotationanglemin='0' rotationanglemax='90' pivotx='30' pivoty='10'")));
         show(objects.toString(), tag("Pump", 0, "false") + tag("On", 0, "true") + tag("Level", 5, "20") + tag("L75", 5, "75") + tag("Rest", 5, "25"), "admin");
         for (String[] p : pairs) assertFalse(p[0], same(p[0] + 5, p[0] + 6));
 
         tag("Pump").writeValue(true, false); // as a device read would
         tag("Level").writeValue(75, false);
         for (String[] p : pairs) assertTrue(p[0], becomeSame(p[0] + 5, p[0] + 6));
+        assertEquals(45, ProjectRun.object("Turn").getNode().getRotation(), 0.01); // 75 in 50..100 turns it to 45 of 0..90
     }
 
     /** The colour in the middle of the object's view. */
