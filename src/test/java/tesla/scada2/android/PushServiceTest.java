@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 public class PushServiceTest {
     @Test
     public void displaySubscribesTheProjectTopic() throws Exception {
-        File f = new File(Files.createTempDirectory("prj").toFile(), "Pushed.tsp2");
-        String xml = "<project projectname='Pushed' screenwidth='800' screenheight='600' runscreenwidth='800' runscreenheight='600' startscreen='Main' updateperiod='200'>"
+        File f = new File(Files.createTempDirectory("prj").toFile(), "Topic.tsp2");
+        String xml = "<project projectname='Topic' screenwidth='800' screenheight='600' runscreenwidth='800' runscreenheight='600' startscreen='Main' updateperiod='200'>"
                 + StartTest.WINDOW + "<tags>" + StartTest.LEVEL + "</tags><push enablepush='true' topic='plant-alarms'/></project>";
         Files.write(f.toPath(), xml.getBytes(StandardCharsets.UTF_8));
         M m = AppDriver.start();
