@@ -989,7 +989,7 @@ public class InterpreterStandartCommands {
 		String value1=v1.toString();
 		String value2=v2.toString();
 		String value3=v3.toString();
-		HttpPostUtils.createhttppost("ifttt",String.format("https://maker.ifttt.com/trigger/%s/with/key/%s",e,k));
+		HttpPostUtils.createhttppost("ifttt",String.format(System.getProperty("ifttt.host", "https://maker.ifttt.com")+"/trigger/%s/with/key/%s",e,k));
 		HttpPostUtils.addparameter("ifttt","value1",value1);
 		HttpPostUtils.addparameter("ifttt","value2",value2);
 		HttpPostUtils.addparameter("ifttt","value3",value3);

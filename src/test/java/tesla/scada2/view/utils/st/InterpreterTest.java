@@ -183,15 +183,25 @@ public class InterpreterTest {
             x.getResponseBody().write(answer);
             x.close();
         });
+        String[] trigger = new String[1];
+        server.createContext("/trigger", x -> {
+            trigger[0] = x.getRequestURI().getPath() + " " + new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, -1);
+            x.close();
+        });
         server.start();
+        System.setProperty("ifttt.host", "http://127.0.0.1:" + server.getAddress().getPort());
         try {
             steps(new String[][] {
+                    {"", "c:7|b:7|a:7|alarm:7|k1:7|ifttttrigger/5"},
                     {"", "http://127.0.0.1:" + server.getAddress().getPort() + "/post:7|p:7|httppostcreate/2"},
                     {"", "5:7|level:7|p:7|httppostaddvalue/3"}, {"", "on:7|pump:7|p:7|httppostaddvalue/3"},
                     {"ok", "p:7|httppostexecute/1|=r:7|status:7|$r|httppostgetvalue/2"}, {"", "p:7|httppostexecute/1"},
             }, MAIN, "", "");
             assertEquals("level=5&pump=on", body[0]);
+            assertEquals("/trigger/alarm/with/key/k1 value1=a&value2=b&value3=c", trigger[0]);
         } finally {
+            System.clearProperty("ifttt.host");
             server.stop(0);
         }
     }
