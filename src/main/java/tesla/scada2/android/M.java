@@ -600,8 +600,7 @@ public class M extends AppCompatActivity implements OnClickListener {
             if (!running) return false;
             try {
                 File sourceFile = new File(filename);
-                OpenProject(sourceFile);
-                return true;
+                return OpenProject(sourceFile);
             } catch (OutOfMemoryError o) {
                 Log.e("TeslaScada2Runtime", "Out of Memory");
             }catch (Exception e) {
@@ -770,7 +769,7 @@ public class M extends AppCompatActivity implements OnClickListener {
     }
 
     //Projects--------------------------------------------------------------------------------------------------------------------------------------------
-    public void OpenProject(File sourceFile){
+    public boolean OpenProject(File sourceFile){
         Serializer serializer = new Persister();
         Project project;
         try {
@@ -809,6 +808,7 @@ public class M extends AppCompatActivity implements OnClickListener {
             project.initialTagValues();
             getProject().loadtags(this);
             checkModbusRTUServer();
+            return true;
         } catch (Exception e) {
             runOnUiThread(new Runnable() {
                 public void run() {
@@ -816,6 +816,7 @@ public class M extends AppCompatActivity implements OnClickListener {
                 }
             });
             Log.e("TeslaScada2Runtime",Tag+e.toString());
+            return false;
         }
     }
 

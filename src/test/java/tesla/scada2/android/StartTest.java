@@ -69,9 +69,14 @@ public class StartTest {
     }
 
     @Test
-    public void wrongPasswordIsRefused() throws Exception {
+    public void wrongPasswordIsRefusedAndABrokenFileIsNotImported() throws Exception {
         M m = AppDriver.start();
         AppDriver.importProject(m, project("Locked", LEVEL, ADMIN));
+        File broken = project("Broken", "<tag name='NoType'/>", null);
+        AppDriver.importProject(m, broken);
+        assertEquals(m.getString(R.string.file_import_error_message) + " " + new File(Constants.rootprojects, "Broken.tsp2"), ShadowToast.getTextOfLatestToast());
+        assertEquals("Locked", M.getProject().getProjectname());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         assertNull(AppDriver.display(m, "admin", "guess"));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNull(M.getProject().getCurruser());
