@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
@@ -134,6 +135,25 @@ public class ModbusRTUClientTest {
 
         ModbusClientTest.click("ValveButton");
         assertTrue(AppDriver.waitFor(() -> device.getCoil(2) && ModbusClientTest.value("Valve").equals("true"), 10000));
+        M.getProject().getServerByName("RTU").disconnect(null);
+    }
+
+    @Test
+    public void grantedUsbPermissionHandsTheAdapterToTheRtuServer() throws Exception {
+        device.setHoldingRegister(5, 7);
+        M m = AppDriver.start();
+        AppDriver.importProject(m, ModbusClientTest.project("RtuGrant", ModbusClientTest.text("L", 50, "Level"),
+                "<tag name='Level' datatype='3' accessmode='1' pvinputserver='RTU' pvinputsource='s=1;pt=3;o=5;dt=3;'/>",
+                "<server class='tesla.scada2.model.servers.ModbusRTUServer' name='RTU' interval='200' baudrate='9600'/>"));
+        UsbManager usb = (UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE);
+        UsbDevice adapter = usb.getDeviceList().values().iterator().next();
+        // the system's answer to the app's permission request (the host's part)
+        m.sendBroadcast(new Intent("tesla.scada2.android.USB_PERMISSION").putExtra(UsbManager.EXTRA_DEVICE, adapter)
+                .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+        AppDriver.run(100);
+        shadowOf(usb).removeUsbDevice(adapter); // no longer listed: only the granted connection reaches it
+        assertNotNull(AppDriver.display(m, "admin", "admin"));
+        assertTrue(AppDriver.waitFor(() -> ModbusClientTest.value("Level").equals("7"), 10000));
         M.getProject().getServerByName("RTU").disconnect(null);
     }
 
