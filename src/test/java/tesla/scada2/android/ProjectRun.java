@@ -90,7 +90,8 @@ public final class ProjectRun {
 
     /** Runs the screens until the object's table lists n rows. */
     public static ListView listed(ObjectView o, int n) {
-        AppDriver.waitFor(() -> list(o.getNode()) != null && list(o.getNode()).getCount() == n, 10000);
+        // the rows are counted, and laid out when there are any
+        AppDriver.waitFor(() -> list(o.getNode()) != null && list(o.getNode()).getCount() == n && (n == 0 || list(o.getNode()).getChildCount() > 0), 10000);
         return list(o.getNode());
     }
 
