@@ -1,3 +1,4 @@
+// Plain stand-in: an EtherNet/IP PLC (Logix tags, MicroLogix files) on loopback for tries and tests.
 package standin;
 
 import java.io.ByteArrayOutputStream;

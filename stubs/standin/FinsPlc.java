@@ -1,3 +1,4 @@
+// Plain stand-in: an Omron FINS PLC (UDP and TCP) on loopback for tries and tests.
 package standin;
 
 import java.io.DataInputStream;

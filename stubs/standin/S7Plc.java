@@ -1,3 +1,4 @@
+// Plain stand-in: a Siemens S7 PLC (ISO-on-TCP) on loopback for tries and tests.
 package standin;
 
 import java.io.DataInputStream;

@@ -1,3 +1,4 @@
+// Small working replacement of libnodave (not served), written from the app's callers.
 package org.libnodave;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Small working replacement of the EtherNet/IP library ethernetip4j (not served), written from the app's callers.
 package se.opendataexchange.ethernetip4j.clx;
 
 import java.io.ByteArrayOutputStream;
