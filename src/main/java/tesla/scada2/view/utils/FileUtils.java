@@ -506,6 +506,6 @@ public class FileUtils {
     }
 
     public static boolean copyfile(String src, String dst) {
-        return true;
+        return tesla.scada2.android.FileUtils.copyfile(Constants.rootdb + '/' + src, Constants.rootdb + '/' + dst);
     }
 }

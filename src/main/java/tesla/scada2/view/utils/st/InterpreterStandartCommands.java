@@ -1392,7 +1392,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String cname=currentname.toString();
 		String nname=newfilename.toString();
-		result.setValue((byte)0,Boolean.valueOf(FileUtils.renamefile(cname,nname)));
+		result.setValue((byte)0,Boolean.valueOf(FileUtils.copyfile(cname,nname)));
 		return result;
 	}
 

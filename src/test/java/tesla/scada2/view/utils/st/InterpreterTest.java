@@ -1,5 +1,6 @@
 package tesla.scada2.view.utils.st;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
 import org.junit.Test;
@@ -142,13 +144,14 @@ public class InterpreterTest {
                 {"true", "f.bin:7|openfile/1"}, {"ok", "7:3|writeint/1|2.5:6|writedouble/1|hi:7|writestring/1|true:0|writebool/1|ok:7"},
                 {"17", "filelength/0"}, {"ok", "0:4|seek/1|ok:7"}, {"7", "readint/0"}, {"2.5", "readdouble/0"}, {"hi", "readstring/0"},
                 {"true", "readbool/0"}, {"true", "checkeof/0"}, {"17", "getfilepos/0"}, {"ok", "closefile/0|ok:7"},
-                {"true", "0:4|f.bin:7|filedatetime/1|BINARY_GT"},
+                {"true", "0:4|f.bin:7|filedatetime/1|BINARY_GT"}, {"true", "g.bin:7|f.bin:7|copyfile/2"}, {"false", "h.bin:7|x.bin:7|copyfile/2"},
                 {"true", "t.txt:7|createfile/1"}, {"true", "t.txt:7|openfile/1"}, {"ok", "Level 5:7|writeline/1|0:4|seek/1|ok:7"},
                 {"Level 5", "readline/0"}, {"ok", "closefile/0|ok:7"}, {"true", "u.txt:7|t.txt:7|renamefile/2"},
                 {"false", "t.txt:7|fileexists/1"}, {"true", "u.txt:7|fileexists/1"}, {"true", "u.txt:7|deletefile/1"}, {"false", "u.txt:7|fileexists/1"},
         }, MAIN, "", "");
         assertFalse(new File(Constants.rootdb, "u.txt").exists());
         assertEquals(17, new File(Constants.rootdb, "f.bin").length());
+        assertArrayEquals(Files.readAllBytes(new File(Constants.rootdb, "f.bin").toPath()), Files.readAllBytes(new File(Constants.rootdb, "g.bin").toPath()));
     }
 
     @Test
