@@ -90,7 +90,7 @@ public class HttpPeer {
         e.put("id", (long) events.size() + 1);
         e.put("name", tag);
         e.put("time", time);
-        e.put("type", "Value change");
+        e.put("type", "Set value");
         e.put("priority", 0);
         e.put("message", tag + " = " + value);
         e.put("value", value);

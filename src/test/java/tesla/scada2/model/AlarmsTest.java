@@ -81,7 +81,7 @@ public class AlarmsTest {
         Tag level = M.getProject().getTagByName("Level");
         level.writeValue(60, true);
         assertEquals(60.0, level.getValue().doubleValue(), 0);
-        assertEquals(List.of("User|950|admin logged in|", "Value change|950|admin changed the value (50.0)|50.0"), events("priority=950"));
+        assertEquals(List.of("User|950|admin logged in|", "Set value|950|admin changed the value (50.0)|50.0"), events("priority=950"));
         DisplayScreens.disconnectall(screens);
         assertEquals("User|950|admin logged out|", events("priority=950").get(2));
 

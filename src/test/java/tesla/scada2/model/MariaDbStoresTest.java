@@ -53,17 +53,19 @@ public class MariaDbStoresTest {
                 + "<recipe class='tesla.scada2.model.Recipe' recipename='Mix' dbname='" + DB + "' username='scada' password='scada' tablename='mix'>"
                 + "<ingredients><ingredient ingredientname='Flow' tagname='Flow' dbname='flow'/></ingredients></recipe></recipes>";
         DisplayScreens screens = ProjectRun.show(ProjectRun.write("Maria", attrs, EventsTableViewTest.TABLE
-                + "<objectView class='tesla.scada2.model.objects.RecipeTableView' name='Mix' posx='0' posy='400' width='400' height='150' recipename='Mix'/>", tags, recipes), "admin", "admin");
-        Tag level = M.getProject().getTagByName("Level");
-        level.writeValue(85.0, false);
+                + "<objectView class='tesla.scada2.model.objects.RecipeTableView' name='Mix' posx='0' posy='400' width='400' height='150' recipename='Mix'/>"
+                + "<objectView class='tesla.scada2.model.objects.TextView' name='Value' posx='400' posy='400' width='200' height='40' text='---'><property key='output'>"
+                + "<property class='tesla.scada2.model.properties.OutputProperty' tagname='Level' title='Level'/></property></objectView>", tags, recipes), "admin", "admin");
+        ProjectRun.object("Value").getNode().performClick(); // the operator types 85 into the value's dialog
+        ProjectRun.answer("85");
         M.getProject().getTagByName("Sample").writeValue(true, false);
-        assertEquals(List.of("admin|User|admin logged in", "Level|Hi|high"), query("select name, type, message from events order by _id"));
+        assertEquals(List.of("admin|User|admin logged in", "Level|Set value|admin changed the value (50.0)", "Level|Hi|high"), query("select name, type, message from events order by _id"));
         assertEquals(List.of("Level|85"), query("select name, value from history where value > 80"));
         EventsTableView table = ProjectRun.object("Events");
-        ProjectRun.listed(table, 2);
+        ProjectRun.listed(table, 3);
         table.AcknowledgeAll();
         AppDriver.waitFor(() -> !query("select _id from events where acknowledge = 1").isEmpty(), 5000);
-        assertEquals(List.of("1", "1"), query("select acknowledge from events"));
+        assertEquals(List.of("1", "1", "1"), query("select acknowledge from events"));
         assertEquals(List.of("log|85"), query("select name, level from log"));
 
         RecipeTableView mix = ProjectRun.object("Mix");
