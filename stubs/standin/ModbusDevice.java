@@ -1,11 +1,14 @@
-// Plain stand-in: a Modbus TCP device on loopback for tries and tests. Coils, discrete inputs,
-// holding and input registers live in memory; it answers function codes 1-6, 15 and 16 to any
-// unit id, and exception responses for other functions, bad quantities and bad addresses.
+// Plain stand-in: a Modbus TCP and UDP device on loopback for tries and tests, both on one port.
+// Coils, discrete inputs, holding and input registers live in memory; it answers function codes
+// 1-6, 15 and 16 to any unit id, and exception responses for other functions, bad quantities and
+// bad addresses.
 package standin;
 
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -22,6 +25,7 @@ public class ModbusDevice {
     private final List<Socket> clients = new CopyOnWriteArrayList<Socket>();
     private int port;
     private ServerSocket server;
+    private DatagramSocket udp;
 
     /** Port 0 takes a free one; after start it is kept, so a restart listens on the same port. */
     public ModbusDevice(int port) {
@@ -40,7 +44,7 @@ public class ModbusDevice {
             else device.setInputRegister(a, v);
         }
         device.start();
-        System.out.println("Modbus TCP device on 127.0.0.1:" + device.getPort());
+        System.out.println("Modbus TCP and UDP device on 127.0.0.1:" + device.getPort());
         Thread.sleep(Long.MAX_VALUE);
     }
 
@@ -50,11 +54,20 @@ public class ModbusDevice {
         s.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         port = s.getLocalPort();
         server = s;
+        final DatagramSocket u = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        udp = u;
         Thread t = new Thread(new Runnable() {
             public void run() {
                 accept(s);
             }
         }, "ModbusDevice " + port);
+        t.setDaemon(true);
+        t.start();
+        t = new Thread(new Runnable() {
+            public void run() {
+                serve(u);
+            }
+        }, "ModbusDevice UDP " + port);
         t.setDaemon(true);
         t.start();
         return this;
@@ -68,6 +81,8 @@ public class ModbusDevice {
             // closed already
         }
         server = null;
+        if (udp != null) udp.close();
+        udp = null;
         for (Socket c : clients) {
             try {
                 c.close();
@@ -101,6 +116,16 @@ public class ModbusDevice {
     }
 
     /** MBAP in, MBAP out: the answer keeps the request's transaction id and unit id. */
+    private byte[] answer(byte[] h, byte[] pdu) {
+        byte[] res = process(pdu);
+        byte[] f = new byte[7 + res.length];
+        System.arraycopy(h, 0, f, 0, 7);
+        f[4] = (byte) ((res.length + 1) >> 8);
+        f[5] = (byte) (res.length + 1);
+        System.arraycopy(res, 0, f, 7, res.length);
+        return f;
+    }
+
     private void serve(Socket c) {
         try {
             DataInputStream in = new DataInputStream(c.getInputStream());
@@ -110,13 +135,7 @@ public class ModbusDevice {
                 in.readFully(h);
                 byte[] pdu = new byte[Math.max(((h[4] & 0xff) << 8 | (h[5] & 0xff)) - 1, 0)];
                 in.readFully(pdu);
-                byte[] res = process(pdu);
-                byte[] f = new byte[7 + res.length];
-                System.arraycopy(h, 0, f, 0, 7);
-                f[4] = (byte) ((res.length + 1) >> 8);
-                f[5] = (byte) (res.length + 1);
-                System.arraycopy(res, 0, f, 7, res.length);
-                out.write(f);
+                out.write(answer(h, pdu));
             }
         } catch (IOException e) {
             // the master hung up or the device was stopped
@@ -126,6 +145,22 @@ public class ModbusDevice {
                 c.close();
             } catch (IOException e) {
                 // closed already
+            }
+        }
+    }
+
+    /** Modbus UDP: one MBAP request in each datagram, the answer in one datagram back to its sender. */
+    private void serve(DatagramSocket u) {
+        byte[] b = new byte[260];
+        while (!u.isClosed()) {
+            try {
+                DatagramPacket p = new DatagramPacket(b, b.length);
+                u.receive(p);
+                if (p.getLength() < 7) continue;
+                byte[] f = answer(b, Arrays.copyOfRange(b, 7, p.getLength()));
+                u.send(new DatagramPacket(f, f.length, p.getSocketAddress()));
+            } catch (IOException e) {
+                // the device was stopped
             }
         }
     }

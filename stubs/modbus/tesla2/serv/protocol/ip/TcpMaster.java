@@ -1,6 +1,7 @@
 // Small working replacement of the Modbus library's TCP master, written from the app's callers.
 package modbus.tesla2.serv.protocol.ip;
 
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -16,12 +17,12 @@ import modbus.tesla2.serv.protocol.exception.ModbusInitException;
  * exchange closes the socket; the next one opens it again.
  */
 public class TcpMaster extends ModbusMaster {
-    private final String host;
-    private final int port;
+    protected final String host;
+    protected final int port;
     private final boolean encapsulated;
-    private Socket socket;
-    private DataInputStream in;
-    private OutputStream out;
+    protected Closeable socket;
+    protected DataInputStream in;
+    protected OutputStream out;
     private int transaction;
 
     public TcpMaster(String host, int port, boolean encapsulated) {
@@ -39,7 +40,7 @@ public class TcpMaster extends ModbusMaster {
         }
     }
 
-    private void open() throws IOException {
+    protected void open() throws IOException {
         destroy();
         Socket s = new Socket();
         try {

@@ -21,7 +21,8 @@ import tesla.scada2.model.pointers.ModbusPointer;
 
 /**
  * Modbus client for one device: reads the observed tags each poll cycle and writes queued values.
- * ModbusServer gives it a TCP master (MBAP, or RTU frames over the socket when rtuviatcp is set);
+ * ModbusServer gives it a UDP master when its type is "UDP", else a TCP master (MBAP, or RTU frames
+ * over the socket when rtuviatcp is set);
  * ModbusRTUClient gives it an RTU master on a USB serial port. The range code of an address is the
  * read function: 1 coils, 2 discrete inputs, 3 holding registers, 4 input registers. With
  * quierytype 0 every tag is asked for on its own; any other value first reads the tags' addresses
@@ -47,7 +48,8 @@ public class ModbusClient extends PLCClient {
         pollinterval = server.getInterval();
         quierytype = server.getRequesttype();
         function6 = server.isWithoutfun6();
-        master = new ModbusFactory().createTcpMaster(server.getIpaddress(), server.getPort(), server.isRtuviatcp());
+        if ("UDP".equals(server.getType())) master = new ModbusFactory().createUdpMaster(server.getIpaddress(), server.getPort());
+        else master = new ModbusFactory().createTcpMaster(server.getIpaddress(), server.getPort(), server.isRtuviatcp());
         master.setTimeout(server.getInterval());
         master.setRetries(2);
         master.setMultipleWritesOnly(function6);

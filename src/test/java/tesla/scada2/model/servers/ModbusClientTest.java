@@ -11,6 +11,7 @@ import android.database.DatabaseUtils;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import modbus.tesla2.serv.protocol.ip.UdpMaster;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +107,26 @@ public class ModbusClientTest {
         device.start();
         assertTrue(AppDriver.waitFor(() -> plc.isConnected() && !plc.isLostConnection() && value("Temperature").equals("21.5"), 15000));
         assertEquals(1, events(p, m.getString(R.string.cannectionrestored)));
+        plc.disconnect(null);
+    }
+
+    @Test
+    public void udpServerReadsAndWritesTheDeviceOverUdp() throws Exception {
+        device = new ModbusDevice(0).start();
+        device.setHoldingRegister(0, 0x41ac);
+        String tags = "<tag name='Temperature' datatype='5' accessmode='1' pvinputserver='PLC1' pvinputsource='s=1;pt=3;o=0;dt=8;'/>"
+                + "<tag name='Pump' datatype='0' accessmode='1' pvinputserver='PLC1' pvinputsource='s=1;pt=1;o=4;dt=1;'/>";
+        String server = "<server class='tesla.scada2.model.servers.ModbusServer' name='PLC1' interval='200' ipaddress='127.0.0.1' port='"
+                + device.getPort() + "' type='UDP' requesttype='0'/>";
+        M m = AppDriver.start();
+        AppDriver.importProject(m, project("ModbusUdp", text("T", 50, "Temperature") + button("PumpButton", 150, "Pump"), tags, server));
+        assertNotNull(AppDriver.display(m, "admin", "admin"));
+        Server plc = M.getProject().getServerByName("PLC1");
+        // the stand-in answers on TCP as well, so the master shows which one was taken
+        assertTrue(((ModbusClient) plc.client).master instanceof UdpMaster);
+        assertTrue(AppDriver.waitFor(() -> value("Temperature").equals("21.5") && value("Pump").equals("false"), 10000));
+        click("PumpButton");
+        assertTrue(AppDriver.waitFor(() -> device.getCoil(4) && value("Pump").equals("true"), 10000));
         plc.disconnect(null);
     }
 
