@@ -42,7 +42,12 @@ public class AppLauncher {
             settings.findViewById(R.id.activate).performClick();
             android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
             ((android.widget.EditText) dialog.findViewById(R.id.serialnumber)).setText(serial);
-            dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+            android.widget.Button activate = dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE);
+            if (!activate.isEnabled()) {   // as for a user, a disabled button does nothing
+                System.out.println("activation: Activate is disabled for this serial");
+                return;
+            }
+            activate.performClick();
             int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
             AppDriver.waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts, 20000);
             System.out.println("activation: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import standin.MjpegCamera;
 import tesla.scada2.android.AppDriver;
@@ -97,6 +101,14 @@ public class ObjectFamiliesTest {
         AppDriver.run(200);
     }
 
+    /** Picks the item of the latest value dialog's false/true spinner and presses OK. */
+    static void choose(int item) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        find(d.getWindow().getDecorView(), Spinner.class).setSelection(item);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.run(200);
+    }
+
     static final String TEXT = "textcolor='0x000000ff' fill='true' fillcolor='0xffffffff' fonttype='8' fontsize='20' textplacement='1'";
     static final String BUTTON = "textcolor='0x000000ff' fillcolor='0x80c0ffff' fonttype='8'";
 
@@ -146,6 +158,7 @@ public class ObjectFamiliesTest {
                 + object("ButtonView", "Constant", 170, 10, 150, 50, "text='75' " + BUTTON, prop("buttoncontrol", "ButtonControlProperty", "tagname='Level' functiontype='4' value='75'"))
                 + object("ButtonView", "Horn", 330, 10, 150, 50, "text='Horn' " + BUTTON, prop("buttoncontrol", "ButtonControlProperty", "tagname='Horn' functiontype='3'"))
                 + object("ButtonView", "Ask", 490, 10, 150, 50, "text='Ask' " + BUTTON, prop("buttoncontrol", "ButtonControlProperty", "tagname='Level' functiontype='5' title='Level'"))
+                + object("ButtonView", "AskPump", 650, 10, 140, 50, "text='Pump?' " + BUTTON, prop("buttoncontrol", "ButtonControlProperty", "tagname='Pump' functiontype='5' title='Pump'"))
                 + object("SwitchView", "Switch", 10, 70, 150, 60, "text='' texton='ON' textoff='OFF' textcolor='0x000000ff' fillcolor='0x00c000ff'", prop("switchcontrol", "SwitchControlProperty", "tagname='Pump'"))
                 + object("SelectorView", "Selector", 170, 70, 300, 50, "color='0xc0c0c0ff' fillcolor='0x0000c0ff'", "<property key='selector'><property class='" + P
                         + "SelectorProperty' tagname='Mode'><textrange><r value='0' text='Off'/><r value='1' text='Hand'/><r value='2' text='Auto'/></textrange></property></property>")
@@ -170,6 +183,12 @@ public class ObjectFamiliesTest {
         click("Ask");
         ProjectRun.answer("12.5");
         assertEquals(12.5, tag("Level").getValue().doubleValue(), 1e-9);
+        click("AskPump");
+        choose(0);
+        assertEquals(false, tag("Pump").getValue().booleanValue());
+        click("AskPump");
+        choose(1);
+        assertEquals(true, tag("Pump").getValue().booleanValue());
         click("Switch");
         assertEquals(false, tag("Pump").getValue().booleanValue());
         touch("Selector", 250, MotionEvent.ACTION_DOWN);
@@ -184,9 +203,10 @@ public class ObjectFamiliesTest {
         assertEquals(1, tag("Alarm").getValue().intValue());
         click("Picker");
         Dialog colors = ShadowDialog.getLatestDialog();
-        ((SeekBar) colors.findViewById(R.id.red_bar)).setProgress(200);
+        SeekBar red = colors.findViewById(R.id.red_bar);
+        ProjectRun.tap(red, red.getWidth() / 2f); // the dialog is wide enough to drag its sliders
         colors.findViewById(R.id.ok).performClick();
-        assertEquals(200, tag("Red").getValue().intValue());
+        assertEquals(128, tag("Red").getValue().intValue(), 1);
 
         show(controls, tags, "guest"); // a user without control rights
         click("Toggle");
