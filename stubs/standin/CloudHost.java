@@ -2,7 +2,8 @@
 // the accounts given on the command line (free tariff; a wrong password is refused) and relays,
 // per account, between a publishing runtime (TeslaCloud: "serveruser/..", "servertags/..") and
 // reading runtimes (CloudServer: "clientuser/..", "usertags/.."): tag values go to the readers,
-// writes and history/event requests go to the publisher and its answers back to the reader.
+// writes and history/event requests go to the publisher and its answers back to the reader; a write
+// also goes to the readers as the tag's new value.
 package standin;
 
 import com.google.gson.Gson;
@@ -173,6 +174,9 @@ public class CloudHost {
                 synchronized (site) {
                     if (site.publisher == null) return Mono.just(data("0"));
                     site.publisher.next(payload("writetag", withoutToken(req)));
+                    req.addProperty("datetime", System.currentTimeMillis());
+                    site.tags.put(req.get("name").getAsString(), req.toString());
+                    for (FluxSink<Payload> reader : site.readers) reader.next(data(req.toString()));
                 }
                 return Mono.just(data("1"));
             }

@@ -56,7 +56,9 @@ public class CloudServerTest {
         // the site sends Level with one decimal, so the reader's value is the rounded one
         String tags = "<tag name='Level' datatype='5' accessmode='1' initialpv='0' pvinputserver='Cloud1' enablehistorizing='true' storeindb='true'"
                 + " storageperiod='0' enablealarming='true' enablehi='true' hilimit='20' himessage='Level high'><tagcloud enable='true' decimalpos='1'/></tag>"
-                + "<tag name='Setpoint' datatype='3' accessmode='1' initialpv='10'/>";
+                + "<tag name='Setpoint' datatype='3' accessmode='1' initialpv='10'/>"
+                // one runtime is both site and reader here: Mode's site side hands a cloud write on to a server the project lacks
+                + "<tag name='Mode' datatype='7' accessmode='1' initialpv='auto' pvinputserver='Site' pvinputsource='Mode'/>";
         File f = new File(Files.createTempDirectory("prj").toFile(), "CloudSite.tsp2");
         Files.write(f.toPath(), ("<project projectname='CloudSite' screenwidth='800' screenheight='600' runscreenwidth='800' runscreenheight='600'"
                 + " startscreen='Main' updateperiod='200'><windows><window name='Main' type='0' color='0xf0f0f0ff' windowwidth='800' windowheight='600'>"
@@ -75,6 +77,9 @@ public class CloudServerTest {
 
         reader.Write(new Tag("Setpoint"), new Value(42));
         assertTrue(PlcProject.waitFor(() -> PlcProject.value("Setpoint").equals("42")));
+        // so the reader that wrote shows the value only as the host hands the write on to the readers
+        reader.Write(new Tag("Mode"), new Value("manual"));
+        assertTrue(PlcProject.waitFor(() -> PlcProject.value("Mode").equals("manual")));
 
         HTTPClientTest.object("Trend").setField("enddatetime", new Value(System.currentTimeMillis()));
         HTTPClientTest.object("Trend").drawObject();
