@@ -9,6 +9,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import standin.LanPush;
 
 /** LAN project push: the editor's side (stand-in) sends a project to the launcher's receiver, which saves and imports it. */
@@ -28,7 +29,9 @@ public class ProjectPushTest {
             }
         });
         editor.start();
-        assertTrue(AppDriver.waitFor(() -> "Pushed".equals(M.getProject().getProjectname()), 30000));
+        // the import names the project before its background thread gives the tags their values: wait for its toast
+        assertTrue(AppDriver.waitFor(() -> "Pushed".equals(M.getProject().getProjectname())
+                && String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Pushed.tsp2"), 30000));
         editor.join();
         assertNull(error[0]);
         assertEquals(Build.MANUFACTURER + "(" + Build.MODEL + ")", name[0]);

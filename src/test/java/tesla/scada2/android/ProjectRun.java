@@ -95,11 +95,12 @@ public final class ProjectRun {
         return list(o.getNode());
     }
 
-    /** Presses the view for more than a second, as a long press that the objects time themselves. */
+    /** Presses the view until the dialog of its long press shows (the objects time the press on a Timer thread). */
     public static void longPress(View v) {
         long t = SystemClock.uptimeMillis();
+        Dialog before = ShadowDialog.getLatestDialog();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        AppDriver.run(1400);
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != before, 10000);
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1400, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
@@ -150,11 +151,16 @@ public final class ProjectRun {
         pick(item);
     }
 
-    /** The first sheet of Reports/name.xls, once the app has written it. */
+    /** The first sheet of Reports/name.xls, once the app has written it whole (on a background thread). */
     public static Sheet report(String name) throws Exception {
         File f = new File(Constants.rootreports, name + ".xls");
-        AppDriver.waitFor(() -> f.length() > 0, 10000);
-        AppDriver.run(300);
+        AppDriver.waitFor(() -> {
+            try {
+                return Workbook.getWorkbook(f).getNumberOfSheets() > 0;
+            } catch (Exception partial) {
+                return false;
+            }
+        }, 10000);
         return Workbook.getWorkbook(f).getSheet(0);
     }
 

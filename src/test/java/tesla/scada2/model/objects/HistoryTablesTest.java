@@ -33,7 +33,7 @@ public class HistoryTablesTest {
         ProjectRun.show(ProjectRun.write("Timed", "", "<objectView class='tesla.scada2.model.objects.HistoryTableObjectView' name='Table' posx='0' posy='0'"
                 + " width='500' height='300' historydbname='Timed' autorefresh='true' decimalpos='1'/>", TAGS,
                 "<recipes>" + log("Timed", "logdb", "insertperiod='300'") + "</recipes>"), "admin", "admin");
-        AppDriver.run(1100);
+        AppDriver.waitFor(() -> ProjectRun.rows("logdb", "select _id from timed").size() >= 3, 5000);
         List<String[]> rows = ProjectRun.rows("logdb", "select name, level, flow from timed");
         assertTrue(rows.size() >= 3);
         assertEquals("timed|25|1.5", String.join("|", rows.get(0)));

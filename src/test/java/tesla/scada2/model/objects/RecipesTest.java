@@ -116,11 +116,11 @@ public class RecipesTest {
         ProjectRun.pick("Mix");
         ProjectRun.listed(schedule, 2);
         button(schedule, 2).performClick();
-        AppDriver.run(300);
+        AppDriver.waitFor(() -> value("Timer") == 2, 5000); // the first tick, on the schedule's Timer thread
         assertEquals(1.5, value("Speed"), 0);
         assertEquals(10, value("Flow"), 0);
         assertEquals(2, value("Timer"), 0);
-        AppDriver.waitFor(() -> value("Speed") == 3, 5000);
+        AppDriver.waitFor(() -> value("Speed") == 3 && value("Flow") == 20, 5000); // the Timer thread writes the row's tags one after the other
         assertEquals(20, value("Flow"), 0);
         button(schedule, 4).performClick();
     }

@@ -56,8 +56,8 @@ public class TrendsTest {
         for (int i = 1; i <= 1600; i++) level.writeValue(i % 100, false);
         assertEquals(1501, level.getHistoryvalues(false).size());
         assertEquals(1600, ProjectRun.rows("history", "select value from history where name='Level'").size());
-        AppDriver.run(300);
         ViewGroup tank = (ViewGroup) ProjectRun.<ObjectView>object("Tank").getNode().getChildAt(0);
+        AppDriver.waitFor(() -> tank.getChildAt(tank.getChildCount() - 1) instanceof ImageView, 5000); // redrawn on the update timer
         ImageView tankTrend = (ImageView) tank.getChildAt(tank.getChildCount() - 1);
         assertTrue(tankTrend.getDrawable() instanceof BitmapDrawable);
 

@@ -100,7 +100,7 @@ public class ModbusClientTest {
         assertTrue(AppDriver.waitFor(() -> device.getCoil(4) && value("Pump").equals("true"), 10000));
 
         device.stop();
-        assertTrue(AppDriver.waitFor(plc::isLostConnection, 15000));
+        assertTrue(AppDriver.waitFor(() -> plc.isLostConnection() && value("Temperature").equals("null"), 15000)); // the poll thread clears the tags last
         assertEquals("null", value("Temperature"));
         assertEquals(1, events(p, m.getString(R.string.cannectionlost)));
 
