@@ -22,7 +22,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Calendar;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -127,15 +126,20 @@ public class InterpreterTest {
         AppDriver.run(100);
         assertEquals("Second", M.getCurrentWindow().getName());
         assertNull(Window.getWindowpopup());
-        // the popup, the info box and the set-value box, last shown
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        assertEquals("Pump started", shadowOf((AlertDialog) shown.get(shown.size() - 2)).getMessage());
-        AlertDialog set = (AlertDialog) shown.get(shown.size() - 1);
+        // the info box and the set-value box, found by title: a thread of an earlier runtime may still show a dialog too
+        assertEquals("Pump started", shadowOf(shown("Note")).getMessage());
+        AlertDialog set = shown("Level");
         assertEquals("7.5", ((EditText) shadowOf(set).getView()).getText().toString());
         set.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.run(50);
         assertEquals("7.5", value("Level"));
         assertEquals(M.class.getName(), shadowOf(screens).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static AlertDialog shown(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof AlertDialog && title.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))) return (AlertDialog) d;
+        return null;
     }
 
     @Test
