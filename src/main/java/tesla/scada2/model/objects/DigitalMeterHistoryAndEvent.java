@@ -369,11 +369,15 @@ public class DigitalMeterHistoryAndEvent extends Digital4DigitMeterView implemen
     }
 
     /**
-     * Rotated meters ignore touch. The action type is not checked, so every event reaching this
-     * listener is handled as a tap.
+     * Rotated meters ignore touch. A tap acts once, on the finger-up; the view's own touch
+     * handling still gets every event.
      */
     @Override
     public boolean onTouch(View view, MotionEvent event) {
+        if(event.getAction()!=MotionEvent.ACTION_UP)
+        {
+            return false;
+        }
         if(super.angle!=0)
         {
             return false;

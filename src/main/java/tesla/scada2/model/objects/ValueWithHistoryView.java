@@ -566,6 +566,8 @@ public class ValueWithHistoryView extends TextView implements View.OnTouchListen
 	// tapping the value box switches modes; tapping the first or second half of the trend halves or doubles the time span
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
+		// A tap acts once, on the finger-up; the view's own touch handling still gets every event.
+		if(event.getAction()!=MotionEvent.ACTION_UP)return false;
 		super.checkclickscript();
 		// A rotated object never changes mode, which keeps the hit areas consistent with getWidth
 		// and getHeight, which also ignore the grid when angle is not 0.

@@ -133,6 +133,29 @@ public class ObjectFamiliesTest {
     }
 
     @Test
+    public void historyObjectsOpenTheirTrendOnATapAndCycleOncePerTap() throws Exception {
+        show(object("ValueWithHistoryView", "History", 10, 10, 50, 40, "side='0' gridwidth='150' gridheight='100' " + TEXT,
+                        prop("textinput", "TextInputProperty", "tagname='Level' type='0' decimalpos='1'"))
+                + object("DigitalMeterHistoryAndEvent", "Meter", 10, 300, 50, 40, "side='0' textcolor='0x00ff00ff' fillcolor='0x000000ff' bordercolor='0x808080ff' text=''",
+                        prop("value", "ValueProperty", "tagname='Level' decimalpos='1' maximumvalue='100'")),
+                ProjectRun.LEVEL.replace("/>", " enablehistorizing='true'/>"), "admin");
+        ValueWithHistoryView history = ProjectRun.object("History");
+        DigitalMeterHistoryAndEvent meter = ProjectRun.object("Meter");
+        for (ObjectView o : new ObjectView[] {history, meter}) {
+            ProjectRun.tap(o.getNode(), 10); // the value: its trend opens
+            ProjectRun.tap(o.getNode(), 100); // the trend's first half: the span halves once
+        }
+        assertEquals(ValueWithHistoryView.HistoryEventMode.History, history.historyeventmode);
+        assertEquals(DigitalMeterHistoryAndEvent.HistoryEventMode.History, meter.historyeventmode);
+        assertEquals(1800000, history.duration);
+        assertEquals(1800000, meter.duration);
+        ProjectRun.tap(history.getNode(), 10); // the alarmed tag's events next
+        assertEquals(ValueWithHistoryView.HistoryEventMode.Event, history.historyeventmode);
+        ProjectRun.tap(history.getNode(), 10);
+        assertEquals(ValueWithHistoryView.HistoryEventMode.None, history.historyeventmode);
+    }
+
+    @Test
     public void textAreaShowsItsFileAndSavesTheEditedText() throws Exception {
         AppDriver.start(); // sets up the app's folders
         File notes = new File(tesla.scada2.android.Constants.rootdb, "notes.txt");
