@@ -272,7 +272,8 @@ public class Device implements DeviceEventListener {
                                 connnectionlost();
                             } else if (connectionlost) {
                                 // device answers again: rebuild subscriptions or polling
-                                Tag.insertopcevent(getName(), 900, DisplayScreens.curractivity.getString(R.string.cannectionrestored));
+                                if(DisplayScreens.curractivity!=null)
+                                    Tag.insertopcevent(getName(), 900, DisplayScreens.curractivity.getString(R.string.cannectionrestored));
                                 // connectionlost is still true here, so deleteSubscription drops
                                 // the listener and the old entries without sending cancellations.
                                 // createSubscription then clears the flag and starts new
@@ -308,7 +309,8 @@ public class Device implements DeviceEventListener {
     private void connnectionlost(){
         if(connectionlost)
             return;
-        Tag.insertopcevent(getName(), 50, DisplayScreens.curractivity.getString(R.string.cannectionlost));
+        if(DisplayScreens.curractivity!=null)
+            Tag.insertopcevent(getName(), 50, DisplayScreens.curractivity.getString(R.string.cannectionlost));
         if(M.getProject().isShowServerEvents() && DisplayScreens.curractivity!=null)
             DisplayScreens.curractivity.runOnUiThread(new Runnable() {
                 @Override
