@@ -197,8 +197,8 @@ public class FinsConnection {
 	public boolean disconnectTCP() {
         boolean success = false;
 
-		// Does nothing and returns false unless a handshake succeeded.
-		if ((this.connected == true) && (this.serverConnection != null) && !this.serverConnection.isClosed()) {
+		// Does nothing and returns false unless a socket is open, even one whose handshake failed.
+		if ((this.serverConnection != null) && !this.serverConnection.isClosed()) {
 			try {
 				if (this.streamToServer != null) {
 					this.streamToServer.close();
@@ -381,7 +381,7 @@ public class FinsConnection {
 							// Bytes 6 and 7 hold the count of bytes after byte 7, e.g. 0x00,0x16
 							// gives 22+8 = 30. A frame split across reads, or two frames in one
 							// read, fails this check.
-							if ((receive[6] << 8) + receive[7] + 8 != numBytes) {
+							if (((receive[6] & 0xff) << 8) + (receive[7] & 0xff) + 8 != numBytes) {
 								return null;
 							}
 							// The reply must echo byte 25 of the request.
