@@ -9,7 +9,7 @@ import java.util.logging.Logger;
  */
 class AutoConnectThread {
 
-    boolean running = false;   //ist False, wenn PLC Com im destructor
+    volatile boolean running = false;   //ist False, wenn PLC Com im destructor
     private PLCcomDevice device;
 
     AutoConnectThread() {
@@ -24,7 +24,7 @@ class AutoConnectThread {
      * Every call resets and restarts the read queue timer. A monitor thread is started only while
      * running is false, so repeated calls only restart the idle timer.
      */
-    final void start2() {
+    final synchronized void start2() {
 
         device.readQueue.reset();
         device.readQueue.start();
@@ -57,12 +57,14 @@ class AutoConnectThread {
                 // releases the lock on the break path too.
                 _this.device.dataLock.lock();
 
-                if (_this.device.readQueue.elapsedMillis() > _this.device.getAutoConnectIdleTimespan()) {
+                synchronized (_this) {
+                    if (_this.device.readQueue.elapsedMillis() > _this.device.getAutoConnectIdleTimespan()) {
 
-                    _this.device.closeConnection();
-                    _this.running = false;
-                    break;
+                        _this.device.closeConnection();
+                        _this.running = false;
+                        break;
 
+                    }
                 }
             } finally {
                 _this.device.dataLock.unlock();
