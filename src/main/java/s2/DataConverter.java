@@ -49,7 +49,7 @@ class DataConverter {
     }
 
     static int readInt16(byte[] buffer, int index) {
-        return buffer[index] * 256 + buffer[index + 1];
+        return buffer[index] * 256 + (buffer[index + 1] & 0xFF);
     }
 
     /**
@@ -242,13 +242,13 @@ class DataConverter {
         // The low nibble is units and the high nibble tens. The 0xF mask also removes the sign
         // extension of >>, so 0x98 gives 98.
         String s1 = Integer.toString((convertBuffer[0] & 0xF) + ((convertBuffer[0] >> 4) & 0xF) * 10);
-        String s2 = Integer.toString((convertBuffer[1] & 0xF) + ((convertBuffer[1] >> 4) & 0xF) * 10);
-        String s3 = Integer.toString((convertBuffer[2] & 0xF) + ((convertBuffer[2] >> 4) & 0xF) * 10);
-        String s4 = Integer.toString((convertBuffer[3] & 0xF) + ((convertBuffer[3] >> 4) & 0xF) * 10);
-        String s5 = Integer.toString((convertBuffer[4] & 0xF) + ((convertBuffer[4] >> 4) & 0xF) * 10);
-        String s6 = Integer.toString((convertBuffer[5] & 0xF) + ((convertBuffer[5] >> 4) & 0xF) * 10);
-        String s7 = Integer.toString((convertBuffer[6] & 0xF) + ((convertBuffer[6] >> 4) & 0xF) * 10);
-        String s8 = Integer.toString((convertBuffer[7] & 0xF) + ((convertBuffer[7] >> 4) & 0xF) * 10);
+        String s2 = String.format("%02d", (convertBuffer[1] & 0xF) + ((convertBuffer[1] >> 4) & 0xF) * 10);
+        String s3 = String.format("%02d", (convertBuffer[2] & 0xF) + ((convertBuffer[2] >> 4) & 0xF) * 10);
+        String s4 = String.format("%02d", (convertBuffer[3] & 0xF) + ((convertBuffer[3] >> 4) & 0xF) * 10);
+        String s5 = String.format("%02d", (convertBuffer[4] & 0xF) + ((convertBuffer[4] >> 4) & 0xF) * 10);
+        String s6 = String.format("%02d", (convertBuffer[5] & 0xF) + ((convertBuffer[5] >> 4) & 0xF) * 10);
+        String s7 = String.format("%02d", (convertBuffer[6] & 0xF) + ((convertBuffer[6] >> 4) & 0xF) * 10);
+        String s8 = String.format("%02d", (convertBuffer[7] & 0xF) + ((convertBuffer[7] >> 4) & 0xF) * 10);
 
         String concat = s1.concat(s2).concat(s3).concat(s4).concat(s5).concat(s6).concat(s7).concat(s8);
         return Long.parseLong(concat);
@@ -266,9 +266,9 @@ class DataConverter {
         System.arraycopy(buffer, index, convertBuffer, 0, 4);
 
         String s1 = Integer.toString((convertBuffer[0] & 0xF) + ((convertBuffer[0] >> 4) & 0xF) * 10);
-        String s2 = Integer.toString((convertBuffer[1] & 0xF) + ((convertBuffer[1] >> 4) & 0xF) * 10);
-        String s3 = Integer.toString((convertBuffer[2] & 0xF) + ((convertBuffer[2] >> 4) & 0xF) * 10);
-        String s4 = Integer.toString((convertBuffer[3] & 0xF) + ((convertBuffer[3] >> 4) & 0xF) * 10);
+        String s2 = String.format("%02d", (convertBuffer[1] & 0xF) + ((convertBuffer[1] >> 4) & 0xF) * 10);
+        String s3 = String.format("%02d", (convertBuffer[2] & 0xF) + ((convertBuffer[2] >> 4) & 0xF) * 10);
+        String s4 = String.format("%02d", (convertBuffer[3] & 0xF) + ((convertBuffer[3] >> 4) & 0xF) * 10);
 
         String concat = s1.concat(s2).concat(s3).concat(s4);
         return Integer.parseInt(concat);
@@ -286,7 +286,7 @@ class DataConverter {
         System.arraycopy(buffer, index, convertBuffer, 0, 2);
 
         String s1 = Integer.toString((convertBuffer[0] & 0xF) + ((convertBuffer[0] >> 4) & 0xF) * 10);
-        String s2 = Integer.toString((convertBuffer[1] & 0xF) + ((convertBuffer[1] >> 4) & 0xF) * 10);
+        String s2 = String.format("%02d", (convertBuffer[1] & 0xF) + ((convertBuffer[1] >> 4) & 0xF) * 10);
 
         String concat = s1.concat(s2);
         return Short.parseShort(concat);
@@ -323,9 +323,9 @@ class DataConverter {
         int hour = readBcd8(buffer, index + 3);
         int minute = readBcd8(buffer, index + 4);
         int second = readBcd8(buffer, index + 5);
-        readBcd8(buffer, index + 6);
-        int millisecond = readBcd8(buffer, index + 7);
-        millisecond = (millisecond >>> 4);
+        int msHigh = readBcd8(buffer, index + 6);
+        int millisecond = readUInt8(buffer, index + 7);
+        millisecond = msHigh * 10 + (millisecond >>> 4);
         
         // Two-digit year window: 00..89 maps to 2000..2089 and 90..99 to 1990..1999.
         if (year < 90) {
