@@ -67,10 +67,13 @@ final class LogWriter {
 
         FileOutputStream fs = new FileOutputStream(filepath);
 
-        fs.write(logger.getLogText().toString().getBytes());
+        try {
+            fs.write(logger.getLogText().toString().getBytes());
 
-        fs.flush();
-        fs.close();
+            fs.flush();
+        } finally {
+            fs.close();
+        }
 
         return true;
 
