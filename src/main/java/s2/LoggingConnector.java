@@ -251,7 +251,7 @@ public abstract class LoggingConnector
                             this.hasChanges = false;
                             incoming = new TreeMap<String,Value>(this.changedValues);
                                                         
-                            if( this.getClass().getName() == "DataBaseConnector")
+                            if( "DataBaseConnector".equals(this.getClass().getSimpleName()))
                             	this.changedValues.clear();
                         }
                     }
@@ -347,8 +347,10 @@ public abstract class LoggingConnector
 		        		this.handlerLock.lock();
 		        		
 			    		// Every registered handler receives the same array.
-			    		LogEntry[] arr = this.logEntries.toArray(new LogEntry[this.logEntries.size()]);
-			    		this.logEntries.clear();
+			    		ArrayList<LogEntry> drained = new ArrayList<LogEntry>();
+			    		LogEntry polled;
+			    		while((polled = this.logEntries.poll()) != null) drained.add(polled);
+			    		LogEntry[] arr = drained.toArray(new LogEntry[drained.size()]);
 			    		
 			    		for(Map.Entry<UUID,IncomingLogEntryEventNotifier> item : this.eventHandlers.entrySet())
 					    	{ item.getValue().notifyIncomingLogEntry(arr); }
@@ -446,5 +448,5 @@ public abstract class LoggingConnector
      */
     @Override
     public String toString()
-    { return String.format(Locale.getDefault(), this.getClass().getName()+" Name "+this.connectorName,new Object()); }
+    { return String.format(Locale.getDefault(), "%s Name %s", this.getClass().getName(), this.connectorName); }
 }
