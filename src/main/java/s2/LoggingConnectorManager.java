@@ -107,10 +107,15 @@ final class LoggingConnectorManager implements iIncomingLogEntryEvent {
 
     final void distributeValue(Value value) {
 
-        for (LoggingConnector conn : connectors.values()) {
+        lock.lock();
+        try {
+            for (LoggingConnector conn : connectors.values()) {
 
-            conn.addValue(value);
+                conn.addValue(value);
 
+            }
+        } finally {
+            lock.unlock();
         }
 
     }
@@ -175,8 +180,13 @@ final class LoggingConnectorManager implements iIncomingLogEntryEvent {
     @Override
     public final void OnIncomingLogEntry(LogEntry[] entrys) {
 
-        for (Map.Entry<UUID, s2.IncomingLogEntryEventNotifier> entry : this.notifiers.entrySet()) {
-            entry.getValue().notifyIncomingLogEntry(entrys);
+        notifierLock.lock();
+        try {
+            for (Map.Entry<UUID, s2.IncomingLogEntryEventNotifier> entry : this.notifiers.entrySet()) {
+                entry.getValue().notifyIncomingLogEntry(entrys);
+            }
+        } finally {
+            notifierLock.unlock();
         }
 
     }
