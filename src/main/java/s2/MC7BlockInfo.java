@@ -126,19 +126,20 @@ public class MC7BlockInfo
 		
 		/**
          * Ermittle das Datum aus dem Array.
-         * @param offset Offset innerhalb des BYTE[] ab der die Konvertierung erfolgen soll. Es werden 4 Bytes gelesen.
+         * @param offset Offset innerhalb des BYTE[] ab der die Konvertierung erfolgen soll. Es werden 6 Bytes gelesen.
          * @param blockData Daten des Bausteins als BYTE[].
          * @return Datumswert als Date Objekt.
          */
         private Date readDate(int offset,byte[] blockData)
         {
-            // The four bytes at offset are read big-endian and set into both the millisecond and
-            // the day-of-month field. GregorianCalendar is lenient by default, so out-of-range
-            // values roll over into higher fields instead of throwing. Example: bytes 00 00 01 00
-            // give 256.
+            // The four bytes at offset are read big-endian into the millisecond field and the
+            // next two bytes into the day-of-month field. GregorianCalendar is lenient by default,
+            // so out-of-range values roll over into higher fields instead of throwing. Example:
+            // bytes 00 00 01 00 give 256.
             GregorianCalendar cal = new GregorianCalendar();
 
-            cal.set(1984, 1, 1);
+            cal.clear();
+            cal.set(1984, Calendar.JANUARY, 1);
 
             //Konvertiere die 4 bytes in einen integer.
             int msb = (DataUtils.toUnsigned(blockData[offset])) << 24;
@@ -147,11 +148,9 @@ public class MC7BlockInfo
             int lsb2 = (DataUtils.toUnsigned(blockData[offset + 3]));
             cal.set(Calendar.MILLISECOND, msb + msb2 + lsb + lsb2);
 
-            //Dieselben 4 Bytes als Tageswert
-            int daysTrunc = ((DataUtils.toUnsigned(blockData[offset])) << 24)
-                                + ((DataUtils.toUnsigned(blockData[offset + 1])) << 16)
-                                + ((DataUtils.toUnsigned(blockData[offset + 2])) << 8)
-                                + ((DataUtils.toUnsigned(blockData[offset + 3])));
+            //Die folgenden 2 Bytes als Tageswert
+            int daysTrunc = ((DataUtils.toUnsigned(blockData[offset + 4])) << 8)
+                                + ((DataUtils.toUnsigned(blockData[offset + 5])));
 
             cal.set(Calendar.DAY_OF_MONTH, daysTrunc);
 
@@ -402,8 +401,8 @@ public class MC7BlockInfo
                 codeLength = mc7Length;
             }
             
-            // When the block is shorter than footerStart + 24 it is still valid, with footer null.
-            if((blockData.length < footerStart + 24)) footer = null;
+            // When the block is shorter than footerStart + 25 it is still valid, with footer null.
+            if((blockData.length < footerStart + 25)) footer = null;
             else footer = new BlockFooter(blockData, footerStart);
             
             this.valid = true;
