@@ -422,8 +422,8 @@ public abstract class PLCComDataServer implements iConnectionStateChangeEvent,
 
 		ReadDataRequest[] result = new ReadDataRequest[len];
 
-		System.arraycopy(this.requestSet.getReadDataRequests(), 0, result, 0,
-				len);
+		result = (ReadDataRequest[]) this.requestSet.getReadDataRequests()
+				.toArray(result);
 
 		return result;
 	}
@@ -459,8 +459,10 @@ public abstract class PLCComDataServer implements iConnectionStateChangeEvent,
 	 *         Qualität BAD_OBJECT_DOES_NOT_EXIST.
 	 */
 	public ReadDataResult getReadDataResult(String readDataRequestItemKey) {
-		if (this.lastResults.containsKey(readDataRequestItemKey))
-			return (ReadDataResult) this.lastResults.get(readDataRequestItemKey);
+		synchronized (this) {
+			if (this.lastResults.containsKey(readDataRequestItemKey))
+				return (ReadDataResult) this.lastResults.get(readDataRequestItemKey);
+		}
 
 		// Never returns null: an unknown key yields a new result with a random UUID and quality
 		// BAD_OBJECT_DOES_NOT_EXIST.
@@ -541,12 +543,6 @@ public abstract class PLCComDataServer implements iConnectionStateChangeEvent,
 										|| !lastReadRequest.getQuality()
 												.equals(result.getQuality())) {
 									server.notifyReadDataResult(result);
-									if (result.diagnosticLog.getEntries().size() > 0)
-									server.notifyLogEntries(result.diagnosticLog
-											.getEntries()
-											.toArray(
-													new LogEntry[result.diagnosticLog
-															.getEntries().size()]));
 									
 									// Values are joined with commas for the connectors. Example:
 									// 1, 2 and 3 give "1,2,3".
