@@ -1056,7 +1056,7 @@ public abstract class PLCcomDevice {
 			if(readDataCollection.getAllRequests().length>0){
 				result = this.readDataCollection(readDataCollection, false);
 			}else{
-				result.updateQuality(result3.getQuality());
+				result.updateQuality(eQuality.GOOD);
 			}
 				
 			if(result3!=null){
@@ -2234,8 +2234,8 @@ public abstract class PLCcomDevice {
 
 				// Version des Moduls V2.3.1
 				
-				if(data.length>=33){
-					int moduleVer = (int) ((data[32]<<8) + data[33]);
+				if(data.length>=34){
+					int moduleVer = (int) (((data[32] & 0xFF)<<8) + (data[33] & 0xFF));
 					// The "0000" pattern pads to four digits. Example: bytes 0x01 and 0x02 give
 					// 258, shown as "0258".
 					result.setModuleVersion(new DecimalFormat("0000").format(moduleVer));
@@ -2275,7 +2275,7 @@ public abstract class PLCcomDevice {
 					
 					// Firmware version der Hardware V2.3.1
 					
-					if(data.length>=35){
+					if(data.length>=36){
 						// The three bytes are joined as decimal numbers. Example: 2, 3 and 1 give
 						// "V2.3.1".
 						result.setFirmwareVersion("V" 
@@ -3873,9 +3873,13 @@ public abstract class PLCcomDevice {
 			result.setInnerException(e);
 			diagnostics.log("Inner Exeption: "+e.getMessage(),ProtocolLog.LogLevel.Basic);
 		}  finally {
-			// Only the lock is released here. The message is not turned into a quality, unlike in
-			// the other commands.
+			// The lock is released and a numeric message is turned into a quality, as in the other
+			// commands.
 			commandLock.unlock();			
+			
+			if(DataUtils.isNumeric(result.getMessage())){
+				result.setQualityFromText(result.getMessage());
+			}
 		}
 
 		return result;
@@ -3963,6 +3967,10 @@ public abstract class PLCcomDevice {
 			diagnostics.log("Inner Exeption: "+e.getMessage(),ProtocolLog.LogLevel.Basic);
 		}  finally {
 			commandLock.unlock();			
+			
+			if(DataUtils.isNumeric(result.getMessage())){
+				result.setQualityFromText(result.getMessage());
+			}
 		}
 
 		return result;
@@ -4272,6 +4280,8 @@ public abstract class PLCcomDevice {
 									// optimizes without them.
 									if (res2[j].getQuality().equals(eQuality.BAD_ADDRESS_OUT_OF_RANGE)) {
 	//									Flag OptimizeAddress Range
+										ReadDataRequest flagged = readRequestCollection.getReadDataRequestsPerItemKey(res2[j].getItemkey());
+										if (flagged != null && !flagged.isFlagged()) flagRepeat = true;
 										readRequestCollection.flagRequest(res2[j].getItemkey());
 										result.flagResult(res2[j].getItemkey());
 										readRequestCollection.setUpToDate(false);
@@ -4281,9 +4291,8 @@ public abstract class PLCcomDevice {
 								
 							}
 							
-							// Set once for each failed block. A single failed block is enough to
-							// repeat all reads.
-							flagRepeat = true;
+							// flagRepeat is set above only when an item was newly flagged. A
+							// single newly flagged item is enough to repeat all reads.
 						}
 	
 					}
