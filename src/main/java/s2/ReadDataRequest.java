@@ -188,7 +188,7 @@ public class ReadDataRequest implements Comparable<ReadDataRequest> {
 	
 	final boolean isFlagged() {return this.flagged;}
 	
-	final void setFlagged(boolean value) {this.flagged = true;}	
+	final void setFlagged(boolean value) {this.flagged = value;}	
 	
 	final void setStartAddress(int value){startaddress = value;}
 	
