@@ -94,9 +94,9 @@ public class ReadDataResult extends OperationResult {
 	 * returns the stored values
 	 */
 	public Object[] getValues() {
-		// Decodes with the platform default charset, not the request's charset, and converts
+		// Decodes with the charset taken from the request and converts
 		// umlauts.
-		return readValues(Charset.defaultCharset(), true);
+		return readValues(this.defaultCharset, true);
 	}
 	
 	/**
