@@ -142,6 +142,7 @@ public class ReadWriteRequestSet {
         if (writeRequests.containsKey(requestUUID)) {
             return writeRequests.remove(requestUUID) != null;
         } else if (readRequests.containsKey(requestUUID)) {
+            readRequestCollection.removeReadDataRequest(requestUUID.toString());
             return readRequests.remove(requestUUID) != null;
         } else {
             return false;
