@@ -48,6 +48,8 @@ public class ReadWriteResultSet {
      */
     ReadWriteResultSet(ReadWriteRequestSet requestSet, ReadWriteResultSet oldResultSet) {
 
+        readOptimizationMode = requestSet.getCurrentReadMode();
+
         for (ReadDataRequest request : requestSet.getReadDataRequests()) {
 
             readRequests.put(request.getRequestUUID(), request);
