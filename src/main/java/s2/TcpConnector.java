@@ -36,7 +36,7 @@ final class TcpConnector {
 			socket.bind(new InetSocketAddress(this.localPort));
 
 			// Verbinde auf Host
-			socket.connect(new InetSocketAddress(host, port));
+			socket.connect(new InetSocketAddress(host, port), this.timeout);
 
 		} catch (Exception exception) {
 			// Exception beim Erstellen des TCP-Sockets
