@@ -37,7 +37,7 @@ public class WriteDataRequest {
      */
     private UUID requestUUID = UUID.randomUUID();
     /**
-     * Of the add methods, only addString(String) reads this field, and only to count bytes.
+     * Of the add methods, only addString(String) reads this field, to encode the text.
      */
     private Charset defaultCharset = Charset.forName("US-ASCII");
 
@@ -552,7 +552,7 @@ public class WriteDataRequest {
         if (values == null || values.length == 0) {
             throw new NullPointerException("value is null or empty");
         }
-        int count = values.length << 1;
+        int count = values.length << 2;
         if (this.s7StringMode) {
             throw new IllegalArgumentException("S7-Strings values can’t transfer with other data!");
         }
@@ -1036,10 +1036,10 @@ public class WriteDataRequest {
         // it fills the high nibble of the last byte. For 123 ms the digit 3 becomes 0x30.
         byte tmp = (byte) ((byte) Integer.parseInt(mil.substring(2, 3)) << 3);
         byte tmpx = (byte) ((byte) tmp << 1);
-        // The low nibble gets Calendar.DAY_OF_WEEK plus one. Calendar counts Sunday as 1, so the
-        // nibble ranges from 2 to 8. For 123 ms on a Wednesday (4) the last byte is 0x30 + 5 =
-        // 0x35.
-        b[7] = (byte) (tmpx + (byte) (cal.get(Calendar.DAY_OF_WEEK) + 1));
+        // The low nibble gets Calendar.DAY_OF_WEEK. Calendar counts Sunday as 1, so the
+        // nibble ranges from 1 to 7. For 123 ms on a Wednesday (4) the last byte is 0x30 + 4 =
+        // 0x34.
+        b[7] = (byte) (tmpx + (byte) cal.get(Calendar.DAY_OF_WEEK));
         for (byte v : b) {
             this.bytes.add(v);
         }
@@ -1092,10 +1092,10 @@ public class WriteDataRequest {
             b[5] = DataUtils.a(String.valueOf(calendar.get(Calendar.SECOND)));
             b[6] = DataUtils.a(mil.substring(0, 2));
             // Same packing as the single value: third millisecond digit in the high nibble,
-            // DAY_OF_WEEK plus one in the low nibble.
+            // DAY_OF_WEEK in the low nibble.
             byte tmp = (byte) ((byte) Integer.parseInt(mil.substring(2, 3)) << 3);
             byte tmpx = (byte) ((byte) tmp << 1);
-            b[7] = (byte) (tmpx + (byte) (calendar.get(Calendar.DAY_OF_WEEK) + 1));
+            b[7] = (byte) (tmpx + (byte) calendar.get(Calendar.DAY_OF_WEEK));
             for (byte v : b) {
                 this.bytes.add(v);
             }
@@ -1126,7 +1126,7 @@ public class WriteDataRequest {
         if (value >= 10 && value <= 9990) {
             ms = value / 10;
             timebaseWord = 0;
-        } else if (value >= 100 && value <= 999900) {
+        } else if (value >= 100 && value <= 99900) {
             ms = value / 100;
             timebaseWord = 1;
         } else if (value >= 10) {
@@ -1178,7 +1178,7 @@ public class WriteDataRequest {
             if (value >= 10 && value <= 9990) {
                 ms = value / 10;
                 timebaseWord = 0;
-            } else if (value >= 100 && value <= 999900) {
+            } else if (value >= 100 && value <= 99900) {
                 ms = value / 100;
                 timebaseWord = 1;
             } else if (value >= 10) {
@@ -1355,7 +1355,7 @@ public class WriteDataRequest {
             throw new NullPointerException("value is null or empty");
         }
         // The length counted here is used only for the Timer and Counter limit.
-        int count = this.defaultCharset.encode(value).array().length;
+        int count = value.getBytes(this.defaultCharset).length;
         if (this.s7StringMode) {
             throw new IllegalArgumentException("S7-Strings values can’t transfer with other data!");
         }
@@ -1365,8 +1365,8 @@ public class WriteDataRequest {
         if ((this.region.equals(eRegion.Counter) || this.region.equals(eRegion.Timer)) && this.bytes.size() + count > 4) {
             throw new IllegalArgumentException("Values longer than 4 bytes can not be written to the TIMER or COUNTER areas!");
         }
-        // The appended bytes come from the platform default charset.
-        byte[] bb = value.getBytes(Charset.defaultCharset());
+        // The appended bytes come from the configured default charset.
+        byte[] bb = value.getBytes(this.defaultCharset);
         for (byte v : bb) {
             this.bytes.add(v);
         }
@@ -1400,9 +1400,6 @@ public class WriteDataRequest {
             // UnsupportedCharsetException, a subclass of IllegalArgumentException, for a name the
             // runtime does not know.
             buffer = value.getBytes(Charset.forName(charset));
-            if ((this.region.equals(eRegion.Counter) || this.region.equals(eRegion.Timer)) && this.bytes.size() + buffer.length > 4) {
-                throw new IllegalArgumentException("Values longer than 4 bytes can not be written to the TIMER or COUNTER areas!");
-            }
         } catch (IllegalCharsetNameException æ) {
             if (!useDefault) {
                 throw æ;
@@ -1414,6 +1411,9 @@ public class WriteDataRequest {
                 throw e;
             }
             buffer = value.getBytes(Charset.defaultCharset());
+        }
+        if ((this.region.equals(eRegion.Counter) || this.region.equals(eRegion.Timer)) && this.bytes.size() + buffer.length > 4) {
+            throw new IllegalArgumentException("Values longer than 4 bytes can not be written to the TIMER or COUNTER areas!");
         }
         for (byte v : buffer) {
             this.bytes.add(v);
@@ -1445,12 +1445,12 @@ public class WriteDataRequest {
             throw new IllegalArgumentException("the maximum string length of 254 characters was exceeded");
         }
         byte[] buffer = value.getBytes(Charset.defaultCharset());
-        // Two leading zero bytes are appended before the text, as the S7 string header.
-        this.bytes.add((byte) 0);
-        this.bytes.add((byte) 0);
         if ((this.region.equals(eRegion.Counter) || this.region.equals(eRegion.Timer)) && this.bytes.size() + buffer.length + 2 > 4) {
             throw new IllegalArgumentException("Values longer than 4 bytes can not be written to the TIMER or COUNTER areas!");
         }
+        // Two leading zero bytes are appended before the text, as the S7 string header.
+        this.bytes.add((byte) 0);
+        this.bytes.add((byte) 0);
         for (byte v : buffer) {
             this.bytes.add(v);
         }
@@ -1489,9 +1489,6 @@ public class WriteDataRequest {
             // A charset name that cannot be resolved falls back to the platform default only when
             // useDefault is true.
             buffer = value.getBytes(Charset.forName(charset));
-            if ((this.region.equals(eRegion.Counter) || this.region.equals(eRegion.Timer)) && this.bytes.size() + buffer.length + 2 > 4) {
-                throw new IllegalArgumentException("Values longer than 4 bytes can not be written to the TIMER or COUNTER areas!");
-            }
         } catch (IllegalCharsetNameException æ) {
             if (!useDefault) {
                 throw æ;
@@ -1502,6 +1499,9 @@ public class WriteDataRequest {
                 throw e;
             }
             buffer = value.getBytes(Charset.defaultCharset());
+        }
+        if ((this.region.equals(eRegion.Counter) || this.region.equals(eRegion.Timer)) && this.bytes.size() + buffer.length + 2 > 4) {
+            throw new IllegalArgumentException("Values longer than 4 bytes can not be written to the TIMER or COUNTER areas!");
         }
         // The two zero header bytes are added only after the text has been encoded, so a rethrown
         // charset exception leaves the list unchanged.
