@@ -241,6 +241,11 @@ public class OPCUAClient implements ResultListener {
 
     private EndpointDescription endpoint;
 
+    /**
+     * Continuation point that the next browseNext call sends.
+     */
+    private byte[] continuationpoint;
+
 
 
     /**
@@ -904,7 +909,8 @@ public class OPCUAClient implements ResultListener {
 
     /**
      * Stops both timers, clears the local item maps, deletes the subscriptions and closes the
-     * session and channel. A failure is logged, sets todisconnect and skips the remaining steps.
+     * session and channel. A failure is logged, sets todisconnect and skips the remaining deletes
+     * and the session close, but the secure channel is still closed.
      * connect is left unchanged; disconnectclient clears it.
      */
     public void disconnect() {
@@ -932,19 +938,21 @@ public class OPCUAClient implements ResultListener {
                 eventids.clear();
             }
 
-            if (subscriptionid != null)
-                DeleteSubscription(subscriptionid);
+            try {
+                if (subscriptionid != null)
+                    DeleteSubscription(subscriptionid);
 
-            if (eventsubscriptionid != null)
-                DeleteSubscription(eventsubscriptionid);
+                if (eventsubscriptionid != null)
+                    DeleteSubscription(eventsubscriptionid);
 
-            if (sessionchannel != null)
-                sessionchannel.CloseSession(header, true);
+                if (sessionchannel != null)
+                    sessionchannel.CloseSession(header, true);
+            } finally {
+                if (sessionchannel != null)
+                    sessionchannel.closeSecureChannel();
 
-            if (sessionchannel != null)
-                sessionchannel.closeSecureChannel();
-
-            sessionchannel = null;
+                sessionchannel = null;
+            }
 
         } catch (ServiceFaultException e) {
             Log.e("TeslaScada2Runtime",Tag + e.toString());
@@ -1023,6 +1031,7 @@ public class OPCUAClient implements ResultListener {
             }
             else
             {
+                continuationpoint = res.getContinuationPoint();
                 res = browseNext()[0];
 
 
@@ -1038,7 +1047,7 @@ public class OPCUAClient implements ResultListener {
         Log.v("TeslaScada2Runtime",Tag + "browsenext");
 
         updateRequestHeader(timeout);
-        BrowseNextRequest request = new BrowseNextRequest(header, true, null);
+        BrowseNextRequest request = new BrowseNextRequest(header, false, new byte[][] { continuationpoint });
         BrowseNextResponse response = (BrowseNextResponse) waitForResponse(
                 sessionchannel.BrowseNextAsync(request), timeout);
         if (response.getResults() == null || response.getResults().length == 0) {
@@ -1871,8 +1880,10 @@ public class OPCUAClient implements ResultListener {
 
         // The pending acknowledgements go out with this request, and a fresh list starts
         // collecting for the next one; onCompleted fills the new list.
-        tempacknowledgments = acknowledgments;
-        acknowledgments = new ArrayList<>();
+        synchronized (lock) {
+            tempacknowledgments = acknowledgments;
+            acknowledgments = new ArrayList<>();
+        }
 
         // send request
         PublishRequest request = new PublishRequest();
@@ -1987,7 +1998,9 @@ public class OPCUAClient implements ResultListener {
                             }
 
                             // add acknowledge
-                            acknowledgments.add(new SubscriptionAcknowledgement(response.getSubscriptionId(), val));
+                            synchronized (lock) {
+                                acknowledgments.add(new SubscriptionAcknowledgement(response.getSubscriptionId(), val));
+                            }
 
 
                         }
