@@ -49,6 +49,10 @@ public class Colors{
 		alpha=Integer.parseInt( colors.substring(8,10) , 16);
 		} catch (NumberFormatException ex){
 			Log.e(Constants.Tag, ex.toString());
+			red=Color.red(Color.BLACK);
+			green=Color.green(Color.BLACK);
+			blue=Color.blue(Color.BLACK);
+			alpha=Color.alpha(Color.BLACK);
 		}
 	}
 	//set the color using integer value (0-255)
