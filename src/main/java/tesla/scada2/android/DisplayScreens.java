@@ -460,9 +460,12 @@ public class DisplayScreens extends Activity
 	@Override
     public boolean onTouchEvent(MotionEvent event)
 	{
-		M.getProject().handleClickGeneralScripts();
-		if (M.getCurrentWindow()!=null)
-			M.getCurrentWindow().OnClick();						
+		if (event.getAction()==MotionEvent.ACTION_DOWN)
+		{
+			M.getProject().handleClickGeneralScripts();
+			if (M.getCurrentWindow()!=null)
+				M.getCurrentWindow().OnClick();
+		}
 		if (!Preference.isSwipeaction()) return super.onTouchEvent(event);
 		switch (event.getAction()) 
 		{
