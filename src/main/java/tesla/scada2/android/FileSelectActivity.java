@@ -23,7 +23,7 @@ public class FileSelectActivity extends Activity implements AdapterView.OnItemCl
 	private static String root;
 	private static File file;
 	private static ArrayList<File> files;
-	private static FileSelectAdapter adapter;
+	private FileSelectAdapter adapter;
 	GridView filesgrid;
 	TextView title;
 	Button add;
