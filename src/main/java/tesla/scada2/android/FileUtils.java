@@ -12,6 +12,7 @@ import android.widget.Toast;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -33,6 +34,15 @@ import tesla.scada2.model.Project;
 public class FileUtils {
 	private static final String TAG = "FileUtils:"; // used for Log
 	private static final int BUFFER_SIZE = 2048;
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) return;
+		try {
+			c.close();
+		} catch (IOException e) {
+			Log.e("TeslaScada2Runtime", TAG + e.toString());
+		}
+	}
 	
 	public static  String readRawTextFile(Context ctx, int resId) {
 		InputStream inputStream = ctx.getResources().openRawResource(resId);
@@ -52,19 +62,23 @@ public class FileUtils {
 		} catch (IOException e) {
 			// Returns null on a read error instead of partial text.
 			return null;
+		} finally {
+			closeQuietly(buffreader);
 		}
 
 		return text.toString();
 	}
 	
 	public static boolean copyfile(String from, String to){
+		InputStream in = null;
+		OutputStream out = null;
 		try{
 			// Both paths get their parent folders created first, so the output stream can open.
 			CheckFolder(from);
 			CheckFolder(to);
 			
-	        InputStream in = new FileInputStream(from);
-	        OutputStream out = new FileOutputStream(to );
+	        in = new FileInputStream(from);
+	        out = new FileOutputStream(to );
 	        byte[] buf = new byte[1024];
 	        int len;
 	        while ((len = in.read(buf)) > 0){
@@ -83,13 +97,18 @@ public class FileUtils {
 		      Log.e("TeslaScada2Runtime", TAG + e.toString());
 		      return false;
 		        }
+		 finally {
+		      closeQuietly(in);
+		      closeQuietly(out);
+		        }
 	}
 	
 	public static boolean zip(List<String> from, String to){
+		BufferedInputStream origin = null;
+		ZipOutputStream out = null;
 		try{
-			BufferedInputStream origin;
 			FileOutputStream dest = new FileOutputStream(to);
-			ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
+			out = new ZipOutputStream(new BufferedOutputStream(
 			      dest));
 			byte data[] = new byte[BUFFER_SIZE];
 			for (Iterator<String> i = from.iterator(); i.hasNext();) {
@@ -124,6 +143,10 @@ public class FileUtils {
 		 catch (IOException e) {
 		      Log.e("TeslaScada2Runtime", TAG + e.toString());
 		      return false;
+		        }
+		 finally {
+		      closeQuietly(origin);
+		      closeQuietly(out);
 		        }
 		  
 	}
@@ -190,6 +213,7 @@ public class FileUtils {
   		  fosmy = new FileOutputStream(my);
   	  } catch (FileNotFoundException e) {
   		Log.e("TeslaScada2Runtime", e.toString());
+  		closeQuietly(myraw);
   		return;
   	  }
   	 
