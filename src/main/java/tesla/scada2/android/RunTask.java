@@ -126,6 +126,12 @@ public class RunTask extends AsyncTask<Void, Void, Boolean> {
                                     Toast.makeText(activity.get(), activity.get().getString(R.string.cannotconnect2) + server.getName(), Toast.LENGTH_LONG).show();
                                     MediaPlayer mp = MediaPlayer.create(activity.get(), R.raw.way);
                                     ((Vibrator) activity.get().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500);
+                                    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                        @Override
+                                        public void onCompletion(MediaPlayer player) {
+                                            player.release();
+                                        }
+                                    });
                                     mp.start();
                                 }
                             });
@@ -149,7 +155,7 @@ public class RunTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPostExecute(final Boolean success) {
-        if (activity.get().isDestroyed()) {
+        if (activity == null || activity.get() == null || activity.get().isDestroyed()) {
             return;
         }
         if (activity.get().isFinishing()) {
