@@ -8,6 +8,7 @@ import android.util.Log;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -94,6 +95,7 @@ public class HistoryDatabase extends Recipe implements OnTagChangedObserver{
 				}
 				sqlstr=sqlstr+");";					
 				statement.executeUpdate(sqlstr);
+				statement.close();
 				sqlstr="insert into "+getTablename()+"(name, time";
 				for (Ingredient ingredient: getIngredients()){
 					sqlstr=sqlstr+", "+ingredient.getDbname();
@@ -147,7 +149,7 @@ public class HistoryDatabase extends Recipe implements OnTagChangedObserver{
 			tag.registerObserver(this);
 			// Seeded from the current value. If it is already true, one row is written now, since
 			// TagChanged records only a false-to-true change.
-			previoustagvalue=tag.getValue().booleanValue();
+			previoustagvalue=(tag.getValue()!=null)&&tag.getValue().booleanValue();
 			if (previoustagvalue){
 				inserthistory();
 				Refresh();
@@ -196,12 +198,15 @@ public class HistoryDatabase extends Recipe implements OnTagChangedObserver{
         			if (ingredient==null) continue;
             		k++;
         			Tag tag=ingredient.getTag();
-        			if (tag==null) continue;
-        			if (tag.getValue()==null) continue;
+        			if ((tag==null)||(tag.getValue()==null)){
+        				statinsert.setNull(3+k-dbtype, Types.DOUBLE);
+        				continue;
+        			}
         			statinsert.setDouble(3+k-dbtype, tag.getValue().doubleValue());        			
         		}
 				statinsert.execute();
 			} catch (SQLException e) {
+				Log.e("TeslaScada2Runtime", e.toString());
 				return false;
 				
 			}
@@ -284,8 +289,10 @@ public class HistoryDatabase extends Recipe implements OnTagChangedObserver{
 				Statement statement = connection.createStatement();
 				String str="DELETE FROM "+getTablename()+" WHERE time<"+curcalendar.getTimeInMillis()+";";
 				statement.execute(str);
+				statement.close();
 			}
 		} catch (SQLException e) {
+			Log.e("TeslaScada2Runtime", e.toString());
 		}
 		catch(RuntimeException e){
 			Log.e("TeslaScada2Runtime", e.toString());
