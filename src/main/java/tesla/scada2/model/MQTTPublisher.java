@@ -86,6 +86,13 @@ public class MQTTPublisher implements MqttCallback {
 			if (clientid != null && !clientid.equalsIgnoreCase(""))
 				clientId = clientid;
 
+			if (client != null) {
+				try {
+					client.close();
+				} catch (MqttException e) {
+					Log.e("TeslaScada2Runtime", e.toString());
+				}
+			}
 			client = new MqttClient(broker, clientId, persistence);
 
 			MqttConnectOptions connOpt = new MqttConnectOptions();
@@ -94,7 +101,7 @@ public class MQTTPublisher implements MqttCallback {
 			connOpt.setKeepAliveInterval(60);
 			connOpt.setConnectionTimeout(60);
 
-			connOpt.setHttpsHostnameVerificationEnabled(false);
+			connOpt.setHttpsHostnameVerificationEnabled(true);
 
 			if (username != null && !username.isEmpty() && password != null) {
 				connOpt.setUserName(username);
@@ -112,13 +119,14 @@ public class MQTTPublisher implements MqttCallback {
 						connOpt.setSocketFactory(socketFactory);
 				} catch (Exception e) {
 					Log.e("TeslaScada2Runtime", e.toString());
+					return;
 				}
 			}
 
 			client.setCallback(this);
 			client.connect(connOpt);
 
-			if (format == null || format.equals(""))
+			if (readformat == null || readformat.equals(""))
 				client.subscribe(M.getProject().getProjectname()
 						+ "/Tags/#");
 			else {
@@ -196,12 +204,17 @@ public class MQTTPublisher implements MqttCallback {
 			try {
 				fis = new FileInputStream(clientPrivateKeyFile);
 				BufferedInputStream bf = new BufferedInputStream(fis);
-				bf.read(keyBytes, 0, size);
-				bf.close();
+				try {
+					bf.read(keyBytes, 0, size);
+				} finally {
+					bf.close();
+				}
 			} catch (FileNotFoundException e) {
 				Log.e("TeslaScada2Runtime", e.toString());
+				throw e;
 			} catch (IOException e) {
 				Log.e("TeslaScada2Runtime", e.toString());
+				throw e;
 			}
 
 			PrivateKey pKey = null;
@@ -231,6 +244,8 @@ public class MQTTPublisher implements MqttCallback {
 			ks.load(null, null); // get empty keystore
 
 			ks.setCertificateEntry("certificate", clientCert.getCertificate());
+			if (privatekeypassword == null)
+				privatekeypassword = "";
 			ks.setKeyEntry("private-key", pKey,
 					privatekeypassword.toCharArray(), new Certificate[] { clientCert
 							.getCertificate() });
@@ -269,8 +284,12 @@ public class MQTTPublisher implements MqttCallback {
 
 			PEMReader reader = new PEMReader(new InputStreamReader(
 					new FileInputStream(fileca)));
-			X509Certificate caCert = (X509Certificate) reader.readObject();
-			reader.close();
+			X509Certificate caCert;
+			try {
+				caCert = (X509Certificate) reader.readObject();
+			} finally {
+				reader.close();
+			}
 
 			if (caCert == null)
 				return null;
@@ -283,9 +302,12 @@ public class MQTTPublisher implements MqttCallback {
 
 			reader = new PEMReader(new InputStreamReader(new FileInputStream(
 					fileclientcert)));
-			X509Certificate clientCert = (X509Certificate) reader.readObject();
-
-			reader.close();
+			X509Certificate clientCert;
+			try {
+				clientCert = (X509Certificate) reader.readObject();
+			} finally {
+				reader.close();
+			}
 
 			if (clientCert == null)
 				return null;
@@ -306,8 +328,12 @@ public class MQTTPublisher implements MqttCallback {
 					return privatekeypassword.toCharArray();
 				}
 			});
-			KeyPair key = (KeyPair) reader.readObject();
-			reader.close();
+			KeyPair key;
+			try {
+				key = (KeyPair) reader.readObject();
+			} finally {
+				reader.close();
+			}
 
 			if (key == null)
 				return null;
@@ -916,7 +942,8 @@ public class MQTTPublisher implements MqttCallback {
 	private void RefreshTags()
 	{
 		for (Tag tag : M.getProject().getTags()) {
-			publishValue(tag.getName(), tag.getValue().toString());
+			if (tag.getValue() != null)
+				publishValue(tag.getName(), tag.getValue().toString());
 		}
 	}
 	
