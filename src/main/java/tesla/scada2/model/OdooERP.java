@@ -70,13 +70,16 @@ public class OdooERP extends HistoryDatabase{
 		// The session uses the host, port and credentials as they are now, so later setter calls
 		// take effect only on the next initialDBs.
 		OdooERPSession=new Session(host, port, getDbname(),  getUsername(), getPassword());
-		// Failures while starting the session or adding models are swallowed, so the timer or tag
-		// trigger below is still set up.
+		// Failures while starting the session or adding models are logged and reported, and the
+		// timer or tag trigger below is still set up.
 		try {
 				OdooERPSession.startSession();
 				for(String m:modelnames)
 					addmodel(m);
 		}catch(Exception e){
+			Log.e("TeslaScada2Runtime",e.toString());
+			if(context!=null)
+				ProjectDialogs.ErrorMessage(context,context.getString(R.string.errortitle), e.toString());
 		}
 		// history type 0: periodic refresh, otherwise refresh on tag event
 		if(getHistorytype()==0){
@@ -110,7 +113,8 @@ public class OdooERP extends HistoryDatabase{
 			tag.registerObserver(this);
 
 			// Seeds the edge detector so a tag already true at start does not trigger a refresh.
-			previoustagvalue=tag.getValue().booleanValue();
+			if(tag.getValue()!=null)
+				previoustagvalue=tag.getValue().booleanValue();
 		}
 	}
 
