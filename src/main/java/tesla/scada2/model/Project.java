@@ -342,6 +342,7 @@ public class Project implements OnTagChangedObserver {
 				Statement eventcreatestatement = eventscon.createStatement();
 				eventcreatestatement.executeUpdate("CREATE TABLE IF NOT EXISTS events( _id INTEGER PRIMARY KEY AUTO_INCREMENT,"
 						+ "name VARCHAR(100), time BIGINT, type VARCHAR(10), priority SMALLINT, message VARCHAR(200), value VARCHAR(100), acknowledge TINYINT, acktime BIGINT, user VARCHAR(100), reserve VARCHAR(100),reserve2 VARCHAR(100));");
+				eventcreatestatement.close();
 
 
 
@@ -374,6 +375,7 @@ public class Project implements OnTagChangedObserver {
 				{
 					Log.e("TeslaScada2Runtime",ex1.toString());
 				}
+				eventscon=null;
 			}
 		}
 		else
@@ -408,6 +410,7 @@ public class Project implements OnTagChangedObserver {
 				Statement historycreatestatement = historycon.createStatement();
 				historycreatestatement.executeUpdate("CREATE TABLE IF NOT EXISTS history( _id INTEGER PRIMARY KEY AUTO_INCREMENT,"
 						+ "name VARCHAR(100), time BIGINT, value DOUBLE, reserve VARCHAR(100),reserve2 VARCHAR(100));");
+				historycreatestatement.close();
 
 
 				// Tag.hisinsert is static, so all tags share this single prepared statement for
@@ -435,6 +438,7 @@ public class Project implements OnTagChangedObserver {
 				{
 					Log.e("TeslaScada2Runtime",ex1.toString());
 				}
+				historycon=null;
 			}
 		}
 		else
@@ -606,7 +610,9 @@ public class Project implements OnTagChangedObserver {
 			if (stdb == null)
 				return;
 
-			Cursor cursor =stdb.getWritableDatabase().query("taglist", null, null, null, null, null, null);
+			Cursor cursor = null;
+			try {
+			cursor =stdb.getWritableDatabase().query("taglist", null, null, null, null, null, null);
 
 			if (cursor.moveToFirst()) {
 
@@ -624,8 +630,11 @@ public class Project implements OnTagChangedObserver {
 						tag.setEUValue(tvalue);
 				} while (cursor.moveToNext());
 			}
-
-			stdb.close();
+			} finally {
+				if (cursor != null)
+					cursor.close();
+				stdb.close();
+			}
 		} catch (Exception e) {
 			Log.e("TeslaScada2Runtime", e.toString());
 		}
@@ -713,11 +722,13 @@ public class Project implements OnTagChangedObserver {
 			{
 				Statement statement = historycon.createStatement();
 				statement.execute("DELETE FROM history WHERE time<"+mydate.getTimeInMillis()+";");
+				statement.close();
 			}
 			if(eventscon!=null)
 			{
 				Statement statement = eventscon.createStatement();
 				statement.execute("DELETE FROM events WHERE time<"+mydate.getTimeInMillis()+";");
+				statement.close();
 			}
 			if(historydb!=null)
 			{
