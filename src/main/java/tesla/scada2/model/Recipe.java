@@ -142,6 +142,7 @@ public class Recipe {
 				}
 				sql+=");";
 				stmt.executeUpdate(sql);
+				stmt.close();
 				
 				// One placeholder for name plus one per ingredient, e.g. two ingredients a and b
 				// give "(name, a, b) values (?, ?, ?)".
@@ -184,6 +185,7 @@ public class Recipe {
 					connection.close();
 				} catch (SQLException ex) {
 				}
+				connection = null;
 			}
 			if (recipedbhelper != null) {
 				recipedbhelper.close();
@@ -336,7 +338,7 @@ public class Recipe {
 		// No ORDER BY is used, so row numbers follow the order the server returns. The scan stops
 		// at the requested row.
 		String sql="SELECT * FROM "+ getTablename();
-        Statement st;
+        Statement st = null;
         if(connection==null)
         	return false;
         try {
@@ -363,6 +365,14 @@ public class Recipe {
 			// Any failure, including an unresolved tag, is logged and gives false.
 			Log.e("TeslaScada2Runtime",ex.toString());
 		}
+		finally {
+			if (st != null) {
+				try {
+					st.close();
+				} catch (SQLException ex) {
+				}
+			}
+		}
 		return false;
 	}
 	 /**
@@ -371,13 +381,14 @@ public class Recipe {
      */
     public boolean selecSQLLiteRow(int row){
     	SQLiteDatabase db;
+    	Cursor cursor = null;
     	if(recipedbhelper==null)
     		return false;
     	try{
     		db=recipedbhelper.getWritableDatabase();
     	
 			// Same positional scan as the MySQL path: all columns, no ordering, 1-based row count.
-			Cursor cursor = db.query(getTablename(), null, null, null, null, null, null);
+			cursor = db.query(getTablename(), null, null, null, null, null, null);
 			if (cursor == null) return false;
 			int rowcount=0;
 			while (cursor.moveToNext()) {
@@ -399,6 +410,11 @@ public class Recipe {
     	}
     	catch(Exception e){
     		Log.e("TeslaScada2Runtime",e.toString());
+    	}
+    	finally {
+    		if (cursor != null) {
+    			cursor.close();
+    		}
     	}
 		return false;
 	}
