@@ -82,8 +82,9 @@ public class Script implements OnTagChangedObserver, OnServerChangedObserver {
     @Element(required = false)
     private String sttext;
 
-    private boolean executingscript;
-    private boolean updatestscript;
+    private volatile boolean executingscript;
+    private volatile boolean updatestscript;
+    private volatile Thread runningthread;
     private ArrayList<Tag> monitoredsttags;
 
     private boolean runonuithread;
@@ -110,10 +111,12 @@ public class Script implements OnTagChangedObserver, OnServerChangedObserver {
             return;
         if (!everycycle && !updatestscript)
             return;
-        if (executingscript)
-            return;
+        synchronized (this) {
+            if (executingscript)
+                return;
 
-        executingscript = true;
+            executingscript = true;
+        }
 
         if (runonuithread) {
             executeSTScript();
@@ -134,15 +137,20 @@ public class Script implements OnTagChangedObserver, OnServerChangedObserver {
     }
 
     private void executeSTScript() {
+        // The flag is cleared before the run, so it stays clear even when the interpreter throws.
+        // A failing script then runs again only after the next tag or server change, or on every
+        // call if everycycle is set.
+        updatestscript = false;
+        // Changes the script itself makes while it runs do not flag it again.
+        runningthread = Thread.currentThread();
         try {
             Interpreter intpr = new Interpreter(getOpcodes(), this);
             intpr.execute();
         } catch (InterpreterException e) {
             Log.d("TeslaScada2Runtime", "Line: " + e.getErrorLine()+".Error message: "+e.getMessage());
+        } finally {
+            runningthread = null;
         }
-        // The flag is cleared even when the interpreter throws. A failing script then runs again
-        // only after the next tag or server change, or on every call if everycycle is set.
-        updatestscript = false;
     }
 
     private void registerFBDTags() {
@@ -374,7 +382,8 @@ public class Script implements OnTagChangedObserver, OnServerChangedObserver {
      */
     @Override
     public void TagChanged() {
-        updatestscript = true;
+        if (Thread.currentThread() != runningthread)
+            updatestscript = true;
     }
 
     public boolean isUpdatestscript() {
@@ -387,7 +396,8 @@ public class Script implements OnTagChangedObserver, OnServerChangedObserver {
 
     @Override
     public void ServerChanged() {
-        updatestscript = true;
+        if (Thread.currentThread() != runningthread)
+            updatestscript = true;
     }
 
     public short getExtype() {
