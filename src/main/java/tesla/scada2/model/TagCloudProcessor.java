@@ -27,13 +27,14 @@ public class TagCloudProcessor {
 
     public static void deregisterObserver(){
         stopWriteChecker();
+        observer = null;
     }
 
     /**
      * Removing first moves the tag to the end and keeps one entry per equal tag. Ignored until
      * registerObserver has created the list.
      */
-    public static void checkCloud(Tag tag){
+    public static synchronized void checkCloud(Tag tag){
         if (tag != null && tag.getName()!= null && tag.getValue() != null && writevalues != null) {
             if (writevalues.contains(tag))
                 writevalues.remove(tag);
@@ -68,10 +69,24 @@ public class TagCloudProcessor {
             return;
 
         for (Tag tag : writevalues) {
+            // Removed before it is sent, so a change queued while sending stays for the next pass.
+            removeSame(tag);
             if (observer != null){
-                observer.TagCloudChanged(tag);
+                try {
+                    observer.TagCloudChanged(tag);
+                } catch (RuntimeException e) {
+                    // keep the timer running for the remaining tags
+                }
             }
-            writevalues.remove(tag);
+        }
+    }
+
+    private static synchronized void removeSame(Tag tag) {
+        for (int i = 0; i < writevalues.size(); i++) {
+            if (writevalues.get(i) == tag) {
+                writevalues.remove(i);
+                return;
+            }
         }
     }
 
