@@ -24,6 +24,7 @@ import io.rsocket.transport.netty.client.TcpClientTransport;
 import io.rsocket.util.ByteBufPayload;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -118,8 +119,8 @@ public class TeslaCloud {
 
     public void coonectAsync(Activity activity) {
         Properties ads = new Properties();
-        try {
-            ads.load(activity.getAssets().open("cloud.properties"));
+        try (InputStream in = activity.getAssets().open("cloud.properties")) {
+            ads.load(in);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -615,6 +616,7 @@ public class TeslaCloud {
                         hd.add(dt);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
 
             //Отправка данных
@@ -750,6 +752,7 @@ public class TeslaCloud {
         }
         if (retryCount>20) {
             retryCount=1;
+            reconnection = false;
             return;
         }
         //Вот оно - здесь переподключение!!!!
@@ -839,6 +842,7 @@ public class TeslaCloud {
 
                     disconnectsocket();
         }).doOnError(error->{
+            disconnectsocket();
         })
 
         .subscribe();
