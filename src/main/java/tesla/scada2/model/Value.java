@@ -385,7 +385,15 @@ public class Value {
             String[] valparts = values.split(",");
             List<Double> res = new ArrayList<Double>();
             for (String val : valparts)
-                res.add(Double.parseDouble(val.trim()));
+            {
+                try {
+                    res.add(Double.parseDouble(val.trim()));
+                }
+                catch (NumberFormatException e)
+                {
+                    // element is not a number, skip it
+                }
+            }
             return new ArrayList<Double>(res);
         }
         return null;
@@ -511,12 +519,22 @@ public class Value {
         if (value == null)
             return;
         double resvalue = doubleValue() - offset;
-        if (resvalue > max_in)
-            resvalue = max_in;
-        if (resvalue < min_in)
-            resvalue = min_in;
+        if (min_in > max_in)
+        {
+            if (resvalue > min_in)
+                resvalue = min_in;
+            if (resvalue < max_in)
+                resvalue = max_in;
+        }
+        else
+        {
+            if (resvalue > max_in)
+                resvalue = max_in;
+            if (resvalue < min_in)
+                resvalue = min_in;
+        }
 
-        if ((max_in-min_in) > 0)
+        if ((max_in-min_in) != 0)
             resvalue = (((resvalue - min_in) * (max_out-min_out)) / (max_in-min_in)) + min_out;
         switch (datatype)
         {
