@@ -309,6 +309,7 @@ public class AnalogClockView extends ObjectView
         //рис текст
         paint.setColor(Color.BLACK);
         paint.setTextSize(textSize);
+        if (text == null) text = "";
         paint.getTextBounds(text, 0, text.length(), txtRect);
         // This is the full text width, and halving it below centres the caption. The caption's
         // baseline sits at 13/20 of the height, below the centre.
