@@ -163,6 +163,8 @@ public class AnalogMeterRectView extends AnalogMeterView {
     	}        
 		
         paint.setTextSize((float) height/10f);
+    	if (unit == null)
+    		unit = "";
     	paint.getTextBounds(unit, 0, unit.length(), rect);
     	double xpos = (width/2) - rect.width()/2.0;
     	canvas.drawText(unit, (float)xpos, (float)(12*height/20), paint);  
@@ -229,6 +231,8 @@ public class AnalogMeterRectView extends AnalogMeterView {
 		
 		paint.setColor(Color.BLACK);
         paint.setTextSize((float) height/15f);
+    	if (text == null)
+    		text = "";
     	paint.getTextBounds(text, 0, text.length(), rect);
     	xpos = width/2 - rect.width()/2.0;
     	canvas.drawText(text, (float)xpos, (float)(16*height/20), paint);
