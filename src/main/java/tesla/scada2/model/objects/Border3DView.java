@@ -109,7 +109,7 @@ public class Border3DView extends RectangleView {
 			paint.setColor(fillcolor);
 			// The rectangle is inset by half the line width so that the border stroke stays inside
 			// the bitmap.
-			canvas.drawRoundRect(new RectF(linewidth0 / 2f, linewidth0 / 2f, (float) (width - linewidth0 / 2), (float) (height - linewidth0 / 2)),
+			canvas.drawRoundRect(new RectF(linewidth0 / 2f, linewidth0 / 2f, (float) (width - linewidth0 / 2f), (float) (height - linewidth0 / 2f)),
 					(float) cornerradius0 / 4, (float) cornerradius0 / 4, paint);
 		}
 
@@ -126,7 +126,7 @@ public class Border3DView extends RectangleView {
 			}
 			paint.setStrokeWidth(linewidth0);
 			paint.setColor(linecolor);
-			canvas.drawRoundRect(new RectF(linewidth0 / 2f, linewidth0 / 2f, (float) (width - linewidth0 / 2), (float) (height - linewidth0 / 2)),
+			canvas.drawRoundRect(new RectF(linewidth0 / 2f, linewidth0 / 2f, (float) (width - linewidth0 / 2f), (float) (height - linewidth0 / 2f)),
 					(float) cornerradius0 / 4, (float) cornerradius0 / 4, paint);
 		}
 
