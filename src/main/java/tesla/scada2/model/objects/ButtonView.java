@@ -108,6 +108,7 @@ public class ButtonView extends ObjectView implements View.OnClickListener, View
 		current.fonttype = fonttype;
 		current.fontsize = fontsize;
 		current.textplacement = textplacement;
+		current.animation = animation;
 		current.underline = underline;
 		return current;
 	}
@@ -210,7 +211,7 @@ public class ButtonView extends ObjectView implements View.OnClickListener, View
 		// at two thirds of the height instead, e.g. height 60 gives size 30 and baseline 40.
 		if (fontsize == 0) y = (float) height * 2 / 3;  // Коррекция
 		// Подчеркивание текта
-		if (isunderline) paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+		if (isunderline) paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		// Рисуем текст только при известном выравнивании
 		if (textplacement >= 0 && textplacement <= 2) canvas_bitmap.drawText(out_text, x, y, paint);
 		// Добавляем вью в нодноды
@@ -345,7 +346,7 @@ public class ButtonView extends ObjectView implements View.OnClickListener, View
 				break;
 			case fillcolor:
 				try {
-					Color.parseColor(fieldvalue.toString());
+					Colors.parseColor(fieldvalue.toString());
 					fillcolor = fieldvalue.toString();
 				} catch (Exception e) {return true;}
 				break;
