@@ -194,7 +194,7 @@ public class CheckListView extends CheckBoxView implements View.OnTouchListener 
 
         // Same toggle as the dialog: write the range value, or the uncheck value if the tag
         // already holds it.
-        if (tag.getValue().doubleValue() != range.getValue()) {
+        if (tag.getValue() == null || tag.getValue().doubleValue() != range.getValue()) {
             tag.writeValue(range.getValue(), true);
 
         } else {
