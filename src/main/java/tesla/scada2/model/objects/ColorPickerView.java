@@ -240,18 +240,22 @@ public class ColorPickerView extends ObjectView implements View.OnClickListener,
         switch (f) {
             case redcolortagstring:
                 redcolortagstring = value.toString();
+                if (redcolortag != null) redcolortag.deregisterObserver(this);
                 redcolortag = null;
                 break;
             case bluecolortagstring:
                 bluecolortagstring = value.toString();
+                if (bluecolortag != null) bluecolortag.deregisterObserver(this);
                 bluecolortag = null;
                 break;
             case greencolortagstring:
                 greencolortagstring = value.toString();
+                if (greencolortag != null) greencolortag.deregisterObserver(this);
                 greencolortag = null;
                 break;
             case opacitycolortagstring:
                 opacitycolortagstring = value.toString();
+                if (opacitycolortag != null) opacitycolortag.deregisterObserver(this);
                 opacitycolortag = null;
                 break;
             case usecolorrectangle:
