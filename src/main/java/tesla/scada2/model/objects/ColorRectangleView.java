@@ -48,7 +48,7 @@ public class ColorRectangleView extends ColorPickerView {
         int green;
         int blue;
         int opacity;
-        if (redcolortag != null) {
+        if (redcolortag != null && redcolortag.getValue() != null) {
             // intValue truncates, so 12.9 becomes 12 before clamping. 300 becomes 255 and -4
             // becomes 0.
             red = redcolortag.getValue().intValue();
@@ -56,20 +56,20 @@ public class ColorRectangleView extends ColorPickerView {
             if (red < 0) red = 0;
         }
         else red = 0;
-        if (greencolortag != null) {
+        if (greencolortag != null && greencolortag.getValue() != null) {
             green = greencolortag.getValue().intValue();
             if (green > 255) green = 255;
             if (green < 0) green = 0;
         }
         else green = 0;
-        if (bluecolortag != null) {
+        if (bluecolortag != null && bluecolortag.getValue() != null) {
             blue = bluecolortag.getValue().intValue();
             if (blue > 255) blue = 255;
             if (blue < 0) blue = 0;
         }
         else blue = 0;
         // Without an opacity tag alpha is 1 of 255. A missing red, green or blue tag gives 0.
-        if (opacitytag != null) {
+        if (opacitytag != null && opacitytag.getValue() != null) {
             opacity = opacitytag.getValue().intValue();
             if (opacity > 255) opacity = 255;
             if (opacity < 0) opacity = 0;
