@@ -107,8 +107,8 @@ public class ComboBoxView extends SelectorView implements View.OnClickListener{
             for (int i = 0; i < num_elements; i++) {
                 TextValueRange current_range = textrange.get(i);
                 double current_value = current_range.getValue();
-                tagvalue = StringUtils.getValueWithTheSameDecimalPos(tagvalue, current_value);
-                if (current_value == tagvalue) {
+                double rounded_value = StringUtils.getValueWithTheSameDecimalPos(tagvalue, current_value);
+                if (current_value == rounded_value) {
                     text = current_range.getText();
                 }
             }
