@@ -192,10 +192,12 @@ public class CounterRectView extends CounterView {
             // Every step is passed through CounterControlProperty.Check before it is stored and
             // redrawn.
             countervalue = CounterControlProperty.Check(getProperties(), countervalue);
+            node.removeAllViews();
             drawObject(getProperties(), node, width, height, color, textcolor, countervalue, type3d);
         } else if (event.getX() < width / 4.0 && event.getY() < height / 2.0) {
             countervalue += ctr.getDelta();
             countervalue = CounterControlProperty.Check(getProperties(), countervalue);
+            node.removeAllViews();
             drawObject(getProperties(), node, width, height, color, textcolor, countervalue, type3d);
         } else if (event.getX() > 3 * width / 4.0 && event.getY() < height / 2.0) {
             // Writes the local value to the tag. The display is not redrawn.
@@ -205,6 +207,7 @@ public class CounterRectView extends CounterView {
             // Reset discards local steps and shows the tag's value, or 0 when the tag has none.
             countervalue = 0;
             if (tag.getValue() != null) countervalue = tag.getValue().doubleValue();
+            node.removeAllViews();
             drawObject(getProperties(), node, width, height, color, textcolor, countervalue, type3d);
         }
         v.performClick();
