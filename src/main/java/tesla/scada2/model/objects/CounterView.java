@@ -155,7 +155,10 @@ public class CounterView extends ObjectView implements android.view.View.OnTouch
         // The value is right-aligned to 28/40 of the width, so longer strings grow leftwards.
         canvas.drawText(val, (float) (width * 28 / 40.0 - bounds.width()), (float) (height * 13 / 20.0), paint);
 
+        View old = node.findViewWithTag(CounterView.class);
+        if (old != null) node.removeView(old);
         ImageView im = new ImageView(context);
+        im.setTag(CounterView.class);
         im.setImageBitmap(bitmap);
         node.addView(im);
 
