@@ -815,7 +815,8 @@ public class DatabaseTableView extends ObjectView implements OnDataBaseObserver 
 		    	setNode();
 		    	setFunctions();
 		    	// csv and result set contents are shown once and cannot be edited
-		    	if(csv != null && !csv.isEmpty()) {
+		    	boolean fromcsv = csv != null && !csv.isEmpty();
+		    	if(fromcsv) {
 		    		// The csv is cleared after one draw, so the next redraw reads from the
 		    		// database again.
 		    		csv = null;
@@ -829,7 +830,7 @@ public class DatabaseTableView extends ObjectView implements OnDataBaseObserver 
 		    		resultset = null;
 		    		dontshowcontextmenu = true;
 		    	} else {
-		    		dontshowcontextmenu = false;
+		    		dontshowcontextmenu = fromcsv;
 		    	}
 
 			}
