@@ -148,7 +148,7 @@ public class DigitalMeterHistoryAndEvent extends Digital4DigitMeterView implemen
             if(vg!=null)
             {
                 @SuppressWarnings("deprecation")
-				RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams((int)(width*4), (int)(height*4));
+				RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams((int)(width*3), (int)(height*3));
                 // Side 0 puts the panel right of the meter. Other values start it at the left
                 // edge.
                 if(side==0)
