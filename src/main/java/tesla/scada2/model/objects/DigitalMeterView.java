@@ -106,7 +106,7 @@ public class DigitalMeterView extends ObjectView {
         paint.setTypeface(Typeface.DEFAULT);
         paint.setAntiAlias(true);
         // The caption baseline is at 12/14 of the height, below the window, which ends at 10/14.
-        canvas.drawText(text, ((float)width/15), (float)height*12/14, paint);
+        if(text!=null) canvas.drawText(text, ((float)width/15), (float)height*12/14, paint);
 		paint.setShader(null);
 		paint.clearShadowLayer();
 		paint.setColor(Colors.parseColor(TextColorProperty.getCurrentTextColor(properties, textcolor)));
