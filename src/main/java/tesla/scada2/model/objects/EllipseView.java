@@ -61,7 +61,7 @@ public class EllipseView extends RectangleView
 
 			// The outline is inset by half the stroke width so the stroke is not clipped at the
 			// bitmap edge.
-			canvas.drawOval(new RectF((float)(linewidth / 2.0f), (float)(linewidth / 2.0f), (float)(calculatedwidth - linewidth / 2), (float)(calculatedheight - linewidth / 2)), paint);
+			canvas.drawOval(new RectF((float)(linewidth / 2.0f), (float)(linewidth / 2.0f), (float)(calculatedwidth - linewidth / 2.0f), (float)(calculatedheight - linewidth / 2.0f)), paint);
 		}
 		
 		ImageView image = new ImageView(context);
