@@ -106,6 +106,8 @@ public class EventsCloudTableView extends EventsTableView
 			
 			check.EventsRead(this, tmp1, tmp2, isEnprbegin()?getBeginpriority():0, isEnprend()?getEndpriority():1000, getTimeformat(), isOnlyactivestate());
 		}
+		else
+			updating = false;
 	}
 
 	public String getCloudserver()
