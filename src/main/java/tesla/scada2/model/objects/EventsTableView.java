@@ -235,6 +235,7 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
             prioritywidth = (int) (prioritywidth * sx);
             messagewidth = (int) (messagewidth * sx);
             valuewidth = (int) (valuewidth * sx);
+            acktimewidth = (int) (acktimewidth * sx);
             titlefontsize = (int) (titlefontsize * sy);
         } else {
             namewidth = (int) (namewidth * sy);
@@ -243,6 +244,7 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
             prioritywidth = (int) (prioritywidth * sy);
             messagewidth = (int) (messagewidth * sy);
             valuewidth = (int) (valuewidth * sy);
+            acktimewidth = (int) (acktimewidth * sy);
             titlefontsize = (int) (titlefontsize * sx);
         }
     }
@@ -384,6 +386,8 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
             if (onlyactivestate) {
                 events.addAll(onlyuniqueevents.values());
             }
+            rs.close();
+            statement.close();
         } catch (Exception ex) {
             Log.e("TeslaScada2Runtime", ex.toString());
         }
@@ -420,6 +424,7 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
         if (onlyactivestate) {
             events.addAll(onlyuniqueevents.values());
         }
+        c.close();
     }
 
     protected void CreateTable() {
@@ -855,8 +860,9 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
     private boolean SaveExcelReport(File excelfile) {
         WorkbookSettings ws = new WorkbookSettings();
         ws.setLocale(new Locale("en", "EN"));
+        WritableWorkbook currwb = null;
         try {
-            WritableWorkbook currwb = Workbook.createWorkbook(excelfile, ws);
+            currwb = Workbook.createWorkbook(excelfile, ws);
             WritableSheet sheet = currwb.createSheet(this.title, 0);
             int excelColumnsCount = 0;
             if (nameenable)
@@ -1118,16 +1124,29 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
             currwb.close();
             return true;
         } catch (RowsExceededException e) {
+            closeWorkbook(currwb);
             Log.e("TeslaScada2Runtime", e.toString());
             return false;
         } catch (IOException e) {
+            closeWorkbook(currwb);
             Log.e("TeslaScada2Runtime", e.toString());
             return false;
         } catch (WriteException e) {
+            closeWorkbook(currwb);
             Log.e("TeslaScada2Runtime", e.toString());
             return false;
         }
 
+    }
+
+    private void closeWorkbook(WritableWorkbook wb) {
+        if (wb == null)
+            return;
+        try {
+            wb.close();
+        } catch (Exception e) {
+            Log.e("TeslaScada2Runtime", e.toString());
+        }
     }
 
     /**
@@ -1278,6 +1297,7 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
             try {
                 Statement statement = eventscon.createStatement();
                 statement.execute("DELETE FROM events;");
+                statement.close();
                 setUpdate(true);
             } catch (SQLException ex) {
                 Log.e("TeslaScada2Runtime", ex.toString());
@@ -1299,6 +1319,7 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
             try {
                 Statement statement = eventscon.createStatement();
                 statement.execute("DELETE FROM events WHERE _id = " + Long.toString(ev.getId()) + ";");
+                statement.close();
                 setUpdate(true);
             } catch (SQLException ex) {
                 Log.e("TeslaScada2Runtime", ex.toString());
@@ -1319,6 +1340,7 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
             try {
                 Statement statement = eventscon.createStatement();
                 statement.executeUpdate("UPDATE events SET acknowledge = '1' , acktime =" + Calendar.getInstance().getTimeInMillis() + " WHERE acknowledge=0 ;");
+                statement.close();
                 setUpdate(true);
             } catch (SQLException ex) {
                 Log.e("TeslaScada2Runtime", ex.toString());
@@ -1343,6 +1365,7 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
             try {
                 Statement statement = eventscon.createStatement();
                 statement.executeUpdate("UPDATE events SET acknowledge = '1' , acktime =" + Calendar.getInstance().getTimeInMillis() + " WHERE _id = " + Long.toString(ev.getId()) + ";");
+                statement.close();
                 setUpdate(true);
             } catch (SQLException ex) {
                 Log.e("TeslaScada2Runtime", ex.toString());
