@@ -155,7 +155,7 @@ public class EventsTicker extends ObjectView implements OnEventTagChangedObserve
         runanimation = false;
         if (events == null || events.isEmpty())
         {
-            text = defaulttext;
+            text = defaulttext != null ? defaulttext : "";
         }
         else
         {
@@ -380,11 +380,12 @@ public class EventsTicker extends ObjectView implements OnEventTagChangedObserve
      */
     private synchronized void fillTable(Connection con, CopyOnWriteArrayList<Event> tmpevents)
     {
+        Statement stmt = null;
         try
         {
             ConcurrentHashMap<String, Event> events =
                     new ConcurrentHashMap<String, Event>();
-            Statement stmt = con.createStatement();
+            stmt = con.createStatement();
             ResultSet rs = stmt.executeQuery("SELECT * FROM events");
             while (rs.next())
             {
@@ -407,6 +408,20 @@ public class EventsTicker extends ObjectView implements OnEventTagChangedObserve
         {
             Log.e("TeslaScada2Runtime", ex.toString());
         }
+        finally
+        {
+            if (stmt != null)
+            {
+                try
+                {
+                    stmt.close();
+                }
+                catch (Exception ex)
+                {
+                    Log.e("TeslaScada2Runtime", ex.toString());
+                }
+            }
+        }
     }
 
     /**
@@ -424,20 +439,27 @@ public class EventsTicker extends ObjectView implements OnEventTagChangedObserve
         {
             return;
         }
-        while (cursor.moveToNext())
+        try
         {
-            long id = cursor.getLong(cursor.getColumnIndex("_id"));
-            String tag = cursor.getString(cursor.getColumnIndex("name"));
-            long time = cursor.getLong(cursor.getColumnIndex("time"));
-            String type = cursor.getString(cursor.getColumnIndex("type"));
-            int priority = cursor.getInt(cursor.getColumnIndex("priority"));
-            String message = cursor.getString(cursor.getColumnIndex("message"));
-            String value = cursor.getString(cursor.getColumnIndex("value"));
-            int acknowledge = cursor.getInt(cursor.getColumnIndex("acknowledge"));
-            long acktime = cursor.getLong(cursor.getColumnIndex("acktime"));
-            Event event = new Event(id, tag, time, type,
-                    priority, message, value, acknowledge, acktime);
-            events.put(tag, event);
+            while (cursor.moveToNext())
+            {
+                long id = cursor.getLong(cursor.getColumnIndex("_id"));
+                String tag = cursor.getString(cursor.getColumnIndex("name"));
+                long time = cursor.getLong(cursor.getColumnIndex("time"));
+                String type = cursor.getString(cursor.getColumnIndex("type"));
+                int priority = cursor.getInt(cursor.getColumnIndex("priority"));
+                String message = cursor.getString(cursor.getColumnIndex("message"));
+                String value = cursor.getString(cursor.getColumnIndex("value"));
+                int acknowledge = cursor.getInt(cursor.getColumnIndex("acknowledge"));
+                long acktime = cursor.getLong(cursor.getColumnIndex("acktime"));
+                Event event = new Event(id, tag, time, type,
+                        priority, message, value, acknowledge, acktime);
+                events.put(tag, event);
+            }
+        }
+        finally
+        {
+            cursor.close();
         }
         tmpevents.addAll(events.values());
     }
@@ -492,7 +514,7 @@ public class EventsTicker extends ObjectView implements OnEventTagChangedObserve
             tag.deregisterEventObserver(this);
         }
         runanimation = false;
-        if (animation != null) animation.cancel(); // none yet when the window closes before the first events load
+        if (animation != null) { animation.setAnimationListener(null); animation.cancel(); } // none yet when the window closes before the first events load
     }
 
     public boolean isFill()
