@@ -199,7 +199,7 @@ public class FanCoolView extends FanView {
         wingForm.put(1.801, -3.491);
         wingForm.put(0.676, -1.126);
         wingForm.put(0.677, -1.127);
-        wingForm.put(0.000, -1.015);
+        wingForm.put(-0.000, -1.015); // -0.0 is a key distinct from 0.0
 
         Set pairs = wingForm.entrySet();
         Iterator it = pairs.iterator();
@@ -233,7 +233,7 @@ public class FanCoolView extends FanView {
         wingForm2.put(1.464, 3.604);
         wingForm2.put(1.802, 3.490);
         wingForm2.put(0.677,1.127);
-        wingForm2.put(0.000,1.013);
+        wingForm2.put(-0.000,1.013); // -0.0 is a key distinct from 0.0
 
         Set pairs2 = wingForm2.entrySet();
         Iterator it2 = pairs2.iterator();
