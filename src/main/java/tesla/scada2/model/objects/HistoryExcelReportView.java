@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.IOException;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -212,8 +213,10 @@ public class HistoryExcelReportView extends ObjectView implements View.OnTouchLi
 		if (rows != null) rows.clear();
 		if (historydb == null || rows == null) return;
 
+		Statement statement = null;
 		try {
-			ResultSet result =  connection.createStatement().executeQuery(SQL);
+			statement = connection.createStatement();
+			ResultSet result =  statement.executeQuery(SQL);
 			while (result.next()) {
 				long time = result.getLong("time");
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -237,6 +240,14 @@ public class HistoryExcelReportView extends ObjectView implements View.OnTouchLi
 			}
 		} catch (Exception ex){
 			Log.e("TeslaScada2Runtime", ex.toString());
+		} finally {
+			if (statement != null) {
+				try {
+					statement.close();
+				} catch (Exception ex) {
+					Log.e("TeslaScada2Runtime", ex.toString());
+				}
+			}
 		}		
 	}
 	
@@ -245,8 +256,8 @@ public class HistoryExcelReportView extends ObjectView implements View.OnTouchLi
 		if (rows != null) rows.clear();
 		if (dbhelper == null || rows == null || historydb == null) return;
 
+		Cursor cursor = null;
 		try {
-			Cursor cursor;
 			// Same inclusive millisecond range as the JDBC variant.
 			String selection="time" + ">=" + begin.getTimeInMillis() + " AND " + "time" + "<=" + end.getTimeInMillis();
 			
@@ -280,6 +291,9 @@ public class HistoryExcelReportView extends ObjectView implements View.OnTouchLi
 	        }
 		} catch (Exception ex){
 			Log.e("TeslaScada2Runtime", ex.toString());
+		} finally {
+			if (cursor != null)
+				cursor.close();
 		}		
 	}
 
@@ -445,7 +459,7 @@ public class HistoryExcelReportView extends ObjectView implements View.OnTouchLi
 		ArrayList<Ingredient> ings = historydb.getIngredients();
 		if (ings == null) return false;
 		
-		WritableWorkbook workbook;
+		WritableWorkbook workbook = null;
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 		String datest1 = sdf.format(begin.getTime());
@@ -717,6 +731,7 @@ public class HistoryExcelReportView extends ObjectView implements View.OnTouchLi
 
 			workbook.write(); 
 			workbook.close();
+			workbook = null;
 		} catch (RowsExceededException ex) {
 			Log.e("TeslaScada2Runtime", ex.toString());
 			return false;
@@ -726,6 +741,14 @@ public class HistoryExcelReportView extends ObjectView implements View.OnTouchLi
 		} catch (WriteException ex) {
 			Log.e("TeslaScada2Runtime", ex.toString());
 			return false;
+		} finally {
+			if (workbook != null) {
+				try {
+					workbook.close();
+				} catch (Exception ex) {
+					Log.e("TeslaScada2Runtime", ex.toString());
+				}
+			}
 		}
 		return true;
 	}
