@@ -51,19 +51,20 @@ public class HistoryMaxMinExcelReport extends HistoryExcelReportView
             public void run()
             {
                 // A new list on each save. When both sources are set, both append to it.
-                rows = new CopyOnWriteArrayList<>();
+                final CopyOnWriteArrayList<HistoryRow> saverows = new CopyOnWriteArrayList<>();
+                rows = saverows;
 
                 if (connection != null)
                 {
-                    fillTable(connection, rows, historydb, getDecimalpos(), begin, end);
+                    fillTable(connection, saverows, historydb, getDecimalpos(), begin, end);
                 }
 
                 if (dbhelper != null)
                 {
-                    fillTable(dbhelper, rows, historydb, getDecimalpos(), begin, end);
+                    fillTable(dbhelper, saverows, historydb, getDecimalpos(), begin, end);
                 }
 
-                SaveExcelReport(historydb, savefile, savetitle, getTitle2(), begin, end, rows, false, getDecimalpos());
+                SaveExcelReport(historydb, savefile, savetitle, getTitle2(), begin, end, saverows, false, getDecimalpos());
             }
         }).start();
     }
@@ -95,7 +96,7 @@ public class HistoryMaxMinExcelReport extends HistoryExcelReportView
 
         WorkbookSettings ws = new WorkbookSettings();
         ws.setLocale(new Locale("en", "EN"));
-        WritableWorkbook workbook;
+        WritableWorkbook workbook = null;
 
         try
         {
@@ -235,6 +236,7 @@ public class HistoryMaxMinExcelReport extends HistoryExcelReportView
             double minvalues[] = new double [ingredients.size()];
             int maxindex[] = new int [ingredients.size()];
             int minindex[] = new int [ingredients.size()];
+            boolean seen[] = new boolean [ingredients.size()];
 
             for (HistoryRow row : table)
             {
@@ -251,15 +253,15 @@ public class HistoryMaxMinExcelReport extends HistoryExcelReportView
                     {
                         value = Double.parseDouble(number);
 
-                        // The first table row sets the starting max and min. If that row fails to
-                        // parse for an ingredient, the start stays 0.0 and later values are
-                        // compared against 0.
-                        if (table.indexOf(row) == 0)
+                        // The first row that parses for an ingredient sets the starting max and
+                        // min for that ingredient.
+                        if (!seen[i])
                         {
+                            seen[i] = true;
                             maxvalues[i] = value;
                             minvalues[i] = value;
-                            maxindex[i] = 0;
-                            minindex[i] = 0;
+                            maxindex[i] = table.indexOf(row);
+                            minindex[i] = table.indexOf(row);
                         }
                         else
                         {
@@ -346,20 +348,44 @@ public class HistoryMaxMinExcelReport extends HistoryExcelReportView
         catch (RowsExceededException e)
         {
             Log.e("TeslaScada2Runtime", e.toString());
+            closeWorkbook(workbook);
             return false;
         }
         catch (IOException e)
         {
             Log.e("TeslaScada2Runtime", e.toString());
+            closeWorkbook(workbook);
             return false;
         }
         catch (WriteException e)
         {
             Log.e("TeslaScada2Runtime", e.toString());
+            closeWorkbook(workbook);
             return false;
         }
 
         // Returns true only after write and close both completed without an exception.
         return true;
+    }
+
+    private static void closeWorkbook(WritableWorkbook workbook)
+    {
+        if (workbook == null)
+        {
+            return;
+        }
+
+        try
+        {
+            workbook.close();
+        }
+        catch (IOException e)
+        {
+            Log.e("TeslaScada2Runtime", e.toString());
+        }
+        catch (WriteException e)
+        {
+            Log.e("TeslaScada2Runtime", e.toString());
+        }
     }
 }
