@@ -216,6 +216,7 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
             try 
             {
             	Statement st = connection.createStatement();
+            	try {
             	ResultSet res = st.executeQuery(sql);
                 while(res.next())
                 {
@@ -240,6 +241,7 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
                     }
                     rows.add(row);
                 }
+            	} finally { st.close(); }
             } 
             catch (Exception e) 
             {
@@ -267,6 +269,7 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
                     selection += " ORDER BY time DESC";
                 cur = db.query(historydb.getTablename(),null, selection, null, null, null, null);
                 if(cur == null) return;
+                try {
                 
                 while (cur.moveToNext())
                 {
@@ -296,6 +299,7 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
                     }
                     rows.add(row);		
                 }
+                } finally { cur.close(); }
             } 
             catch (Exception e) 
             {
@@ -418,6 +422,8 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
     	if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				InitSaveReportTimer();
     	}
+    	if (event.getAction() == MotionEvent.ACTION_CANCEL && savereporttimer!=null)
+    		savereporttimer.cancel();
     	if (event.getAction() == MotionEvent.ACTION_UP) {
     		if(savereporttimer!=null)
     			savereporttimer.cancel();
@@ -599,11 +605,13 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
         
         WorkbookSettings ws = new WorkbookSettings();
         ws.setLocale(new Locale("en", "EN"));
+        WritableWorkbook workbook = null;
+        boolean written = false;
 
         try 
         {
             /**********************Create excel workbook and sheet***********/
-            WritableWorkbook workbook = Workbook.createWorkbook(output,ws);
+            workbook = Workbook.createWorkbook(output,ws);
             WritableSheet sheet = workbook.createSheet(context.getString(R.string.historydbstring), 0);
             
             /**********************Fill title************************/
@@ -692,6 +700,7 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
                   
             // The workbook must be written before it is closed, or the file gets no content.
             workbook.write();
+            written = true;
             workbook.close();            
             
         } 
@@ -706,6 +715,17 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
         catch (WriteException e) {
             Log.e("TeslaScada2Runtime", e.toString());
             return false;
+        }
+        finally {
+            if(workbook!=null&&!written)
+            {
+                try {
+                    workbook.close();
+                } catch (Exception e) {
+                    Log.e("TeslaScada2Runtime", e.toString());
+                }
+                output.delete();
+            }
         }
         return true;
     }
@@ -848,7 +868,11 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
 			decimalpos = value.intValue();
 			break;
 		case autorefresh:
+			if(historydb!=null&&autorefresh)
+				historydb.deregisterHistoryDatabaseObserver(this);
 			autorefresh = value.booleanValue();
+			if(historydb!=null&&autorefresh)
+				historydb.registerHistoryDatabaseObserver(this);
 			break;
 		case orderby:
 			orderby = value.byteValue();
