@@ -187,7 +187,7 @@ public class HorizontalTankWithTrendView extends VerticalTankWithTrendView{
 				double yvalue=height/20+(scale2-val.getValue())*plotheight/(scale2-min);
 				// Clamps the point to the bitmap area, so out-of-range values draw on the plot
 				// edge.
-				if(yvalue<0) yvalue=0;
+				if(yvalue<height/20) yvalue=height/20;
 				if(yvalue>height/20+plotheight) yvalue=height/20+plotheight;
 				if(xvalue<0) xvalue=0;
 				if(xvalue>width) xvalue=width;
