@@ -122,6 +122,7 @@ public class ImageObjectView extends ObjectView{
 			filename=value.toString();
 			// Clears the cache so the next draw shows the new file.
 			imageview=null;
+			objecttype=0;
 			return true;
 		default:
 			return false;
