@@ -119,7 +119,7 @@ public class LeftArrowButtonView extends RightArrowButtonView {
         }
 
         if (underline) {
-            paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            paint.setUnderlineText(true);
         }
 
         // text placement: 0 left, 1 center, 2 right
