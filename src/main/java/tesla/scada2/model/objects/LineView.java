@@ -74,6 +74,8 @@ public class LineView extends ObjectView {
     }
 
     private void initwidthheightline() {
+        vertical = false;
+        horizontal = false;
         if (width == 0) {
             vertical = true;
         }
@@ -167,15 +169,15 @@ public class LineView extends ObjectView {
         paint.setStrokeWidth(linewidth);
         paint.setColor(Colors.parseColor(color));
 
-        if (linestyle.equals("Dash")) {
+        if ("Dash".equals(linestyle)) {
             paint.setPathEffect(new DashPathEffect(new float[]{linewidth * 5, linewidth * 2.5f}, 0));
         }
 
-        if (linestyle.equals("Dot")) {
+        if ("Dot".equals(linestyle)) {
             paint.setPathEffect(new DashPathEffect(new float[]{linewidth * 1f, linewidth * 2.5f}, 0));
         }
 
-        if (linestyle.equals("DashDot")) {
+        if ("DashDot".equals(linestyle)) {
             paint.setPathEffect(new DashPathEffect(new float[]{linewidth * 5, linewidth * 2.5f, linewidth * 1f,
                     linewidth * 2.5f}, 0));
         }
