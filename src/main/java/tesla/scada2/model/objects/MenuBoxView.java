@@ -63,13 +63,13 @@ public class MenuBoxView extends ComboBoxView {
 		String text = "";
 		if ((range != null) && (range.size() != 0)) { // drawing expanded menu
 			int pos = range.size();
-			double val = SelectorProperty.getCurrentValue(getProperties());
+			double curval = SelectorProperty.getCurrentValue(getProperties());
 			for (int i = 0; i < pos; i++) {
 				TextValueRange trange = range.get(i);
 				double precval = trange.getValue();
 				// The current value is rounded to the item's decimal places so the exact equality
 				// checks below can match.
-				val = StringUtils.getValueWithTheSameDecimalPos(val, precval);
+				double val = StringUtils.getValueWithTheSameDecimalPos(curval, precval);
 				if (precval == val)
 					text = trange.getText();
 				View balanceShape;
