@@ -257,7 +257,7 @@ public class MenuCheckListView extends CheckBoxView implements View.OnTouchListe
 				return false;
 			Tag tag = range.getTag();
 			if (tag!=null) {
-				double value = tag.getValue().doubleValue();
+				double value = tag.getValue()!=null ? tag.getValue().doubleValue() : range.getUncheckvalue();
 				// A tag holding the range value goes back to the uncheck value; any other value
 				// sets the range value.
 				if (value!=range.getValue())
