@@ -737,6 +737,7 @@ public class ObjectView implements OnTagChangedObserver {
 		 */
 		private Script getScript(short Extype)
 		{
+			if(this.getScripts()==null) return null;
 			for(String scriptname : this.getScripts())
 			{
 				Script script= M.getProject().getScriptByName(scriptname);
@@ -790,7 +791,7 @@ public class ObjectView implements OnTagChangedObserver {
 				height=value.doubleValue();
 				break;
 			case angle:
-				if (this.angle==0 || this.angle==90 || this.angle==180 || this.angle==270)
+				if (value.intValue()==0 || value.intValue()==90 || value.intValue()==180 || value.intValue()==270)
 					this.angle=value.intValue();
 				break;
 			case update:
