@@ -312,13 +312,14 @@ public class OdooERPTable extends ObjectView implements OnOdooErpObserver {
 				}
 			}
 		}
-		// Parsed as UTC and written in the device time zone. A value that doesn't parse gives
+		// Parsed and written as UTC, so the date doesn't shift. A value that doesn't parse gives
 		// null, not "".
 		if(fieldvalue instanceof String &&(f.getType() == Field.FieldType.DATE))
 		{
 			DateFormat formatr = new SimpleDateFormat("yyyy-MM-dd");
 			DateFormat formatw = new SimpleDateFormat("yyyy-MM-dd");
 			formatr.setTimeZone(TimeZone.getTimeZone("UTC"));
+			formatw.setTimeZone(TimeZone.getTimeZone("UTC"));
 			try {
 				Date odooDate = formatr.parse(fieldvalue.toString());
 				String machineDate = formatw.format(odooDate);
@@ -806,7 +807,7 @@ public class OdooERPTable extends ObjectView implements OnOdooErpObserver {
 				{
 					return true;
 				}
-				if(!valuestr.equals(filtervar.getValue()))
+				if(t!=Field.FieldType.INTEGER && t!=Field.FieldType.FLOAT && !valuestr.equals(filtervar.getValue()))
 				{
 					return true;
 				}
