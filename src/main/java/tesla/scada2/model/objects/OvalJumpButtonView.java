@@ -122,7 +122,7 @@ public class OvalJumpButtonView extends ButtonView {
 			d1 = (double) ((float) height * 15 / 24);
 		}
 		if (underline)
-			paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+			paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
 		// 0 is left with a width/15 margin, 1 is centred and nudged left by height/30, and 2 is
 		// right-aligned with a width/15 margin. Any other value draws no text.
