@@ -393,6 +393,7 @@ public class ParameterListView extends ObjectView implements View.OnTouchListene
 				    	for(int i=0;i<getRanges().size();i++) {
 				    		if (getRanges().get(i) == null) continue;
 				    		if (getRanges().get(i).getTag() == null) continue;
+				    		if (ets.get(i).getParent() == null) continue;
 				    		getRanges().get(i).getTag().writeValue(ets.get(i).getText().toString(),true);
 				    	}
 						dialog.cancel();
