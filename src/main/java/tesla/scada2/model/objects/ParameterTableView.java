@@ -130,6 +130,11 @@ public class ParameterTableView extends ObjectView {
 		copyobject.othercolumnwidth = othercolumnwidth;
 		copyobject.recipename = recipename;
 		copyobject.rownumber = rownumber;
+		copyobject.parametercolumn = parametercolumn;
+		copyobject.valuecolumn = valuecolumn;
+		copyobject.dbcolumn = dbcolumn;
+		copyobject.usedb = usedb;
+		copyobject.parameters = new ArrayList<>(parameters);
 		return copyobject;
 	}
 
@@ -168,18 +173,20 @@ public class ParameterTableView extends ObjectView {
 		if (rows != null)
 			rows.clear();
 		ResultSet result = null;
+		Statement st = null;
+		boolean onrow = false;
 		try {
 			// skip to the requested row
 			if (usedb && recipe != null && connection != null) {
 				String SELECT = "SELECT * FROM " + recipe.getTablename();
-		        Statement st = connection.createStatement();
+		        st = connection.createStatement();
 		        result = st.executeQuery(SELECT);
 				// Leaves the cursor on the requested 1-based row. With rownumber 3, next() reaches
 				// row 1 (i=1) and row 2 (i=2), then stops on row 3 (i=3). A rownumber of 0 or 1
 				// stops on the first row. A rownumber past the end runs the cursor after the last
 				// row, so every DB value stays "*".
 				int i = 0;
-				while( result.next() && (++i < rownumber) );
+				while( (onrow = result.next()) && (++i < rownumber) );
 			}
 			for (Parameter parameter : parameters) {
 				ParameterRow prow = new ParameterRow();
@@ -195,7 +202,7 @@ public class ParameterTableView extends ObjectView {
 						if (ingr.getTagname().equals(parameter.getTagname())) {
 							// If several ingredients map to the same tag, each later one that
 							// parses overwrites the earlier DB value.
-							if (result != null && !result.isAfterLast()) {
+							if (result != null && onrow) {
 								String dbstr = result.getString(ingr.getDbname());
 								try {
 									// could throw parse exception if
@@ -214,6 +221,15 @@ public class ParameterTableView extends ObjectView {
 			}
 		} catch (Exception ex) {
 			Log.e("TeslaScada2Runtime", ex.toString());
+		} finally {
+			try {
+				if (result != null)
+					result.close();
+				if (st != null)
+					st.close();
+			} catch (Exception ex) {
+				Log.e("TeslaScada2Runtime", ex.toString());
+			}
 		}
 	}
 	
@@ -239,9 +255,9 @@ public class ParameterTableView extends ObjectView {
 			return;
 		if (rows != null)
 			rows.clear();
+		Cursor result = null;
 		try {
 			// skip to the requested row
-			Cursor result = null;
 			if (usedb && dbhelper != null && recipe != null) {
 		        SQLiteDatabase db = dbhelper.getWritableDatabase();
 		        result = db.query(recipe.getTablename(), null, null, null, null, null, null);
@@ -286,6 +302,9 @@ public class ParameterTableView extends ObjectView {
 			}
 		} catch (Exception ex) {
 			Log.e("TeslaScada2Runtime", ex.toString());
+		} finally {
+			if (result != null)
+				result.close();
 		}
 	}
 
