@@ -96,7 +96,7 @@ public class PressButtonView extends ButtonView{
         // With automatic font size (half the height), the baseline goes at two thirds of the
         // height. Otherwise the text is centred vertically using its measured bounds.
         if(fontsize==0)h = (float) height * 2 / 3;
-        if(underline)paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        if(underline)paint.setUnderlineText(true);
        // 0 is left, 1 is centred, 2 is right with a 1/15-width margin; other values draw no text.
        // Example for 1: width 200, text 60 and height 60 give x = 100 - 30 - 2 = 68.
        switch (textplacement){
