@@ -154,8 +154,8 @@ public class RealTimeTrendView extends TrendView {
     }
 
     /**
-     * Runs on a worker thread and rebuilds begin and end there, so the report covers the last
-     * duration up to the moment of saving. These shared fields are also used by drawObject.
+     * Runs on a worker thread and builds its own begin and end there, so the report covers the last
+     * duration up to the moment of saving. The shared fields used by drawObject are not touched.
      */
     @Override
     protected void SaveReport(final File file, final String titletext, final int timeformat)
@@ -164,11 +164,11 @@ public class RealTimeTrendView extends TrendView {
             @Override
             public void run() {
 
-                end = Calendar.getInstance();
-                begin = Calendar.getInstance();
-                begin.setTimeInMillis(end.getTimeInMillis() - duration);
+                final Calendar reportEnd = Calendar.getInstance();
+                final Calendar reportBegin = Calendar.getInstance();
+                reportBegin.setTimeInMillis(reportEnd.getTimeInMillis() - duration);
 
-                boolean result = SaveExcelReport(file, titletext, timeformat, begin, end, curves, false);
+                boolean result = SaveExcelReport(file, titletext, timeformat, reportBegin, reportEnd, curves, false);
                 FileUtils.CheckSaveResult(context, result);
             }
         }).start();
