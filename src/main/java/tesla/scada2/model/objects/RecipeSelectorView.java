@@ -346,21 +346,24 @@ public class RecipeSelectorView extends ObjectView implements
             // The list is created before the null check, so a task without a recipe returns false
             // and leaves `rows` untouched.
             taskrows = new CopyOnWriteArrayList<RecipeRow>();
-            if (recipe == null)
+            Recipe rec = recipe;
+            Connection conn = connection;
+            RecipeDBHelper helper = dbhelper;
+            if (rec == null)
                 return false;
 
             // database type 1: network connection
-            if (recipe.getDbtype() == 1
-                    && connection != null) {
+            if (rec.getDbtype() == 1
+                    && conn != null) {
 
-                RecipeTableView.fillTable(connection, taskrows, recipe);
+                RecipeTableView.fillTable(conn, taskrows, rec);
 
             }
             // database type 0: local database helper
-            if (recipe.getDbtype() == 0
-                    && dbhelper != null) {
+            if (rec.getDbtype() == 0
+                    && helper != null) {
 
-                RecipeTableView.fillTable(dbhelper, taskrows, recipe);
+                RecipeTableView.fillTable(helper, taskrows, rec);
 
             }
 
