@@ -215,7 +215,16 @@ public class RecipeTableView extends ObjectView {
 			}
 
 		} catch (Exception e) {
+			Log.e("TeslaScada2Runtime", e.toString());
 			return;
+		} finally {
+			if (stat != null) {
+				try {
+					stat.close();
+				} catch (SQLException e) {
+					Log.e("TeslaScada2Runtime", e.toString());
+				}
+			}
 		}
 	}
 
@@ -228,11 +237,12 @@ public class RecipeTableView extends ObjectView {
 			return;
 		}
 
+		Cursor cursor = null;
 		try {
 
 			SQLiteDatabase db = dbhelper.getWritableDatabase();
 
-			Cursor cursor = db.query(recipe1.getTablename(), null, null, null, null, null, null);
+			cursor = db.query(recipe1.getTablename(), null, null, null, null, null, null);
 
 			if (cursor == null) {
 				return;
@@ -261,6 +271,9 @@ public class RecipeTableView extends ObjectView {
 
 		} catch (Exception ex) {
 			Log.e("TeslaScada2Runtime", ex.toString());
+		} finally {
+			if (cursor != null)
+				cursor.close();
 		}
 	}
 
@@ -521,6 +534,8 @@ public class RecipeTableView extends ObjectView {
 				// id is the _id of the row that was opened for editing.
 				db.update(rec1.getTablename(), values, "_id = ?", new String[] { Long.toString(id) });
 			} catch (Exception ex) {
+				Log.e("TeslaScada2Runtime", ex.toString());
+				return;
 			}
 		}
 		else {
@@ -561,10 +576,11 @@ public class RecipeTableView extends ObjectView {
 			}
 
 			statstring += "WHERE _id = ?";
+			PreparedStatement stat = null;
 			try {
 				if (connection == null)
 					return false;
-				PreparedStatement stat = connection.prepareStatement(statstring);
+				stat = connection.prepareStatement(statstring);
 				if (stat == null)
 					return false;
 				int i = 1;
@@ -577,6 +593,14 @@ public class RecipeTableView extends ObjectView {
 			} catch (SQLException e) {
 				Log.e("TeslaScada2Runtime", e.toString());
 				return false;
+			} finally {
+				if (stat != null) {
+					try {
+						stat.close();
+					} catch (SQLException e) {
+						Log.e("TeslaScada2Runtime", e.toString());
+					}
+				}
 			}
 			return true;
 		}
@@ -716,6 +740,14 @@ public class RecipeTableView extends ObjectView {
 				}
 			} catch (SQLException e) {
 				return false;
+			} finally {
+				if (stat != null) {
+					try {
+						stat.close();
+					} catch (SQLException e) {
+						Log.e("TeslaScada2Runtime", e.toString());
+					}
+				}
 			}
 			return true;
 		}
