@@ -92,9 +92,9 @@ public class RectangleJumpButtonView extends ButtonView {
             ystart = (float) height * 15.0f / 24.0f;
         }
         if (isUnderline) {
-            // setFlags replaces every flag on the Paint, including the anti-alias flag set above,
-            // so underlined text is drawn with only the underline flag.
-            paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            // The underline flag is added to the flags already on the Paint, so the anti-alias
+            // flag set above is kept.
+            paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         // 0 aligns left to the panel inset, 1 centres with a small left shift of height/30, and 2
         // aligns right. Any other value draws no text.
