@@ -90,7 +90,7 @@ public class RightArrowButtonView extends OvalJumpButtonView{
         double bw = bounds.width();       
         double x = height/2+bounds.height()/2;
         if(fontsize==0)x = height*7/12;
-        if(underline)paint.setFlags( Paint.UNDERLINE_TEXT_FLAG );
+        if(underline)paint.setFlags( paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG );
         // text placement: 0 = left, 1 = middle, 2 = right
         switch(textplacement){
 		// A textplacement outside 0 to 2 matches no case, so no label is drawn.
