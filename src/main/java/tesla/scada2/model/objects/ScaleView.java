@@ -626,6 +626,9 @@ public class ScaleView extends ObjectView {
             case fontsize:
                 value.setValue((byte) 3, this.fontsize);
                 break;
+            case useborder:
+                value.setValue((byte) 0, this.useborder);
+                break;
             // Fields names without a case here yield null, the same as an unknown field.
             default:
                 value = null;
