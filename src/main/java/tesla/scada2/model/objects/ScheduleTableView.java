@@ -203,6 +203,7 @@ public class ScheduleTableView extends RecipeTableView {
             if (currentmode == ScheduleMode.NONE) {
                 currentrow = 0;
                 selectschedulerow();
+                if (currentrow < 0) return;
             }
             // Prevents a second timer while one is already ticking.
             if (currentmode != ScheduleMode.RUN) {
@@ -245,6 +246,7 @@ public class ScheduleTableView extends RecipeTableView {
         // Example with 3 rows: currentrow 3 ends the run without repeat, and with repeat wraps to
         // row 0 below.
         if (currentrow < 0 || (!repeat && rows.size() < currentrow + 1)) {
+            currentrow = -1;
             changeschedulemode(ScheduleMode.NONE);
             if (timer != null) timer.cancel();
             return;
@@ -310,6 +312,10 @@ public class ScheduleTableView extends RecipeTableView {
             Log.d("TeslaScada2Runtime", "Button close set clicked");
             currentrow = -1;
             selectschedulerow();
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
             changeschedulemode(ScheduleMode.NONE);
         }
     };
