@@ -75,14 +75,14 @@ public class SelectorView extends ObjectView implements View.OnTouchListener{
 			for (int i=0;i<range;i++){
 				TextValueRange text=values.get(i);
 				double selectorvalue=text.getValue();
-				// value is overwritten on each pass, so later options are compared with the
-				// already adjusted value. The match below is an exact double comparison.
-				value=StringUtils.getValueWithTheSameDecimalPos(value,selectorvalue);
+				// Each option is compared with the value rounded to that option's decimal
+				// places. The match below is an exact double comparison.
+				double roundedvalue=StringUtils.getValueWithTheSameDecimalPos(value,selectorvalue);
 				
 				int drawcolor=0;
 				// The selected segment uses the fill colour and the others the base colour; the
 				// label colours are swapped below so text contrasts with its segment.
-				if(selectorvalue==value){
+				if(selectorvalue==roundedvalue){
 					drawcolor=fillcolor;			
 				}
 				else{
@@ -106,7 +106,7 @@ public class SelectorView extends ObjectView implements View.OnTouchListener{
 				canvas.drawRect(startpos,0,endpos,(float)(height-1), paint);
 				paint.setStyle(Paint.Style.FILL);
 				String stext=text.getText();
-				if(selectorvalue==value){
+				if(selectorvalue==roundedvalue){
 					paint.setColor(color);
 				}
 				else{
