@@ -229,6 +229,7 @@ public class SliderHorizontalView extends SliderVerticalView {
 				getPositions(0, 0.5f, 0.5f, 1f), Shader.TileMode.CLAMP));
 
 		myCanvas.drawPath(polygonPath, myPaint);
+		myPaint.setShader(null);
 		
 		if (usedigital) {
 
@@ -350,7 +351,10 @@ public class SliderHorizontalView extends SliderVerticalView {
 						* (controlproperty.getMaximumvalue() - controlproperty
 								.getMinimumvalue()) / (width * 8.0 / 10);
 			// Every down, move and up redraws with the live value, but the tag is written only on
-			// up.
+			// up. The previously drawn image is replaced.
+			int lastIndex = node.getChildCount() - 1;
+			if (lastIndex >= 0 && node.getChildAt(lastIndex) instanceof ImageView)
+				node.removeViewAt(lastIndex);
 			drawObject(getProperties(), node, width, height, color, fillcolor, text, interval, unit, usedigital, value, type3d);
 			if (event.getAction() == MotionEvent.ACTION_UP) {
 				v.performClick();
