@@ -207,6 +207,7 @@ public class SliderVerticalView extends SliderView {
 		// Subtracting half the measured text width centres the reading horizontally.
 		canvas.drawText(text2, (float)width/2 - barr.width()/2f, (float)height* 76/80, paint);
 		}
+		paint.setShader(null);
 		paint.setColor(Color.BLACK);
 		paint.setTextSize((float)height/15);
 		paint.getTextBounds(title, 0, title.length(), barr);
@@ -283,6 +284,7 @@ public class SliderVerticalView extends SliderView {
 				// the midpoint.
 				value = mindata+((ytemp-(height * 6.0/20))*(maxdata-mindata)/(height*12.0/20));
 			}
+			this.node.removeAllViews();
 			drawObject(this.getProperties(), this.node, width, height, 
 					color, fillcolor, text, this.interval, this.unit, usedigital, value, this.type3d);
 			// Only the release writes to the tag. DOWN and MOVE just redraw the slider with the
