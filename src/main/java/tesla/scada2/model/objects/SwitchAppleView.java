@@ -151,8 +151,8 @@ public class SwitchAppleView extends SwitchView implements View.OnTouchListener 
             return false;
         if (increase_SwitchControlProperty.getTag() == null)
             return false;
-        // Down and up map to press and release. Other actions only reach the click script and the
-        // true return.
+        // Down maps to press, and up or cancel map to release. Other actions only reach the click
+        // script and the true return.
         switch (me.getAction()) {
             case MotionEvent.ACTION_DOWN:  // сенсор нажали
                 increase_SwitchControlProperty.setPressed();
@@ -161,6 +161,9 @@ public class SwitchAppleView extends SwitchView implements View.OnTouchListener 
             case MotionEvent.ACTION_UP:  // сенсор отпустили
                 increase_SwitchControlProperty.setReleased();
                 MediaContent.playclickmenu();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                increase_SwitchControlProperty.setReleased();
                 break;
             default:
                 break;
