@@ -62,7 +62,8 @@ public class SwitchView extends ObjectView implements View.OnClickListener {
     @Override
     public void drawObject() {
         super.initdraw();
-        drawObject(getProperties(), node, width, height, textcolor, fillcolor, text, texton, textoff, type3d);
+        drawObject(getProperties(), node, width, height, textcolor, fillcolor, text == null ? "" : text,
+                texton == null ? "" : texton, textoff == null ? "" : textoff, type3d);
         setNode();
     }
 
