@@ -138,7 +138,7 @@ public class TextView extends ObjectView implements View.OnClickListener {
 			// edge sits at 2.
 			float left = lineWidth / 2.0F;
 			float top = lineWidth / 2.0F;
-			canvas.drawRect(left, top, (float) (width - lineWidth / 2), (float) (height - lineWidth / 2), drawpaint);
+			canvas.drawRect(left, top, (float) (width - lineWidth / 2.0), (float) (height - lineWidth / 2.0), drawpaint);
 		}
 
 		// draw text
