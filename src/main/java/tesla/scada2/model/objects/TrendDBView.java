@@ -88,6 +88,7 @@ public class TrendDBView extends TrendView {
 				Log.d("TeslaScada2Runtime", "every=" + every);
 				DatabaseUtils.filltaghistoryvalue(tag, cursor, every, "value");
 			} catch (Exception e) {
+				Log.e("TeslaScada2Runtime", "history fill failed for " + tag.getName(), e);
 			}
 		}
 	}
@@ -112,10 +113,14 @@ public class TrendDBView extends TrendView {
 					" AND time>=" + begin.getTimeInMillis() +
 					" AND time<=" + end.getTimeInMillis();
 				statement = historycon.prepareStatement(where);
-				statement.setString(1, tag.getName());
-				result = statement.executeQuery();
-				result.next();
-				count = result.getInt(1);
+				try {
+					statement.setString(1, tag.getName());
+					result = statement.executeQuery();
+					result.next();
+					count = result.getInt(1);
+				} finally {
+					statement.close();
+				}
 			} catch (Exception e) {
 				continue;
 			}
@@ -128,10 +133,15 @@ public class TrendDBView extends TrendView {
 					+ begin.getTimeInMillis() + " AND time<="
 					+ end.getTimeInMillis();
 				statement = historycon.prepareStatement(where);
-				statement.setString(1, tag.getName());
-				result = statement.executeQuery();
-				DatabaseUtils.filltaghistoryvalue(tag, result, every, "value");
+				try {
+					statement.setString(1, tag.getName());
+					result = statement.executeQuery();
+					DatabaseUtils.filltaghistoryvalue(tag, result, every, "value");
+				} finally {
+					statement.close();
+				}
 			} catch (Exception e) {
+				Log.e("TeslaScada2Runtime", "history query failed for " + tag.getName(), e);
 			}
 		}
 	}
