@@ -16,6 +16,7 @@ import com.google.gson.annotations.Expose;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -111,8 +112,11 @@ public class TrendHistoryXYDBView extends TrendHistoryDBView {
 				initdraw();
 				try {
 					Tag tag = M.getProject().getTagByName(tagxname);
-					if (tag == null)
+					if (tag == null) {
+						setNode();
+						historytrendupdating = false;
 						return;
+					}
 
 					ArrayList<HistoryValue> news = new ArrayList<HistoryValue>(tag.getHistoryvalues(true));
 					// Sorting by value rather than by time makes each path run left to right
@@ -153,6 +157,9 @@ public class TrendHistoryXYDBView extends TrendHistoryDBView {
 			DatabaseUtils.filltaghistoryvalue(xtag, xcursor, 1, xingredient.getDbname());
 		} catch (Exception ex) {
 			Log.e("TeslaScada2Runtime", ex.toString());
+		} finally {
+			if (xcursor != null)
+				xcursor.close();
 		}
 
 		for (Curve curve : curves) {
@@ -172,6 +179,9 @@ public class TrendHistoryXYDBView extends TrendHistoryDBView {
 				DatabaseUtils.filltaghistoryvalue(tag, cursor, 1, ingredient.getDbname());
 			} catch (Exception ex) {
 				Log.e("TeslaScada2Runtime", ex.toString());
+			} finally {
+				if (cursor != null)
+					cursor.close();
 			}
 		}
 	}
@@ -184,12 +194,16 @@ public class TrendHistoryXYDBView extends TrendHistoryDBView {
 		if (xingredient == null)
 			return;
 		ResultSet xresult = null;
+		Statement xstatement = null;
 		String xwhere = "SELECT * FROM " + historydb.getTablename() + " WHERE " + "time" + ">=" + begin.getTimeInMillis() + " AND " + "time" + "<=" + end.getTimeInMillis();
 		try {
-			xresult = historycon.createStatement().executeQuery(xwhere);
+			xstatement = historycon.createStatement();
+			xresult = xstatement.executeQuery(xwhere);
 			DatabaseUtils.filltaghistoryvalue(xtag, xresult, 1, xingredient.getDbname());
 		} catch (SQLException ex) {
 			Log.e("TeslaScada2Runtime", ex.toString());
+		} finally {
+			closeStatement(xstatement);
 		}
 
 		for (Curve curve : curves) {
@@ -204,13 +218,28 @@ public class TrendHistoryXYDBView extends TrendHistoryDBView {
 				continue;
 			
 			ResultSet result = null;
+			Statement statement = null;
 			try {
 				String where = "SELECT * FROM " + historydb.getTablename() + " WHERE " + "time" + ">=" + begin.getTimeInMillis() + " AND " + "time" + "<=" + end.getTimeInMillis();
-				result = historycon.createStatement().executeQuery(where);
+				statement = historycon.createStatement();
+				result = statement.executeQuery(where);
 				DatabaseUtils.filltaghistoryvalue(tag, result, 1, ingredient.getDbname());
 			} catch (Exception ex) {
 				Log.e("TeslaScada2Runtime", ex.toString());
+			} finally {
+				closeStatement(statement);
 			}
+		}
+	}
+
+	// Closing the statement also closes its result set.
+	private static void closeStatement(Statement statement) {
+		if (statement == null)
+			return;
+		try {
+			statement.close();
+		} catch (SQLException ex) {
+			Log.e("TeslaScada2Runtime", ex.toString());
 		}
 	}
 
