@@ -442,9 +442,9 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
                     }
                     fillpath.lineTo(x_[iii], y_[iii]);
                 }
-                // With two points or fewer the path does not drop back to the bottom, so the fill
+                // With a single point the path does not drop back to the bottom, so the fill
                 // closes straight to the start.
-                if (i > 2) fillpath.lineTo(x_[i - 1], (float) ih);
+                if (i > 1) fillpath.lineTo(x_[i - 1], (float) ih);
                 c.drawPath(fillpath, p);
             }
 
@@ -670,7 +670,7 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
         Tag t = M.getProject().getTagByName(newcurve.getTagname());
         if (t == null) return;
         newcurve.setTag(t);
-        if ((this instanceof TrendDBView) || (this instanceof TrendHistoryDBView) || (this instanceof TrendHistoryXYDBView) || (this instanceof TrendOPCUAHistoryView) || (this instanceof TrendHTTPHistoryView) || (this instanceof TrendCloudHistoryView)) return;
+        if ((this instanceof TrendDBView) || (this instanceof TrendHistoryDBView) || (this instanceof TrendHistoryXYDBView) || (this instanceof TrendOPCUAHistoryView) || (this instanceof TrendHTTPHistoryView) || (this instanceof TrendCloudHistoryView) || (this instanceof TrendHTTPHistoryDBView) || (this instanceof TrendHTTPHistoryXYDBView)) return;
 
         t.registerObserver(this);
     }
@@ -975,7 +975,7 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
     }
 
     public static boolean SaveExcelReport(File file, String title, int sec, Calendar begin, Calendar end, CopyOnWriteArrayList<Curve> curves, boolean firsthistory) {
-        if (curves == null) return false;
+        if (curves == null || sec <= 0) return false;
 
         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -985,9 +985,10 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
         String endDate = sdf2.format(end.getTime());
         WorkbookSettings wbSettings = new WorkbookSettings();
         wbSettings.setLocale(new Locale("en", "EN"));
+        WritableWorkbook workbook = null;
         try {
 
-            WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
+            workbook = Workbook.createWorkbook(file, wbSettings);
             WritableSheet sheet = workbook.createSheet(context.getString(R.string.trenddata), 0);
             // The layout spans curves.size() + 3 columns: number, date, time, then one per curve.
             // With 2 curves the merged title covers columns 0 to 4.
@@ -1140,6 +1141,7 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
             }
             workbook.write();
             workbook.close();
+            workbook = null;
             return true;
         }
         catch (RowsExceededException e) {
@@ -1150,6 +1152,19 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
         }
         catch (WriteException e) {
             return false;
+        }
+        finally {
+            closeWorkbook(workbook);
+        }
+    }
+
+    private static void closeWorkbook(WritableWorkbook workbook) {
+        if (workbook == null) return;
+        try {
+            workbook.close();
+        }
+        catch (Exception e) {
+            Log.e("TeslaScada2Runtime", e.toString());
         }
     }
 
