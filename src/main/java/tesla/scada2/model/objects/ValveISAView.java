@@ -62,6 +62,7 @@ public class ValveISAView extends TwoStateObjectView {
         }
     	canvas.drawPath(path, paint);
     	paint.clearShadowLayer();
+        paint.setShader(null);
         paint.setStyle(Style.STROKE);
         paint.setColor(0xFF000000);
     	// Second pass over the same path as a stroke with the default stroke width.
