@@ -306,12 +306,12 @@ public class VerticalTankWithTrendView extends VerticalTankView implements View.
 		switch (Fields.valueOf(field)) {
 		case begin: {
 			long now = Calendar.getInstance().getTimeInMillis();
-			if (begin!=null) begin.setTimeInMillis(now-value.intValue()*60*1000);
+			if (begin!=null) begin.setTimeInMillis(now-value.intValue()*60l*1000);
 		}
 		break;
 		case end: {
 			long now = Calendar.getInstance().getTimeInMillis();
-			if (end!=null) end.setTimeInMillis(now-value.intValue()*60*1000);
+			if (end!=null) end.setTimeInMillis(now-value.intValue()*60l*1000);
 		}
 		break;
 		case duration: {
