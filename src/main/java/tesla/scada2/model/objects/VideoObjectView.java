@@ -181,7 +181,7 @@ public class VideoObjectView extends ObjectView
 	
 	private void stopVideo()
 	{
-		if (type != (byte)1) return;
+		if (view1 == null) return;
 		if (view1 != null) view1.stopStream();		
 	}
 	
