@@ -121,7 +121,7 @@ public class WindChartView extends ObjectView
 					// With min 0 and max 10, if the last sector holds 2 and sector 0 holds 3, the
 					// last sector reaches 0.2 and sector 0 reaches 0.5. A fraction of 1.0 reaches
 					// the outer ring at 7/16 of the size.
-					tmpS+=(min + k)/(max-min);
+					tmpS+=(k - min)/(max-min);
 					sector.addSum(k);
 					sector.getDirections().add(tmpS);
 				}
@@ -245,7 +245,7 @@ public class WindChartView extends ObjectView
 		}
 		// Brackets are stripped and the rest is split on commas. Label i goes to 90 + i*360/number
 		// degrees, the same direction as wedge i.
-		String[] xpoints = legends.replace("[", "").replace("]","").split(",");
+		String[] xpoints = legends == null ? new String[0] : legends.replace("[", "").replace("]","").split(",");
 		double o 		 = 90;
 		paint.setShader(null);
 		paint.setColor(Color.BLACK);
