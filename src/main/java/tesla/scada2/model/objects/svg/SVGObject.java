@@ -138,11 +138,16 @@ public class SVGObject extends ObjectView implements View.OnClickListener, View.
             try {
                 // если окрашиваем
                 this.fillcolor = FillColorProperty.getCurrentFillColor(getProperties(), this.fillcolor);
-                InputStream is = context.getAssets().open(filepath);
                 // The asset is parsed into a DOM so its colors can be rewritten. It is then turned
                 // back into text, because SVG.getFromString takes a string.
                 DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-                Document doc = builder.parse(is);
+                InputStream is = context.getAssets().open(filepath);
+                Document doc;
+                try {
+                    doc = builder.parse(is);
+                } finally {
+                    is.close();
+                }
                 SVGColorUtils.changeColors(doc, this.fillcolor, gradients, fills);
 
                 DOMSource domSource = new DOMSource(doc);
@@ -276,7 +281,7 @@ public class SVGObject extends ObjectView implements View.OnClickListener, View.
                 return true;
             }
         }
-        return true;
+        return false;
     }
 
     /**
