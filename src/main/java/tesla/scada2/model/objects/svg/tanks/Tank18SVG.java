@@ -14,7 +14,7 @@ public class Tank18SVG extends SVGObject
 
     public void initForCloud()
     {
-        __type = "tanksvg17";
+        __type = "tanksvg18";
     }
 
     public void fillGradients()
