@@ -20,10 +20,9 @@ public class Tank64SVG extends SVGObject {
 	public void fillGradients() {
 		super.fillGradients();
 		
-		// Replaces the path set in the constructor, so from here on the path carries the "file:"
-		// prefix and the "resources/" folder; super.fillGradients() above still ran with the
-		// constructor path.
-		setFilepath("file:resources/svg/tanks/Tank 64.svg");
+		// Sets the same path as the constructor, so the path keeps the format that
+		// super.fillGradients() above ran with.
+		setFilepath("svg/tanks/Tank 64.svg");
 		
 		fillGradient(gradients, "SVGID_1_", new double[] {
 				0.0, 0.4322916666666667, 0.0, 
