@@ -65,16 +65,17 @@ public class ABPointer extends Pointer {
 
 			Matcher m = TYPENAME.matcher(pointer);
 			if (m.matches()) {
-				Byte type = Byte.valueOf(m.group(1));
-				String tname = String.valueOf(m.group(2));
 				try {
+					Byte type = Byte.valueOf(m.group(1));
+					String tname = String.valueOf(m.group(2));
 					this.tagname = tname;
 					this.type = type;
 				} catch (Exception e) {
 					return false;
 				}
+				return true;
 			}
-			return true;
+			return false;
 		}
 		return false;
 	}
