@@ -103,6 +103,10 @@ public class MicrologixPointer extends Pointer {
 			filetype = "F";
 			break;
 		}
+		case ASCII: {
+			filetype = "A";
+			break;
+		}
 		}
 		configurationtags += filetype + filenumber;
 		configurationtags += ":";
@@ -164,6 +168,10 @@ public class MicrologixPointer extends Pointer {
 		}
 		case FLOAT: {
 			filetype = "F";
+			break;
+		}
+		case ASCII: {
+			filetype = "A";
 			break;
 		}
 		}
