@@ -89,12 +89,12 @@ public class ModbusPointer extends Pointer {
 			// with a boolean bit
 			Matcher m1 = WITH_BIT.matcher(pointer);
 			if (m1.matches()) {
+				try {
 				Integer slaveid = Integer.valueOf(m1.group(1));
 				Integer range = Integer.valueOf(m1.group(2));
 				Integer offset = Integer.valueOf(m1.group(3));
 				Integer datatype = Integer.valueOf(m1.group(4));
 				Byte bit = Byte.valueOf(m1.group(5));
-				try {
 
 					this.slaveid = slaveid;
 					this.range = range;
@@ -109,11 +109,11 @@ public class ModbusPointer extends Pointer {
 			// without a boolean bit
 			Matcher m2 = WITHOUT_BIT.matcher(pointer);
 			if (m2.matches()) {
+				try {
 				Integer slaveid = Integer.valueOf(m2.group(1));
 				Integer range = Integer.valueOf(m2.group(2));
 				Integer offset = Integer.valueOf(m2.group(3));
 				Integer datatype = Integer.valueOf(m2.group(4));
-				try {
 					this.slaveid = slaveid;
 					this.range = range;
 					this.offset = offset;
@@ -125,7 +125,7 @@ public class ModbusPointer extends Pointer {
 					return false;
 				}
 			}
-			return true;
+			return m1.matches() || m2.matches();
 		}
 	}
 
