@@ -41,10 +41,10 @@ public class RaspberryPointer extends Pointer {
 		if ((pointerstring == null) || (pointerstring.equals(""))) return false;
 		Matcher m = PINTYPE.matcher(pointerstring);
 		if (m.matches()) {
-			Integer pin = Integer.valueOf(m.group(1));
-			Byte io = Byte.valueOf(m.group(2));
-			Byte t = Byte.valueOf(m.group(3));
                         try {
+				Integer pin = Integer.valueOf(m.group(1));
+				Byte io = Byte.valueOf(m.group(2));
+				Byte t = Byte.valueOf(m.group(3));
 				pinnumber = pin;
 				this.io=io;
 				type = t;
@@ -52,8 +52,9 @@ public class RaspberryPointer extends Pointer {
 			catch (Exception e) {
 				return false;
 			}
+			return true;
 		}
-		return true;
+		return false;
 	}
 
 	@Override
