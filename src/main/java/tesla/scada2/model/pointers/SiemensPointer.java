@@ -141,12 +141,12 @@ public class SiemensPointer extends Pointer {
 		//Verify if have bit
 		Matcher m = WITH_BIT.matcher(pointerstring);
 		if (m.matches()) {
+			try {
 			Integer a = Integer.valueOf(m.group(1));
 			Integer dbnum = Integer.valueOf(m.group(2));
 			Byte dt = Byte.valueOf(m.group(3));
 			Integer dbn = Integer.valueOf(m.group(4));
 			Byte b = Byte.valueOf(m.group(5));
-			try {
 				area = a;
 				this.dbnum=dbnum;
 				datatype =dt;
@@ -156,15 +156,16 @@ public class SiemensPointer extends Pointer {
 			catch (Exception e) {
 				return false;
 			}
+			return true;
 		}
 		//Verify if dont have bit
 		m = WITHOUT_BIT.matcher(pointerstring);
 		if (m.matches()) {
+			try {
 			Integer a = Integer.valueOf(m.group(1));
 			Integer dbnum = Integer.valueOf(m.group(2));
 			Byte dt = Byte.valueOf(m.group(3));
 			Integer dbn = Integer.valueOf(m.group(4));
-			try {
 				area = a;
 				this.dbnum=dbnum;
 				datatype =dt;
@@ -174,8 +175,9 @@ public class SiemensPointer extends Pointer {
 			catch (Exception e) {
 				return false;
 			}
+			return true;
 		}
-		return true;
+		return false;
 	}
 
 	/**
