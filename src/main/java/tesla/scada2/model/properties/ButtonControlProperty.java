@@ -65,6 +65,7 @@ public class ButtonControlProperty extends Property {
 		((ButtonControlProperty)copyproperty).value=value;
 		((ButtonControlProperty)copyproperty).title=title;
 		((ButtonControlProperty)copyproperty).screenname=screenname;
+		((ButtonControlProperty)copyproperty).command=command;
 
 		//Finish
 		properties.put(propertyname,((ButtonControlProperty)copyproperty));
@@ -120,7 +121,7 @@ public class ButtonControlProperty extends Property {
 			parsearguments(command);
 			Window wnd=(Window)M.getProject().getWindowByName(screenname);
 			//Can be a relative
-			if ((wnd==null)&&(screenname.equals("Previous Screen"))) wnd=(Window)M.getProject().getWindowByName(M.getProject().getPreviouswindowname());
+			if ((wnd==null)&&("Previous Screen".equals(screenname))) wnd=(Window)M.getProject().getWindowByName(M.getProject().getPreviouswindowname());
 			// No window is opened while a popup is open.
 			if ((wnd!=null)&&(!somepopupcalled)&&(scr!=null)) scr.OpenWindow(wnd);//Open it like a window
 		}break;
