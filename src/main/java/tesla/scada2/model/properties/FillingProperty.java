@@ -67,7 +67,7 @@ public class FillingProperty extends Property {
 				.getMinimumvalue())
 				/ (fillingprop.getMaximumvalue() - fillingprop.getMinimumvalue());
 
-		if (coeff < 0) {
+		if (coeff < 0 || Double.isNaN(coeff)) {
 			return 0;
 		}
 
