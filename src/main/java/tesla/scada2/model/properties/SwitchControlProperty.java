@@ -40,6 +40,7 @@ public void setClick(){
  
 		Value _value = tag.getValue();
 		if (_value == null) return;
+		if (_value.getValue() == null) return;
 		
 		if (_value.booleanValue()) tag.writeValue(false, true);
 		else tag.writeValue(true, true);
