@@ -77,18 +77,28 @@ public class SoundRange {
             // reads the file, so the player sees the complete data.
             File temp = File.createTempFile("sound", "wav", _context.getCacheDir());
             temp.deleteOnExit();
-            FileOutputStream fStream = new FileOutputStream(temp);
-            fStream.write(soundData);
-            fStream.close();
+            try {
+                FileOutputStream fStream = new FileOutputStream(temp);
+                try {
+                    fStream.write(soundData);
+                } finally {
+                    fStream.close();
+                }
 
-            // Returns the shared player to its idle state, so a new data source can be set even
-            // after an earlier play.
-            mediaPlayer.reset();
-            FileInputStream fInput = new FileInputStream(temp);
-            mediaPlayer.setDataSource(fInput.getFD());
-            mediaPlayer.prepare();
-            mediaPlayer.start();
-            fInput.close();
+                // Returns the shared player to its idle state, so a new data source can be set even
+                // after an earlier play.
+                mediaPlayer.reset();
+                FileInputStream fInput = new FileInputStream(temp);
+                try {
+                    mediaPlayer.setDataSource(fInput.getFD());
+                    mediaPlayer.prepare();
+                    mediaPlayer.start();
+                } finally {
+                    fInput.close();
+                }
+            } finally {
+                temp.delete();
+            }
 
         } catch (IOException e) {
             // Failures are only logged, and the caller is not told.
