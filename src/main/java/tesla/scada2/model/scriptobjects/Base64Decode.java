@@ -68,6 +68,7 @@ public class Base64Decode extends ScriptIOObject {
                     return;
             } catch (IllegalArgumentException e) {
                 Log.e("TeslaScada2Runtime", e.toString());
+                return;
             }
 
             // Arrays.toString gives the "[1, 2, 3]" form that Base64Encode parses back.
