@@ -11,7 +11,7 @@ import tesla.scada2.model.Value;
  */
 public class FTrigScriptObject extends ScriptIIOObject {
 
-	boolean timerstarted;
+	volatile boolean timerstarted;
 
 	public FTrigScriptObject() {
 
@@ -58,18 +58,24 @@ public class FTrigScriptObject extends ScriptIIOObject {
 				}
 			} else {
 				outvalue.setValue((byte) 0, true);
-				// The task fires once on the timer's thread and reuses outvalue. It then clears
-				// the flag so the next pulse can start.
+				timerstarted = true;
+
+				for (Link outlink : outputs) {
+					outlink.setValue(outvalue);
+				}
+
+				// The task fires once on the timer's thread and sends its own false value. It
+				// then clears the flag so the next pulse can start.
 				final Timer imp = new Timer();
 
-				timerstarted = true;
 				imp.schedule(new TimerTask() {
 					@Override
 					public void run() {
-						outvalue.setValue((byte) 0, new Boolean(false));
+						final Value offvalue = new Value();
+						offvalue.setValue((byte) 0, new Boolean(false));
 
 						for (Link outlink : outputs) {
-							outlink.setValue(outvalue);
+							outlink.setValue(offvalue);
 						}
 
 						if (imp != null) {
@@ -80,10 +86,6 @@ public class FTrigScriptObject extends ScriptIIOObject {
 					}
 
 				}, delay);
-
-				for (Link outlink : outputs) {
-					outlink.setValue(outvalue);
-				}
 
 				return;
 			}
