@@ -82,14 +82,16 @@ public class IndexReadScript extends ScriptIIOObject {
 					return;
 				}
 			} catch (NumberFormatException e) {
+				return;
 			} catch (StringIndexOutOfBoundsException e) {
+				return;
 			} catch (ArrayIndexOutOfBoundsException e) {
-
+				return;
 			}
 
 
-			// Early returns send nothing, but after a caught exception the outputs still get a
-			// Value with nothing set.
+			// Early returns and caught exceptions send nothing, so the outputs keep their previous
+			// value.
 			for (Link outlink : outputs) {
 				outlink.setValue(outvalue);
 			}
