@@ -106,12 +106,15 @@ public class IndexWriteScript extends ScriptIIOObject {
 
 				outvalue.setValue(Arrays.toString(outvalues));
 			} catch (NumberFormatException e) {
+				return;
 			} catch (StringIndexOutOfBoundsException e) {
+				return;
 			} catch (ArrayIndexOutOfBoundsException e) {
+				return;
 			}
 
 
-			// Every output gets the new array text, or an unset Value if an exception was caught.
+			// Every output gets the new array text.
 			for (Link outlink : outputs) {
 				outlink.setValue(outvalue);
 			}
