@@ -14,7 +14,7 @@ public class Multivibrator extends ScriptIIOObject {
 	Timer imp;
 	
 	@Override
-	public void update(Link sourcelink) {
+	public synchronized void update(Link sourcelink) {
 		Value outvalue = new Value();
 		
 		if (input[0] != null) 
@@ -46,6 +46,9 @@ public class Multivibrator extends ScriptIIOObject {
 										outvalue.setValue((byte) 0, true);
 										oldoutputvalue = true;
 									}
+									else {
+										outvalue.setValue((byte) 0, oldoutputvalue);
+									}
 									oldinvalue = true;
 									
 									// toggles the output every half period
@@ -55,10 +58,13 @@ public class Multivibrator extends ScriptIIOObject {
 										public void run() {
 											// This runs on the Timer's own thread, not the thread
 											// that called update.
-											oldoutputvalue = !oldoutputvalue;
-											outvalue.setValue((byte) 0, oldoutputvalue);
-											for (Link l : outputs)		
-												l.setValue(outvalue);
+											synchronized (Multivibrator.this) {
+												oldoutputvalue = !oldoutputvalue;
+												Value toggled = new Value();
+												toggled.setValue((byte) 0, oldoutputvalue);
+												for (Link l : outputs)		
+													l.setValue(toggled);
+											}
 										}
 										
 									}, timeimp / 2, timeimp / 2);
