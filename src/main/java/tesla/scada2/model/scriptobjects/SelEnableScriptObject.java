@@ -13,7 +13,7 @@ public class SelEnableScriptObject extends ScriptIIOObject {
     }
     public SelEnableScriptObject(String id){
         super(id);
-        this.label = "SEL";
+        this.label = "SEN";
     }
 
     public SelEnableScriptObject copy(){
