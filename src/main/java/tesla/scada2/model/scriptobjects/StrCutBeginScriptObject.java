@@ -31,7 +31,7 @@ public class StrCutBeginScriptObject extends ScriptIIOObject
     {
       String value = input[0].getValue().toString();
       // Input 1 is the number of leading characters to drop.
-      int value1 = input[1].getValue().intValue();
+      int value1 = Math.max(0, input[1].getValue().intValue());
       // "hello" with 2 gives "llo". A count at or beyond the string length gives an empty string
       // instead of an exception.
       tempvalue.setValue ((byte) 7, value.length()>value1?value.substring(value1,value.length()):"");
