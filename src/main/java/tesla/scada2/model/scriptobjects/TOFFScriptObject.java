@@ -33,7 +33,7 @@ public class TOFFScriptObject extends ScriptIIOObject {
     return (TOFFScriptObject)copyobject;
   }
 
-  public void update(Link from) {
+  public synchronized void update(Link from) {
     final Value outvalue = new Value();
     if               ( (input[0] != null) && (input[0].getValue() != null) && (input[0].getValue().getValue() != null) && (input[1] != null) && (input[1].getValue() != null) && (input[1].getValue().getValue() != null))
        {
@@ -46,19 +46,22 @@ public class TOFFScriptObject extends ScriptIIOObject {
             outvalue .setValue((byte) 0, temp);
             // A new true cancels any pending drop, so a low pulse shorter than the delay never
             // turns the output off.
-            if (imp != null) imp.cancel();
+            if (imp != null) { imp.cancel(); imp = null; }
           }
          else
          {
            if (imp != null) imp.cancel();
            // Each false update replaces the timer, restarting the delay from now.
            imp = new Timer();
+           final Timer mytimer = imp;
            if (oldinvalue) outvalue.setValue((byte) 0, new Boolean(true));
            oldinvalue = false;
            // output drops to false after the delay
            imp.schedule( new TimerTask()
                 { public void run()
-                 {Boolean temp = new Boolean(false);
+                 { synchronized (TOFFScriptObject.this) {
+                  if (imp != mytimer) return;
+                  Boolean temp = new Boolean(false);
                   outvalue .setValue((byte) 0, temp);
                   Link tempto;
                   Iterator iter = outputs.iterator();
@@ -68,7 +71,7 @@ public class TOFFScriptObject extends ScriptIIOObject {
               tempto.setValue(outvalue);
             }
               if (imp != null) imp.cancel();
-              }
+              } }
                    }, actime);
            }
          if (outvalue.getDatatype() < 0) return; // unchanged output: nothing to send until the timer fires
