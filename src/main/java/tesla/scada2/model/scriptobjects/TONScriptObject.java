@@ -33,7 +33,7 @@ public class TONScriptObject extends ScriptIIOObject {
     return (TONScriptObject)copyobject;
   }
 
-  public void update(Link from) {
+  public synchronized void update(Link from) {
     final Value outvalue = new Value();
     if              ( (input[0] != null) && (input[0].getValue() != null) && (input[0].getValue().getValue() != null) && (input[1] != null) && (input[1].getValue() != null) && (input[1].getValue().getValue() != null))
        {
@@ -53,12 +53,16 @@ public class TONScriptObject extends ScriptIIOObject {
            if (imp != null) imp.cancel();
            // Each true update replaces the timer, restarting the delay from now.
            imp = new Timer();
+           final Timer timer = imp;
            if (!oldinvalue) outvalue.setValue((byte) 0, new Boolean(false));
            oldinvalue = true;
            // output rises to true after the delay
            imp.schedule( new TimerTask()
                 { public void run()
-                 {Boolean temp = new Boolean(true);
+                 {synchronized (TONScriptObject.this) {
+                  // a later update has replaced or cancelled this delay
+                  if (imp != timer || !oldinvalue) return;
+                  Boolean temp = new Boolean(true);
                   outvalue .setValue((byte) 0, temp);
                   Link tempto;
                   Iterator iter = outputs.iterator();
@@ -67,8 +71,8 @@ public class TONScriptObject extends ScriptIIOObject {
               tempto = (Link) iter.next();
               tempto.setValue(outvalue);
             }
-              if (imp != null) imp.cancel();
-              }
+              timer.cancel();
+              }}
                    }, actime);
            }
          if (outvalue.getDatatype() < 0) return; // unchanged output: nothing to send until the timer fires
