@@ -82,12 +82,15 @@ public class AllenBradleyClient extends PLCClient {
 
 	@Override
 	public boolean reconnect(){
-		// This replaces only this client's interface. The shared map keeps the earlier one.
+		// This replaces this client's interface and stores the new one in the shared map.
 		try {
 			if(plcinterface!=null)
 			    plcinterface.disconnect();
 		    plcinterface = new SimpleLogixCommunicator(ipaddress, port);
 			plcinterface.SetTimout(pollinterval); //timeout is the poll interval
+			plcinterface.connect();
+			if (plcinterfaces!=null)
+				plcinterfaces.put(ipaddress,plcinterface);
 			return true;
 	    } catch(Exception e) {
 	    	return false;
@@ -97,8 +100,11 @@ public class AllenBradleyClient extends PLCClient {
 	@Override
 	public boolean DisconnectClient() {
 		try {
-			if(plcinterface!=null)
+			if(plcinterface!=null) {
+			if (plcinterfaces!=null && plcinterfaces.get(ipaddress)==plcinterface)
+				plcinterfaces.remove(ipaddress);
 			plcinterface.disconnect();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -284,6 +290,9 @@ public class AllenBradleyClient extends PLCClient {
 		// Element types outside 0 to 3 produce no array and are rejected. The array has
 		// getNumberofelements() slots; slots past the parsed list stay null.
 		if(arraywrite == null)
+			return false;
+
+		if(temp.length > arraywrite.length)
 			return false;
 
 		//Parse the values
