@@ -123,8 +123,11 @@ public class BacnetIPServer extends Server {
 
 	@Override
 	public void disconnect(Activity act) {
-		if (devices==null)
+		if (devices==null) {
+			if(client!=null)
+				client.stop();
 			return;
+		}
 
 		for(Device device:devices){
 			device.deleteSubscription(client.getLocalDevice());
