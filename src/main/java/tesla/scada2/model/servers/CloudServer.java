@@ -85,8 +85,8 @@ public class CloudServer extends Server {
 
     private ScheduledExecutorService keepaliveservice;
     /**
-     * 5 * 60 * 1000 = 300000 ms. lastgotkeepalivemessage is set only on connect and before each
-     * scheduled reconnect attempt.
+     * 5 * 60 * 1000 = 300000 ms. lastgotkeepalivemessage is set on connect, before each
+     * scheduled reconnect attempt and on each message of the tag stream.
      */
     private final static long KEEPALIVEDANGER = 5*60*1000;
     private long lastgotkeepalivemessage;
@@ -154,7 +154,11 @@ public class CloudServer extends Server {
             // failure disposes the socket and schedules a reconnect.
             RSocketConnector.connectWith(TcpClientTransport.create(host, port))
                     .doOnSuccess(rSocket -> {
+                        RSocket oldsocket = socket;
                         socket = rSocket;
+                        if(oldsocket != null && oldsocket != rSocket) {
+                            oldsocket.dispose();
+                        }
 
                         login();
 
@@ -252,9 +256,12 @@ public class CloudServer extends Server {
 
         Payload requestPayload = ByteBufPayload.create(ByteBufUtil.writeUtf8(ByteBufAllocator.DEFAULT, tokenRequest.tojson()), composite);
 
+        RSocket streamsocket = socket;
+
         socket
                 .requestStream(requestPayload)
                 .doOnNext(x -> {
+                    lastgotkeepalivemessage = Calendar.getInstance().getTimeInMillis();
                     TagCloud tagCloud = TagCloud.fromJsonShortMessage(x.getDataUtf8());
                     x.release();
                     if(tagCloud == null) {
@@ -284,6 +291,7 @@ public class CloudServer extends Server {
 
                 })
                 .doFinally(signalType -> {
+                    if(streamsocket != socket) return;
                     Log.i("TeslaScada2Runtime", "DISCONECTED");
                     connectionlost();
                     connected = false;
@@ -365,7 +373,7 @@ public class CloudServer extends Server {
             }
 
             WriteToTheCloud(tag, value);
-            writevalues.remove(tag);
+            writevalues.remove(tag, value);
         }
     }
 
@@ -418,6 +426,7 @@ public class CloudServer extends Server {
 
         if(reconnectattempts > 20){
             reconnectattempts = 1;
+            reconnection = false;
             return;
         }
 
@@ -498,6 +507,7 @@ public class CloudServer extends Server {
                 })
                 .doOnError(throwable -> {
                     Log.e("TeslaScada2Runtime", throwable.toString());
+                    disconnectsocket();
                 })
                 .subscribe();
     }
