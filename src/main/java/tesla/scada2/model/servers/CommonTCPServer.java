@@ -28,6 +28,8 @@ public class CommonTCPServer extends PLCServer {
 	@Override
 	public boolean connect(Activity activity) {
 		// Each connect builds a fresh keep-alive client, so the socket opens right away.
+		if (client != null)
+			client.destroy();
 		client = new CommonTCPClient(getIpaddress(), getPort(), true);
 		return client.init();
 	}
