@@ -198,6 +198,7 @@ public class HTTPClient {
     }
 
     public void disconnect(boolean justclientstop) {//закрываем соединение с сервером
+        connected=false;
         // shutdown() lets a running publish finish but starts no further runs.
         if (executorservice!=null)
             executorservice.shutdown();
@@ -420,8 +421,10 @@ public class HTTPClient {
                 publishid = publishtags.getPublishid();
                 //подписанные теги
                 Map<String, String> subtags = publishtags.getSubscribetags();
-                if (subtags == null || subtags.isEmpty())//нет подписанных тегов
+                if (subtags == null || subtags.isEmpty()) {//нет подписанных тегов
+                    connectionlostattempt=0;
                     return;
+                }
                 for (String tagname : subtags.keySet()) {
                     if (subscribetags.get(tagname) == null) continue;
                     //ставим всем тегам текущие значения
@@ -448,13 +451,15 @@ public class HTTPClient {
     }
 
     private void checklostconnection(){
-        connectionlostattempt++;
-        // The connection is declared lost only when failures exceed getMaxattempts(). With 3
-        // allowed, the fourth failure triggers it. A successful publish or connect resets the
-        // counter.
-        if (connectionlostattempt>M.getProject().getMaxattempts()){
-            connectionlost();
-            connectionlostattempt=0;
+        synchronized (this) {
+            connectionlostattempt++;
+            // The connection is declared lost only when failures exceed getMaxattempts(). With 3
+            // allowed, the fourth failure triggers it. A successful publish or connect resets the
+            // counter.
+            if (connectionlostattempt>M.getProject().getMaxattempts()){
+                connectionlost();
+                connectionlostattempt=0;
+            }
         }
     }
 
