@@ -52,7 +52,7 @@ public class HTTPServer extends Server {
 	public boolean Write(Tag point, Value val) {
 		// Returns false for a missing value, a missing tag or a tag without an output HTTP
 		// pointer.
-		if ((val == null) || (point == null))
+		if ((val == null) || (point == null) || (httpclient == null))
 			return false;
 		HTTPPointer ptr = point.getOutputHTTPPointer();
 		if (ptr == null)
