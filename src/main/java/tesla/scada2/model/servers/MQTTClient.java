@@ -133,7 +133,7 @@ public class MQTTClient implements MqttCallback
 			MqttConnectOptions options = new MqttConnectOptions();
 			options.setCleanSession(true);
 
-			options.setHttpsHostnameVerificationEnabled(false);
+			options.setHttpsHostnameVerificationEnabled(true);
 
 			if (username != null && !username.isEmpty() && password != null)
 			{
@@ -238,14 +238,23 @@ public class MQTTClient implements MqttCallback
 			/**
 			 * The client private key file is read as a PKCS#8 encoded key */
 			byte[] keyBytes = new byte[(int) keyfile2.length()];
+			BufferedInputStream f = null;
 			try {
-				BufferedInputStream f = new BufferedInputStream(new FileInputStream(keyfile2));
+				f = new BufferedInputStream(new FileInputStream(keyfile2));
 				f.read(keyBytes, 0, keyBytes.length);
 				f.close();
 			} catch (FileNotFoundException e) {
 				Log.e("TeslaScada2Runtime", e.toString());
 			} catch (IOException e) {
 				Log.e("TeslaScada2Runtime", e.toString());
+			} finally {
+				if (f != null) {
+					try {
+						f.close();
+					} catch (IOException e) {
+						Log.e("TeslaScada2Runtime", e.toString());
+					}
+				}
 			}
 
 			// Decode the private key, trying RSA, then DSA, then EC
@@ -285,6 +294,7 @@ public class MQTTClient implements MqttCallback
 	}
 
 	public SSLSocketFactory getSocketFactoryPEM() {
+		PEMReader reader = null;
 		try {
 			Security.addProvider(new BouncyCastleProvider());
 			String filePath = Constants.root + "/private";
@@ -296,7 +306,7 @@ public class MQTTClient implements MqttCallback
 			if (!filecacrtfile.exists()) {
 				return null;
 			}
-			PEMReader reader = new PEMReader(new InputStreamReader(new FileInputStream(filecacrtfile)));
+			reader = new PEMReader(new InputStreamReader(new FileInputStream(filecacrtfile)));
 			X509Certificate caCert = (X509Certificate) reader.readObject();
 			reader.close();
 
@@ -377,6 +387,14 @@ public class MQTTClient implements MqttCallback
 			return context.getSocketFactory();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return null;
@@ -429,6 +447,7 @@ public class MQTTClient implements MqttCallback
 	public void disconnect()
 	{
 		Log.d("TeslaScada2Runtime", "disconnect()" );
+		stopReconnectTimer();
 		if(client == null)
 		{
 			return;
@@ -456,6 +475,12 @@ public class MQTTClient implements MqttCallback
 
 		} catch (MqttException e) {
 			e.printStackTrace();
+			try {
+				client.disconnectForcibly();
+				client.close();
+			} catch (MqttException e2) {
+				e2.printStackTrace();
+			}
 		}
 	}
 
@@ -574,6 +599,11 @@ public class MQTTClient implements MqttCallback
 				}
 			}
 
+		}
+		else
+		{
+			lostconnection = true;
+			startReconnectTimer();
 		}
 	}
 
@@ -716,6 +746,10 @@ public class MQTTClient implements MqttCallback
 	public void messageArrived(String topic, MqttMessage message) throws Exception {
 
 		ArrayList<Tag> tgl = subscribetags.get(topic);
+		if (tgl == null)
+		{
+			return;
+		}
 		for (Tag tag: tgl)
 		{
 			if(tag ==null)
