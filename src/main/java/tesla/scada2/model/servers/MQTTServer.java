@@ -101,7 +101,7 @@ public class MQTTServer extends Server {
         MQTTPointer pointer = tag.getOutputMQTTPointer();
         // Only tags with an output MQTT pointer can be written. The value is published in its
         // string form, and true only means it was handed to the client.
-        if (pointer == null) return false;
+        if (pointer == null || client == null) return false;
         client.publishValue(pointer, value.toString());
         return true;
     }
