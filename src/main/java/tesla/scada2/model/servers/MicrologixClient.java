@@ -59,10 +59,11 @@ public class MicrologixClient extends PLCClient {
     @Override
     public boolean reconnect() {
         try {
-            // Drops the old session and builds a new communicator without calling connect on it.
+            // Drops the old session, then builds and connects a new communicator.
             if (plcinterface != null) plcinterface.disconnect();
             plcinterface = new MicroLogixCommunicator(ipaddress, port);
             plcinterface.SetTimout(pollinterval);
+            plcinterface.connect();
             return true;
         } catch (IOException e) {
             return false;
@@ -230,6 +231,7 @@ public class MicrologixClient extends PLCClient {
         int index = 0;
 
         for (String mystr : mystring) {
+            if (index >= valuearray.length) break;
             try {
                 if (pointer.getFiletype() == -123 || pointer.getFiletype() == -119)
                     valuearray[index] = Short.valueOf(mystr.trim());
@@ -251,6 +253,7 @@ public class MicrologixClient extends PLCClient {
             plcinterface.WriteValues(pointer.PointerToString(), valuearray, tag.getNumberofelements());
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
