@@ -210,6 +210,7 @@ public class OPCUAServer extends Server {
 
 			Log.e("TeslaScada2Runtime", TAG + e.toString());
 			disconnect();
+			return;
 		}
 		//  fill pointers in the tags the first time
 		fillTags();
@@ -263,6 +264,7 @@ public class OPCUAServer extends Server {
 	 * Runs at once, then every interval. java.util.Timer needs a positive period.
 	 */
 	private void startpolltimer() {
+		if (Updatetimer != null) Updatetimer.cancel();
 		Updatetimer = new Timer();
 		Updatetimer.schedule(new TimerTask() {
 			@Override
@@ -355,7 +357,7 @@ public class OPCUAServer extends Server {
 				}
 				// set the outputpointer to tag
 				if (((tag.isOutputdiffers()) || tag.getAccessmode() == 2) &&
-						tag.getPvoutputserver().equals(getName()) && tag.getPvoutputsource() != null && !tag.getPvoutputsource()
+						(tag.getPvoutputserver() != null) && tag.getPvoutputserver().equals(getName()) && tag.getPvoutputsource() != null && !tag.getPvoutputsource()
 							.equals("")) {
 						pointer = new OPCUAPointer();
 
@@ -386,6 +388,7 @@ public class OPCUAServer extends Server {
 		for (Tag tag : M.getProject().getTags()) {
 			//get only opcua event tags
 			if (!tag.isOpcuaevent()) continue;
+			if (tag.getPvinputserver() == null || !tag.getPvinputserver().equals(getName())) continue;
 			pointer = tag.getInputOPCUAPointer();
 
 			// Event tags without a decoded input pointer are left out of the event subscription.
