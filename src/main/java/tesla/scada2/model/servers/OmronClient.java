@@ -170,7 +170,7 @@ public class OmronClient extends PLCClient {
 						}
 						else lbyte = 0;
 						//младший
-						shvalues[i] = (short) ((hbyte * 256) + lbyte);
+						shvalues[i] = (short) ((hbyte * 256) + (lbyte & 0xFF));
 					}else shvalues[i] = 0;
 					writeelement++;
 				}
@@ -180,7 +180,7 @@ public class OmronClient extends PLCClient {
 				// One short per word; words with no matching value stay 0.
 				int[] shvalues = new int[numberofelements];
 
-				for (int i = 0; i < values.length; i++){
+				for (int i = 0; i < values.length && i < numberofelements; i++){
 					try{
 						shvalues[i] = Short.valueOf(values[i].trim());
 					}catch (NumberFormatException e){
@@ -196,7 +196,7 @@ public class OmronClient extends PLCClient {
 			if (elementtype == 2) {
 				int[] shvalues = new int[numberofelements*2];
 
-				for (int i = 0; i < values.length; i++){
+				for (int i = 0; i < values.length && i < numberofelements; i++){
 					try{
 						lLong = Integer.valueOf(values[i].trim());
 					}catch (NumberFormatException e){
@@ -218,7 +218,7 @@ public class OmronClient extends PLCClient {
 			if (elementtype == 3) {
 				int[] shvalues = new int[numberofelements*2];
 
-				for (int i = 0; i < values.length; i++){
+				for (int i = 0; i < values.length && i < numberofelements; i++){
 					try{
 						fl = Float.valueOf(values[i].trim());
 					}catch (NumberFormatException e){
@@ -294,7 +294,7 @@ public class OmronClient extends PLCClient {
 	@Override
 	protected boolean WriteData(Tag tag, Value value) {
 		if (tag == null) return false;
-		OmronPointer pointer = tag.getInputOmronPointer();
+		OmronPointer pointer = tag.getOutputOmronPointer();
 		if ( pointer == null) return false;
 
 		int area = pointer.getAreaCode();
