@@ -31,7 +31,7 @@ public class PLCClient {
     protected CopyOnWriteArrayList<Tag> Tags = new CopyOnWriteArrayList();
     protected Map<Tag,Value> writevalues=new ConcurrentHashMap<Tag,Value>();
     protected Map<String,Object> readregisters=new ConcurrentHashMap<String,Object>();
-    protected List<Pointer> problempointers=new ArrayList<Pointer>();
+    protected List<Pointer> problempointers=new CopyOnWriteArrayList<Pointer>();
     protected int timeout=0;
     private int MAXATTEMPTS=3;
     protected boolean connected=false;
@@ -70,7 +70,7 @@ public class PLCClient {
         Updatetimer.schedule(new TimerTask(){
             @Override
             public void run(){
-                if (problempointers==null) problempointers=new ArrayList<Pointer>();
+                if (problempointers==null) problempointers=new CopyOnWriteArrayList<Pointer>();
                 if (writevalues==null) writevalues=new ConcurrentHashMap<Tag, Value>();
                 // Write skips pointers in problempointers. The list is cleared on the tick where
                 // timeout exceeds TIMEOUTSAMPLE, i.e. the 11th tick with entries. At 1000 ms that
@@ -116,7 +116,8 @@ public class PLCClient {
                                 lostconnection = true;
                                 final Server server = M.getProject().getServerByName(servername);
                                 if (server != null) server.Changed();
-                                Tag.insertopcevent(servername, 50, DisplayScreens.curractivity.getString(R.string.cannectionlost));
+                                if (DisplayScreens.curractivity!=null)
+                                    Tag.insertopcevent(servername, 50, DisplayScreens.curractivity.getString(R.string.cannectionlost));
                                 if (M.getProject().isShowServerEvents()
                                         && DisplayScreens.curractivity!=null) {
                                     DisplayScreens.curractivity.runOnUiThread(new Runnable() {
@@ -138,7 +139,8 @@ public class PLCClient {
                     // restore. This sets connected back to true, notifies observers and resets the
                     // attempt count.
                     if ((connected==false) && connect && (connectedpoints > 0)) {
-                        Tag.insertopcevent(servername, 900, DisplayScreens.curractivity.getString(R.string.cannectionrestored));
+                        if (DisplayScreens.curractivity!=null)
+                            Tag.insertopcevent(servername, 900, DisplayScreens.curractivity.getString(R.string.cannectionrestored));
                         if (M.getProject().isShowServerEvents()
                                 && DisplayScreens.curractivity!=null) {
                             DisplayScreens.curractivity.runOnUiThread(new Runnable() {
