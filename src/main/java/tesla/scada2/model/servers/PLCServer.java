@@ -24,12 +24,13 @@ public class PLCServer extends Server{
     }
 
     /**
-     * copyserver must already be a PLCServer, or the cast throws ClassCastException. Only address
-     * and port are written here.
+     * copyserver must already be a PLCServer, or the cast throws ClassCastException. Base fields
+     * are copied by the base class; address and port are written here.
      */
     @Override
     public Server copy(){
         if (copyserver==null) return null;
+        super.copy();
         PLCServer server=(PLCServer)copyserver;
         server.ipaddress=this.ipaddress;
         server.port=this.port;
