@@ -95,8 +95,8 @@ public class SiemensClient extends PLCClient {
     public boolean reconnect() {
         boolean result = false;
         try {
-            tcpconnection.disconnectPLC();
-            plcinterface.disconnectAdapter();
+            if (tcpconnection != null) tcpconnection.disconnectPLC();
+            if (plcinterface != null) plcinterface.disconnectAdapter();
             InitPLCConnection();
             result = (tcpconnection.connectPLC() == 0);
         } catch (Exception e) {
@@ -284,10 +284,11 @@ public class SiemensClient extends PLCClient {
                     if (elementtype == 1) {
                         int stringLength = numberofelements * 2;
                         byte data[] = new byte[stringLength];
-                        // The string must not exceed numberofelements characters or the index runs
-                        // past data. Shorter strings are zero-padded over the whole area. Example:
+                        // A string longer than numberofelements characters returns false.
+                        // Shorter strings are zero-padded over the whole area. Example:
                         // "AB" with 4 elements gives 00 41 00 42 00 00 00 00. Each char keeps only
                         // its low 8 bits.
+                        if (str.length() > numberofelements) return false;
                         for (int i = 0; i < str.length(); i++) {
                             data[i * 2 + 1] = (byte) str.charAt(i);
                         }
@@ -305,6 +306,7 @@ public class SiemensClient extends PLCClient {
                 byte data[] = new byte[numberofelements];
                 // Same limits as the word form: at most numberofelements characters, zero padding
                 // after them, low 8 bits of each char.
+                if (str.length() > numberofelements) return false;
                 for (int i = 0; i < str.length(); i++) {
                     data[i] = (byte) (str.charAt(i));
                 }
@@ -352,13 +354,14 @@ public class SiemensClient extends PLCClient {
                     return false;
                 }
                 if ((values == null) || (values.length == 0)) return false;
+                if (values.length > numberofelements) return false;
                 // Each datatype needs its matching elementtype: 1 with 0, 3 or 6 with 2, 2 or 5
                 // with 1, 4 with 3. Any other pair returns false.
                 switch (datatype) {
                 case 1:
                     if (elementtype == 0) {
                         byte data[] = new byte[numberofelements];
-                        // Items beyond numberofelements overflow data and throw. Missing items
+                        // More items than numberofelements return false above. Missing items
                         // stay 0, and so do unparsable ones and ones outside -128..127.
                         for (int i = 0; i < values.length; i++) {
                             try {
@@ -385,8 +388,7 @@ public class SiemensClient extends PLCClient {
                         for (int i = 0; i < values.length; i++) {
                             int value32 = 0;
                             try {
-                                // Unparsable items are written as 0, and more items than
-                                // numberofelements overflow data.
+                                // Unparsable items are written as 0.
                                 value32 = Integer.valueOf(values[i].trim());
                             }
                             catch (NumberFormatException e) {
@@ -579,12 +581,13 @@ public class SiemensClient extends PLCClient {
                 retval = new String(valuestring, 0, i);
                 return retval;
             }
+            return null;
         }
-        return null;
+        return "unknown";
     }
 
     private String ReadArray(Tag _tag) throws IOException {
-        String retval = null;
+        String retval = "unknown";
         int resl;
         byte[] b;
         if (_tag == null) return null;
@@ -601,7 +604,7 @@ public class SiemensClient extends PLCClient {
         int numberofelements = _tag.getNumberofelements();
 
         // The result uses Arrays.toString, e.g. "[1, 2, 3]", which is the format WriteArray
-        // parses. A datatype/elementtype mismatch returns null.
+        // parses. A datatype/elementtype mismatch returns "unknown".
         switch (datatype) {
         case 1:
             if (elementtype == 0) {
@@ -687,8 +690,8 @@ public class SiemensClient extends PLCClient {
             else if (_tag.getDatatype() == 8) res = ReadArray(_tag);
             else res = ReadData(_tag);
 
-            // A null result also covers datatype/elementtype pairs that ReadString and ReadArray
-            // do not handle, so those tags trigger a reconnect on every read too.
+            // Like ReadData, ReadString and ReadArray return "unknown" for datatype/elementtype
+            // pairs they do not handle, so those tags do not trigger a reconnect.
             if (res == null) {
                 reconnect();
                 return null;
