@@ -191,7 +191,7 @@ public class SiemensClient2 extends PLCClient {
         int step = wp.getDatatype() == 1 ? 1 : 2;
         // zero padded over the whole area
         byte[] data = new byte[tag.getNumberofelements() * step];
-        for (int i = 0; i < str.length(); i++) data[i * step + step - 1] = (byte) str.charAt(i);
+        for (int i = 0; i < str.length() && i * step < data.length; i++) data[i * step + step - 1] = (byte) str.charAt(i);
         WriteDataRequest request = new WriteDataRequest(region(wp), wp.getDbnum(), wp.getBytenumber());
         request.addByte(data);
         return write(request);
