@@ -94,7 +94,8 @@ public class USBSerialPortWrapper implements SerialPortWrapper {
         // The port is opened first, then configured, and only then wrapped in streams. The input
         // stream registers its read callback as it is built.
         serial = UsbSerialDevice.createUsbSerialDevice(device, usbConnection);
-        serial.open();
+        if (serial == null || !serial.open())
+            throw new IOException("Unable to open USB serial device");
 
         serial.setBaudRate(baudrate);
         serial.setDataBits(createDataBits(this.databits));
@@ -146,9 +147,9 @@ public class USBSerialPortWrapper implements SerialPortWrapper {
 
 	@Override
 	public int getDataBits() {
-		// Returns the stored setting code, not the bit count. For example, a stored 2 is sent to
+		// Returns the bit count, not the stored setting code. For example, a stored 2 is sent to
 		// the device as 7 data bits.
-		return databits;
+		return createDataBits(databits);
 	}
 
 	@Override
