@@ -75,6 +75,7 @@ public class UsbSerialPortInputStream extends SerialPortInputStream {
 
     @Override
     public int peek() {
-        return dataStream.peek();
+        Byte b = dataStream.peek();
+        return b == null ? -1 : b & 0xFF;
     }
 }
