@@ -115,8 +115,9 @@ public class ColorSettings extends Dialog implements
 		MediaContent.plaympclick();
 		switch (v.getId()) {
 		case R.id.ok:
-			// The values are read from the bars. Typed text reaches the bars only through
-			// onFocusChange.
+			// The values are read from the bars. Typed text reaches the bars through
+			// onFocusChange, which is run here first.
+			onFocusChange(v, false);
 			mListener.colorChanged(alphaBar.getProgress(),
 					redBar.getProgress(), greenBar.getProgress(),
 					blueBar.getProgress());
