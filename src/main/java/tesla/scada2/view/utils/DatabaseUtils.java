@@ -67,6 +67,9 @@ public class DatabaseUtils {
 
 	public static DatabaseHelper createconnection(Context context, String name,
 			String tablename, String tablecols) {
+		if(connections!=null&&connections.get(name) instanceof DatabaseHelper){
+			return (DatabaseHelper)connections.get(name);
+		}
 		DatabaseHelper connection = new DatabaseHelper(context,
 					Constants.rootdb+"/"+name+".db", null, 1);
 			addconnection(name, connection);
@@ -101,6 +104,8 @@ public class DatabaseUtils {
 		
 		} catch (SQLException e) {
 
+		} finally {
+			if(rs!=null) rs.close();
 		}
 		return historyDataList;
 	}
@@ -191,7 +196,8 @@ public class DatabaseUtils {
 			 resultsets=new ConcurrentHashMap<String, Cursor>();
 		 };
 		 
-		 resultsets.put(resultsetname, rs);
+		 Cursor old=resultsets.put(resultsetname, rs);
+		 if(old!=null&&old!=rs) old.close();
 		 databaseChanged(dbname);
 	 }
 	  
@@ -392,7 +398,7 @@ public class DatabaseUtils {
 		  if(resultset==null)throw new SQLException(resultsetname+" not available");
 		  else{
 			  if(resultset.getColumnNames()!=null&&resultset.getColumnNames().length>=loc){
-				  return resultset.getColumnNames()[loc];
+				  return resultset.getColumnNames()[loc-1];
 			  }else{
 				  throw new SQLException("wrong column names");
 			  }
@@ -407,6 +413,7 @@ public class DatabaseUtils {
 		  if(resultset==null)throw new SQLException(resultsetname+" not available");
 		  else{
 				resultsets.remove(resultsetname); 
+				resultset.close();
 		  }    
 	  }
 
@@ -433,12 +440,13 @@ public class DatabaseUtils {
 			}
 		  Cursor rs=null;
 		  if(resultsetname!=null&&!resultsetname.isEmpty()){
-			 rs=resultsets.get(resultsetname);
+			 if(resultsets!=null) rs=resultsets.get(resultsetname);
 		  }else{
 			  rs=connection.getReadableDatabase().query(dbtable, null, null, null, null, null, null);
 		  }
 		  if(rs==null) return null;
 		  String[]cols=rs.getColumnNames();
+		  if(resultsetname==null||resultsetname.isEmpty()) rs.close();
 		  List<String> colslist=Arrays.asList(cols);
 		  return new CopyOnWriteArrayList<String>(colslist);    
 	  }
@@ -457,6 +465,7 @@ public class DatabaseUtils {
 			
 		  Cursor rs=connection.getReadableDatabase().query(table, null, null, null, null, null, null);
 		  List<String> colList=Arrays.asList(rs.getColumnNames());
+		  rs.close();
 		  int j=0;
 		  ContentValues cv=new ContentValues(); 
 		  for(int i=1;i<colList.size();i++){
@@ -523,6 +532,7 @@ public class DatabaseUtils {
 		  ArrayList<EventsData> eventsDataList = new ArrayList<>();
 
 		  if(dbAdapter==null)return eventsDataList;
+		  Cursor cursor = null;
 		  try {
 
               String select="";
@@ -533,7 +543,7 @@ public class DatabaseUtils {
 
               select+="time>="+timeStart+" AND time<="+timeEnd+" AND priority>="+priorityStart+" AND priority<="+priorityEnd+" ORDER BY time DESC";
 
-			  Cursor cursor = dbAdapter.query(select);
+			  cursor = dbAdapter.query(select);
 
 	  		if(cursor==null){
 	  			return eventsDataList;
@@ -568,6 +578,8 @@ public class DatabaseUtils {
 				  eventsDataList.add(eventsData);
 			  }
 		  } catch (SQLException e) {
+		  } finally {
+			  if(cursor!=null) cursor.close();
 		  }
 		  return eventsDataList;
 		  }
@@ -625,10 +637,14 @@ public class DatabaseUtils {
 					Cursor rs=connection.getWritableDatabase().rawQuery(select, null);
 					
 					if(rs==null) return null;
-						rs.moveToPosition(rownum-1);
+					try{
+						if(!rs.moveToPosition(rownum-1)) return null;
 						String value;
 						value=rs.getString(rs.getColumnIndex(keyname));
 						return value;
+					}finally{
+						rs.close();
+					}
 				}
 
 				public static boolean updatevalueindb(String conname,String tablename,String keyname,String condition,String value) throws Exception{

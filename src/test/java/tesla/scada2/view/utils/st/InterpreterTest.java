@@ -168,7 +168,7 @@ public class InterpreterTest {
                 {"", "DELETE FROM levels WHERE name='tank2':7|stplant:7|runsql/2"},
                 {"", "rs:7|SELECT name, level FROM levels:7|stplant:7|runsqlquery/3"}, {"false", "rs:7|rsisempty/1"},
                 {"true", "rs:7|rsfirst/1"}, {"tank1", "name:7|rs:7|rsreadstring/2"}, {"9.0", "level:7|rs:7|rsreaddouble/2"},
-                {"9", "2:3|rs:7|rsreadintnum/2"}, {"2", "rs:7|rsgetcolnum/1"}, {"level", "1:3|rs:7|rsgetcol/2"}, {"1", "rs:7|rspos/1"},
+                {"9", "2:3|rs:7|rsreadintnum/2"}, {"2", "rs:7|rsgetcolnum/1"}, {"name", "1:3|rs:7|rsgetcol/2"}, {"1", "rs:7|rspos/1"},
                 {"false", "rs:7|rsnext/1"}, {"true", "rs:7|rsafterlast/1"}, {"true", "1:3|rs:7|rsmove/2"}, {"", "rs:7|rsremove/1"},
                 {"", "rs:7|SELECT * FROM levels WHERE level>100:7|stplant:7|runsqlquery/3"}, {"true", "rs:7|rsisempty/1"},
                 {"", "stplant:7|closedbconnection/1"}, {"!Wrong call function android.database.SQLException: rs not available", "rs:7|rsremove/1|rs:7|rsfirst/1"},
