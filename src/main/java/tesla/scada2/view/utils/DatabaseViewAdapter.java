@@ -34,7 +34,7 @@ public class DatabaseViewAdapter extends ArrayAdapter<RecipeRow> {
     @Override
     public synchronized View getView(int position, View convertView, ViewGroup parent) {
         if(rows.isEmpty()) return convertView;
-        if(rows.size()<position) return convertView;
+        if(rows.size()<=position) return convertView;
 
         RecipeRow row = rows.get(position);
         if(row==null) return convertView;
@@ -47,7 +47,10 @@ public class DatabaseViewAdapter extends ArrayAdapter<RecipeRow> {
             holder = new ViewHolder();
             holder.texts= new HashMap<>();
             List<String> cols=tableview.getCols();
-            if(cols==null) return convertView;
+            if(cols==null) {
+                rowView.setTag(holder);
+                return rowView;
+            }
             for (String s:cols) {
                 final TextView text = new TextView(context);
                 text.setWidth(tableview.getColumnwidth());
