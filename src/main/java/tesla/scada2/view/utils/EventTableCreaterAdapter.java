@@ -64,7 +64,7 @@ public class EventTableCreaterAdapter extends ArrayAdapter<Event>
 		if(events.isEmpty())
 			return convertView;
 			
-		if(events.size()<position)
+		if(events.size()<=position)
 			return convertView;
 			
 		Event event = events.get(position);
