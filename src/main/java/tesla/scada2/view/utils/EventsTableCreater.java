@@ -106,7 +106,8 @@ public class EventsTableCreater
 	{
 		String select,name, message, type, value;
 		long id;	
-		ResultSet rs;
+		ResultSet rs = null;
+		PreparedStatement stmt = null;
 		long time, acktime;
 		int priority,ack;
 		
@@ -118,7 +119,7 @@ public class EventsTableCreater
 			// The tag name is bound as a parameter. String.valueOf turns a null name into "null".
 			select = "SELECT * FROM events WHERE name=?;";
 			
-			PreparedStatement stmt = con.prepareStatement(select);
+			stmt = con.prepareStatement(select);
 			stmt.setString(1, String.valueOf(tag.getName()));
 			rs =  stmt.executeQuery();
 						
@@ -144,6 +145,11 @@ public class EventsTableCreater
 		  {
 			  Log.e("TeslaScada2Runtime",e.toString());
 			  return;
+		  }
+		  finally
+		  {
+			  try { if(rs != null) rs.close(); } catch(Exception e) { }
+			  try { if(stmt != null) stmt.close(); } catch(Exception e) { }
 		  }
 		
 	}
@@ -184,6 +190,7 @@ public class EventsTableCreater
 				Event event = new Event(id, name, time, type, priority, message, value, ack, acktime);
 				levents.add(0,event);
 			}
+		cursor.close();
 		 
 		
 	}
