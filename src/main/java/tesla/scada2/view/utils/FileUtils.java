@@ -150,7 +150,10 @@ public class FileUtils {
     public static void savefileintextarea(EditText textarea, String fname) {
         deletefile(fname); // the text replaces the file: no tail of a longer old text stays
         if (!openfile(fname)) return;
-        if (textarea == null) return;
+        if (textarea == null) {
+            closefile();
+            return;
+        }
 
         String text = textarea.getText().toString();
         String[] lines = text.split("\n");
@@ -263,6 +266,7 @@ public class FileUtils {
 
         try {
             String text = raf.readLine();
+            if (text == null) return null;
 
             // RandomAccessFile reads bytes as Latin-1 chars; reinterpret them as UTF-8
             byte[] tmp = text.getBytes("ISO-8859-1");
