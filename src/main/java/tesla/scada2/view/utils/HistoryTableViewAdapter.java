@@ -53,7 +53,7 @@ public class HistoryTableViewAdapter extends ArrayAdapter<HistoryRow> {
 		if (rows.isEmpty())
 			return convertView;
 
-		if (rows.size() < position)
+		if (rows.size() <= position)
 			return convertView;
 
 		HistoryRow row = rows.get(position);
