@@ -2,6 +2,7 @@ package tesla.scada2.view.utils;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -36,7 +37,7 @@ public class HistoryValueUtils {
 
 		String[] cols = null;
 
-		Cursor cursor;
+		Cursor cursor = null;
 
 		try {
 			// Both bounds are inclusive epoch milliseconds. The tag name is bound as a parameter,
@@ -60,19 +61,24 @@ public class HistoryValueUtils {
 				} while (cursor.moveToNext());
 			}
 		} catch (Exception e) {
+			Log.e("HistoryValueUtils", "SQLite history read failed", e);
 			return;
+		} finally {
+			if (cursor != null)
+				cursor.close();
 		}
 	}
 	
 	private static void fillHistory(Connection connection, Calendar from, Calendar to, Tag tag,
 			List<HistoryValue> result) {
 		
-		ResultSet resultSet;
+		ResultSet resultSet = null;
+		PreparedStatement statement = null;
 		try {
 			String sql = "SELECT * FROM history WHERE name=?";
 			sql += " AND time>=" + from.getTimeInMillis() + " AND time<=" + to.getTimeInMillis();
 
-			PreparedStatement statement = connection.prepareStatement(sql);
+			statement = connection.prepareStatement(sql);
 			statement.setString(1, tag.getName());
 			resultSet = statement.executeQuery();
 			while (resultSet.next()) {
@@ -83,7 +89,19 @@ public class HistoryValueUtils {
 			}
 			
 		} catch (Exception e) { 
+			Log.e("HistoryValueUtils", "JDBC history read failed", e);
 			return; 
+		} finally {
+			try {
+				if (resultSet != null)
+					resultSet.close();
+			} catch (Exception e) {
+			}
+			try {
+				if (statement != null)
+					statement.close();
+			} catch (Exception e) {
+			}
 		}
 		
 	}
@@ -92,7 +110,7 @@ public class HistoryValueUtils {
 	 * Only items whose date lies within from..to, both ends inclusive, are considered.
 	 */
 	public static double getMaxValue(Calendar from, Calendar to, List<HistoryValue> list) {
-		double res = Double.MIN_VALUE;
+		double res = -Double.MAX_VALUE;
 
 		for (HistoryValue item : list) {
 			double date = item.getDate();
