@@ -113,10 +113,15 @@ public class NotificationHelper {
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
         PendingIntent intent = PendingIntent.getActivity(context, 0,
-                notificationIntent, 0);
+                notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Notification.Builder notificationbuilder;
-        notificationbuilder = new Notification.Builder(context)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            notificationbuilder = new Notification.Builder(context);
+        } else {
+            notificationbuilder = new Notification.Builder(context, CHANNEL_ID);
+        }
+        notificationbuilder
                     .setContentIntent(intent)
                     .setWhen(System.currentTimeMillis())
                     .setContentTitle(title)
