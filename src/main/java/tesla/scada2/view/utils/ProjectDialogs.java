@@ -185,7 +185,7 @@ public class ProjectDialogs
                 R.raw.way);
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(500);
-        mp.start();
+        startAndRelease(mp);
     }
 
     /**
@@ -234,7 +234,7 @@ public class ProjectDialogs
                     R.raw.way);
             Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(500);
-            mp.start();
+            startAndRelease(mp);
         }
     }
 
@@ -282,6 +282,18 @@ public class ProjectDialogs
                 R.raw.way);
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(500);
+        startAndRelease(mp);
+    }
+
+    private static void startAndRelease(MediaPlayer mp)
+    {
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+        {
+            public void onCompletion(MediaPlayer player)
+            {
+                player.release();
+            }
+        });
         mp.start();
     }
 }
