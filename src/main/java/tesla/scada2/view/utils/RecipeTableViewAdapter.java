@@ -71,10 +71,13 @@ public class RecipeTableViewAdapter extends ArrayAdapter<RecipeRow>
             holder.name.setText(row.getName());
 
             Recipe r = tableview.getRecipe();
-            // With no recipe or no ingredients, only the name is filled in. The view is returned
-            // before setTag, so it carries no holder.
+            // With no recipe or no ingredients, only the name is filled in. The holder is still
+            // saved on the view before it is returned.
             if(r==null || r.getIngredients()==null || r.getIngredients().isEmpty())
+            {
+                convertView.setTag(holder);
                 return convertView;
+            }
 
             // Columns are keyed by ingredient dbname, and the row's value is looked up under the
             // same key. A row without that key shows empty text.
