@@ -385,13 +385,27 @@ public class TrendCreater
 				" AND time>=" + calendarStart.getTimeInMillis() +
 				" AND time<=" + calendarEnd.getTimeInMillis();
 				PreparedStatement stmt = con.prepareStatement(qwery);
-				stmt.setString(1, String.valueOf(tag.getName()));
-				ResultSet resultSet = stmt.executeQuery();
-				while (resultSet.next())
+				try
 				{
-					long time = resultSet.getLong("time");
-					double value = resultSet.getDouble("value");
-					tag.getHistoryvalues(true).add(new HistoryValue(value, time));
+					stmt.setString(1, String.valueOf(tag.getName()));
+					ResultSet resultSet = stmt.executeQuery();
+					try
+					{
+						while (resultSet.next())
+						{
+							long time = resultSet.getLong("time");
+							double value = resultSet.getDouble("value");
+							tag.getHistoryvalues(true).add(new HistoryValue(value, time));
+						}
+					}
+					finally
+					{
+						resultSet.close();
+					}
+				}
+				finally
+				{
+					stmt.close();
 				}
 			}
 			catch (Exception e)
@@ -415,6 +429,8 @@ public class TrendCreater
 				Cursor mCursor = dbadapter.query("history", null, where, 
 						new String[] { String.valueOf(tag.getName()) }, null, null, null);
 				
+				try
+				{
 		        if (mCursor.moveToFirst())
 		        {
 		            int timeIndex = mCursor.getColumnIndex("time");
@@ -427,6 +443,11 @@ public class TrendCreater
 	                }
 	                while (mCursor.moveToNext());
 		        }
+				}
+				finally
+				{
+					mCursor.close();
+				}
 			}
 			catch (Exception e)
 			{
@@ -440,6 +461,7 @@ public class TrendCreater
 		// When no sample lies in range this returns Double.MIN_VALUE, the smallest positive
 		// double.
 		double max = Double.MIN_VALUE;
+		boolean found = false;
 		for (HistoryValue value : tag.getHistoryvalues(tag.isStoreindb()))
 		{
 			double date = value.getDate();
@@ -449,7 +471,8 @@ public class TrendCreater
 			
 			double val = value.getValue();
 
-			if (val > max) max = val;
+			if (!found || val > max) max = val;
+			found = true;
 		}
 		return max;
 	}
