@@ -400,11 +400,11 @@ public class Interpreter {
 			}
 			
 			// Drops the first and last characters and splits on commas. For example, "[1, 2, 3]"
-			// gives three trimmed pieces. A single piece leaves every element at zero.
+			// gives three trimmed pieces. An empty string leaves every element at zero.
 			String s = t.getValue().toString(); 
 			s = s.substring(1, s.length() - 1);
 			String[] mass = s.split(",");
-			if(mass != null && mass.length > 1)
+			if(mass != null && (mass.length > 1 || (mass.length == 1 && s.trim().length() > 0)))
 				for (int i = 0, imax = mass.length; i < imax; i++) {
 					Value item = new Value();
 					item.setValue(elemType, mass[i].trim());
@@ -443,7 +443,7 @@ public class Interpreter {
 		
 		ArrayList list = (ArrayList) arr.getValue();
 		
-		if (list.size() <= index)
+		if (list.size() <= index || index < 0)
 			throw new InterpreterException("Index array exception", opcode.getNumberofline());
 			
 		Object resElem = list.get(index);
@@ -492,7 +492,7 @@ public class Interpreter {
 		
 		ArrayList list = (ArrayList) arr.getValue();
 		
-		if (list.size() <= index)
+		if (list.size() <= index || index < 0)
 			throw new InterpreterException("Index array exception", opcode.getNumberofline());
 		
 		Object resElem = list.get(index);
