@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
+import java.util.regex.Pattern;
 
 import tesla.scada2.android.Colors;
 import tesla.scada2.android.DisplayScreens;
@@ -350,7 +351,7 @@ public class InterpreterStandartCommands {
 
 	public static Value sign(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, -(double)value.doubleValue());
+		res.setValue((byte)6, Math.signum((double)value.doubleValue()));
 		return res;
 	}
 
@@ -560,7 +561,7 @@ public class InterpreterStandartCommands {
 			r=c.get(Calendar.DAY_OF_MONTH);
 			break;
 		case 6:
-			r=c.get(Calendar.MONTH);
+			r=c.get(Calendar.MONTH)+1;
 			break;
 		case 7:
 			r=c.get(Calendar.YEAR);
@@ -875,6 +876,7 @@ public class InterpreterStandartCommands {
 			DatabaseUtils.createconnection(DisplayScreens.curractivity,n,"","");
 		}catch(java.lang.Exception ex) {
 			Log.e("TeslaScada2Runtime",ex.toString());
+			throw new RuntimeException(ex);
 		}
 	}
 
@@ -886,6 +888,7 @@ public class InterpreterStandartCommands {
 			DatabaseUtils.createconnection(DisplayScreens.curractivity,n,u,us);
 		}catch(java.lang.Exception ex) {
 			Log.e("TeslaScada2Runtime",ex.toString());
+			throw new RuntimeException(ex);
 		}
 	}
 
@@ -1035,7 +1038,7 @@ public class InterpreterStandartCommands {
 		String del=delimeter.toString();
 		int s=arraysize.intValue();
 		ArrayList<Value> ret=new ArrayList<Value>();
-		ArrayList<String> l=new ArrayList<String>(Arrays.asList(str.split(del)));
+		ArrayList<String> l=new ArrayList<String>(Arrays.asList(str.split(Pattern.quote(del))));
 		for(String item:l) { Value v=new Value(); v.setValue((byte)7,(String)item); ret.add(v); }
 		while(s>ret.size()) { Value v=new Value(); v.setValue((byte)7,""); ret.add(v); }
 		result.setValue((byte)8,ret);
@@ -1832,7 +1835,7 @@ public class InterpreterStandartCommands {
 		else if(c==7) b=(byte)((a>>8)&0xFF);
 		else if(c==8) b=(byte)(a&0xFF);
 		Value res=new Value();
-		res.setValue((byte)4,Byte.valueOf(b));
+		res.setValue((byte)1,Byte.valueOf(b));
 		return res;
 	}
 
@@ -1880,7 +1883,7 @@ public class InterpreterStandartCommands {
 		else if(c==7) b=(byte)((d>>8)&0xFF);
 		else if(c==8) b=(byte)(d&0xFF);
 		Value v=new Value();
-		v.setValue((byte)4,b);
+		v.setValue((byte)1,b);
 		return v;
 	}
 
@@ -1895,6 +1898,7 @@ public class InterpreterStandartCommands {
 		String name=packagename.toString();
 		if(DisplayScreens.curractivity==null) return;
 		Intent intent=DisplayScreens.curractivity.getPackageManager().getLaunchIntentForPackage(name);
+		 if (intent != null) intent.putExtra(Intent.EXTRA_TEXT,extra.toString());
 		 if (intent != null) DisplayScreens.curractivity.startActivity(intent);
 	}
 

@@ -67,7 +67,7 @@ public class InterpreterTest {
     public void mathBitAndByteConversion() throws Exception {
         steps(new String[][] {
                 {"4.0", "16:6|sqrt/1"}, {"1024.0", "10:3|2:3|pow/2"}, {"2.0", "10:6|100:6|log/2"}, {"7.5", "-7.5:6|abs/1"},
-                {"-2.5", "2.5:6|sign/1"}, {"7", "7.9:6|toint/1"}, {"9.0", "9:3|4:3|max/2"}, {"4.0", "9:3|4:3|min/2"},
+                {"1.0", "2.5:6|sign/1"}, {"7", "7.9:6|toint/1"}, {"9.0", "9:3|4:3|max/2"}, {"4.0", "9:3|4:3|min/2"},
                 {"1.0", "0:6|cos/1"}, {"90.0", "1.5707963267948966:6|todegrees/1"}, {"ff", "255:3|inttohex/1"}, {"255", "ff:7|hextoint/1"},
                 {"6", "4:3|10:3|BINARY_REM"}, {"3", "2:3|7:3|BINARY_DIV"}, {"1", "2:3|7:3|MODULO"}, {"12.5", "2.5:6|10:3|BINARY_ADD"},
                 {"true", "2:3|7:3|BINARY_GT"}, {"8", "3:3|1:3|LEFT_SHIFT"}, {"6", "3:3|5:3|BINARY_XOR"},
