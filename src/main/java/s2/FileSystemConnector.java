@@ -626,7 +626,7 @@ public class  FileSystemConnector extends LoggingConnector {
         sb.append(logFileName);
         sb.append(" and ImageFile ");
         sb.append(imageFileName); 
-        return String.format(Locale.getDefault(), sb.toString(), new Object()); 
+        return String.format(Locale.getDefault(), "%s", sb.toString()); 
     }
     
 }
