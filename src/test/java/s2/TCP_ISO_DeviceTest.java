@@ -60,6 +60,17 @@ public class TCP_ISO_DeviceTest {
         assertFalse(refused.isConnected());
     }
 
+    @Test(timeout = 10000)
+    public void optimizedCollectionWithAnItemPastTheDbEndReturns() {
+        plc.bytes(0x84, 1)[1] = 42;
+        ReadDataRequestCollection requests = new ReadDataRequestCollection(true);
+        requests.addReadDataRequest(new ReadDataRequest(eRegion.DataBlock, 1, 0, eDataType.INT, 1), "inside");
+        requests.addReadDataRequest(new ReadDataRequest(eRegion.DataBlock, 1, 1023, eDataType.INT, 1), "past");
+        ReadDataResultCollection results = device.readData(requests);
+        assertEquals(42, results.getResult("inside").getValues()[0]);
+        assertEquals(eQuality.BAD_ADDRESS_OUT_OF_RANGE, results.getResult("past").getQuality());
+    }
+
     @Test
     public void dataLongerThanOnePduIsSplitIntoJobs() {
         byte[] data = new byte[600];
