@@ -36,6 +36,19 @@ public class OmronServerTest {
     }
 
     @Test
+    public void aTextOfSixtyWordsOverTcpIsRead() throws Exception {
+        // the reply holds 22 + 2 * 60 = 142 bytes after its length field, so the length's low byte is above 127
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 60; i++) {
+            text.append((char) ('A' + i % 26));
+            plc.setWord(0x82, 100 + i, text.charAt(i));
+        }
+        PlcProject.display("FinsText", server("Tcp", "TCP"),
+                tag("Tcp", "Text", 7, "[a=0;ad=100;dt=3;]", "elementtype='1' numberofelements='60'"), "Text");
+        assertTrue(waitFor(() -> text.toString().equals(value("Text"))));
+    }
+
+    @Test
     public void tagsShowThePlcValuesAndWritesReachThePlc() throws Exception {
         plc.setWord(0x82, 0, 1234);
         plc.setWord(0x82, 3, 0x41C8); // 25.0f, low word first
