@@ -68,4 +68,17 @@ public class OmronServerTest {
         assertTrue(waitFor(() -> "-7".equals(value("Word")) && "true".equals(value("Bit")) && "4321".equals(value("Bcd"))));
         assertEquals(0x41C8, plc.getWord(0x82, 3));
     }
+
+    @Test
+    public void aWriteGoesToTheOutputAddressWhenOutputDiffers() throws Exception {
+        plc.setWord(0x82, 20, 11);
+        plc.setWord(0x82, 30, 22);
+        String tags = tag("Udp", "Set", 3, "[a=0;ad=20;dt=3;]", "outputdiffers='true' pvoutputserver='Udp' pvoutputsource='[a=0;ad=30;dt=3;]'");
+        PlcProject.display("FinsOut", server("Udp", "UDP"), tags, "Set");
+        assertTrue(waitFor(() -> "11".equals(value("Set"))));
+
+        tag("Set").writeValue(55, false);
+        assertTrue(waitFor(() -> plc.getWord(0x82, 30) == 55));
+        assertEquals(11, plc.getWord(0x82, 20));
+    }
 }
