@@ -81,4 +81,17 @@ public class OmronServerTest {
         assertTrue(waitFor(() -> plc.getWord(0x82, 30) == 55));
         assertEquals(11, plc.getWord(0x82, 20));
     }
+
+    @Test
+    public void aByteArrayWithNegativeBytesIsPackedIntoItsWords() throws Exception {
+        plc.setWord(0x82, 40, 0x0102);
+        plc.setWord(0x82, 41, 0x0304);
+        PlcProject.display("FinsBytes", server("Udp", "UDP"), tag("Udp", "Bytes", 8, "[a=0;ad=40;dt=3;]", "elementtype='0' numberofelements='4'"), "Bytes");
+        assertTrue(waitFor(() -> "[1, 2, 3, 4]".equals(value("Bytes"))));
+
+        tag("Bytes").writeValue("[1, -1, -2, 5]", false);
+        assertTrue(waitFor(() -> "[1, -1, -2, 5]".equals(value("Bytes"))));
+        assertEquals(0x01FF, plc.getWord(0x82, 40));
+        assertEquals(0xFE05, plc.getWord(0x82, 41));
+    }
 }
