@@ -716,7 +716,7 @@ public class HTTPClient {
                 continue;
             }
             WriteValueToHTTPServer(tagname, value);
-            writevalues.remove(tagname);
+            writevalues.remove(tagname, value);
         }
     }
 
