@@ -179,8 +179,7 @@ public class PLCClient {
                 value=writevalues.get(tag);
                 if ((value!=null) && (value.getValue()!=null)) {
                     if (Write(tag, value)) {
-                        value = writevalues.remove(tag);
-                        if (value!=null) Log.d("TeslaScada2Runtime", "valueres="+value.toString());
+                        if (writevalues.remove(tag, value)) Log.d("TeslaScada2Runtime", "valueres="+value.toString());
                     }
                 } else writevalues.remove(tag);
             }
