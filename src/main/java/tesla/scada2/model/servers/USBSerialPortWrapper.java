@@ -154,7 +154,7 @@ public class USBSerialPortWrapper implements SerialPortWrapper {
 
 	@Override
 	public int getStopBits() {
-		return stopbits;
+		return createStopBits(stopbits);
 	}
 
 	@Override
