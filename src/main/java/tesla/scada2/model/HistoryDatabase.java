@@ -130,6 +130,7 @@ public class HistoryDatabase extends Recipe implements OnTagChangedObserver{
 					connection.close();
 				} catch (SQLException e1) {
 				}
+            connection=null;
       	}
 		// Tags are bound only after the table exists, because TagType may insert a row right away.
 		initialtags();		
