@@ -469,8 +469,10 @@ public class Window {
         layout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                M.getProject().handleClickGeneralScripts();
-                windowpopup.OnClick();
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    M.getProject().handleClickGeneralScripts();
+                    windowpopup.OnClick();
+                }
                 return true;
             }
         });
