@@ -26,6 +26,20 @@ public class ScriptTest {
     }
 
     @Test
+    public void aTapRunsTheClickScriptOnce() throws Exception {
+        DisplayScreens screens = ScriptProject.display("Taps", window("Main", "", ""), tag("Clicks", 3, "0"),
+                st("Click", "type='0' extype='3'", "1:3|<Clicks|BINARY_ADD|>Clicks"), "");
+        long now = SystemClock.uptimeMillis();
+        screens.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 500, 0));
+        assertTrue(waitFor("Clicks", "1"));
+        AppDriver.run(300);
+        screens.onTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 5, 500, 0));
+        AppDriver.run(500);
+        assertEquals("1", value("Clicks"));
+        DisplayScreens.disconnectall(screens);
+    }
+
+    @Test
     public void scriptsRunAtTheirTriggers() throws Exception {
         String object = "<objectView class='tesla.scada2.model.objects.TextView' name='Obj' posx='10' posy='10' width='200' height='40' text='Obj'"
                 + " textcolor='0x000000ff' fonttype='8' fontsize='20' textplacement='1'><scripts><string>ObjCreate</string><string>ObjDestroy</string>"
