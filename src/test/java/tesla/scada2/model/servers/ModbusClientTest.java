@@ -111,6 +111,23 @@ public class ModbusClientTest {
     }
 
     @Test
+    public void scaledTagWithAFallingRangeWritesTheRawValue() throws Exception {
+        device = new ModbusDevice(0).start();
+        // raw 0..100 shows as 100..0, so 25 goes to the device as 75
+        String tags = "<tag name='Valve' datatype='3' accessmode='1' pvinputserver='PLC1' pvinputsource='s=1;pt=3;o=5;dt=2;'"
+                + " enablescaling='true' rawvaluemin='0' rawvaluemax='100' euvaluemin='100' euvaluemax='0'/>";
+        String server = "<server class='tesla.scada2.model.servers.ModbusServer' name='PLC1' interval='200' ipaddress='127.0.0.1' port='"
+                + device.getPort() + "' type='TCP' requesttype='0'/>";
+        M m = AppDriver.start();
+        AppDriver.importProject(m, project("ModbusScaled", text("V", 50, "Valve"), tags, server));
+        assertNotNull(AppDriver.display(m, "admin", "admin"));
+        assertTrue(AppDriver.waitFor(() -> value("Valve").equals("100"), 10000));
+        M.getProject().getTagByName("Valve").writeValue(25, false);
+        assertTrue(AppDriver.waitFor(() -> device.getHoldingRegister(5) == 75 && value("Valve").equals("25"), 10000));
+        M.getProject().getServerByName("PLC1").disconnect(null);
+    }
+
+    @Test
     public void udpServerReadsAndWritesTheDeviceOverUdp() throws Exception {
         device = new ModbusDevice(0).start();
         device.setHoldingRegister(0, 0x41ac);
