@@ -93,6 +93,12 @@ public class InterpreterTest {
     }
 
     @Test
+    public void datetimeMonthCountsJanuaryAsOne() throws Exception {
+        String month = String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1);
+        steps(new String[][] {{month, "6:3|datetime/1"}}, MAIN, "", "");
+    }
+
+    @Test
     public void tagValuesAlarmAndHistorySettings() throws Exception {
         steps(new String[][] {
                 {"", "42.5:6|Level:7|settagvalue/2"}, {"42.5", "0:7|Level:7|gettagvalue/2"}, {"none", "none:7|Nope:7|gettagvalue/2"},
