@@ -99,6 +99,11 @@ public class InterpreterTest {
     }
 
     @Test
+    public void splitTakesTheDelimiterAsPlainText() throws Exception {
+        steps(new String[][] {{"[1, 5, 2]", "3:3|.:7|1.5.2:7|split/3"}}, MAIN, "", "");
+    }
+
+    @Test
     public void tagValuesAlarmAndHistorySettings() throws Exception {
         steps(new String[][] {
                 {"", "42.5:6|Level:7|settagvalue/2"}, {"42.5", "0:7|Level:7|gettagvalue/2"}, {"none", "none:7|Nope:7|gettagvalue/2"},
