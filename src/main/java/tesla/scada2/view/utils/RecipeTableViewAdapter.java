@@ -45,7 +45,7 @@ public class RecipeTableViewAdapter extends ArrayAdapter<RecipeRow>
         if(rows.isEmpty())
             return convertView;
 
-        if(rows.size()<position)
+        if(rows.size()<=position)
             return convertView;
 
         RecipeRow row = rows.get(position);
