@@ -39,7 +39,7 @@ public class ParameterTableViewAdapter extends ArrayAdapter<ParameterRow>
         if(rows.isEmpty())
             return convertView;
 
-        if(rows.size()<position)
+        if(rows.size()<=position)
             return convertView;
 
         ParameterRow row = rows.get(position);
