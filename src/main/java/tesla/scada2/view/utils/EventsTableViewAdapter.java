@@ -57,7 +57,7 @@ public class EventsTableViewAdapter extends ArrayAdapter<Event> {
 		if (events.isEmpty())
 			return convertView;
 
-		if (events.size() < position)
+		if (events.size() <= position)
 			return convertView;
 
 		Event event = events.get(position);
