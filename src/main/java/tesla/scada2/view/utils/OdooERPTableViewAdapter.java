@@ -48,7 +48,7 @@ public class OdooERPTableViewAdapter extends ArrayAdapter<OdooERPRow>
         if(rows.isEmpty())
             return convertView;
 
-        if(rows.size()<position)
+        if(rows.size()<=position)
             return convertView;
 
         OdooERPRow row = rows.get(position);
