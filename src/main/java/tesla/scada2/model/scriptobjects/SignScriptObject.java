@@ -29,8 +29,8 @@ public class SignScriptObject extends ScriptIOObject {
 		// Nothing is sent to the outputs unless input 0 holds a value.
 		if ((input[0] != null) && (input[0].getValue() != null) && (input[0].getValue().getValue() != null))
 		{
-		  // The output is the negated input: 3.5 gives -3.5, and -2 gives 2.
-		  double value = -input[0].getValue().doubleValue();
+		  // The output is the sign of the input: 3.5 gives 1, 0 gives 0, and -2 gives -1.
+		  double value = Math.signum(input[0].getValue().doubleValue());
 		  tempvalue.setValue((byte) 6, new Double(value));
 		  Link tempto;
 		  Iterator iter = outputs.iterator();

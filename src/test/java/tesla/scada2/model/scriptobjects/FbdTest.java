@@ -73,7 +73,7 @@ public class FbdTest {
         set("Y", 4);
         set("X", 6);
         expect("Add", "10.0", "Sub", "2.0", "Mul", "24.0", "Div", "1.5", "Mod", "2.0", "Pow", "1296.0", "Min", "4.0", "Max", "6.0", "Sqrt", "2.0",
-                "Sign", "-6.0", "Gt", "true", "Ge", "true", "Lt", "false", "Le", "false", "Eq", "false", "Ne", "true", "Sel", "0.0", "Chain", "false");
+                "Sign", "1.0", "Gt", "true", "Ge", "true", "Lt", "false", "Le", "false", "Eq", "false", "Ne", "true", "Sel", "0.0", "Chain", "false");
         set("X", 9);
         expect("Chain", "true", "Gt", "true");
         set("P", true);
