@@ -70,8 +70,8 @@ public class DateTimeScriptObject extends ScriptIOObject {
 					value = now.get(Calendar.DAY_OF_MONTH);
 					break;
 				case 6:
-					// Zero-based, so January is 0.
-					value = now.get(Calendar.MONTH);
+					// One-based, so January is 1.
+					value = now.get(Calendar.MONTH) + 1;
 					break;
 				case 7:
 					value = now.get(Calendar.YEAR);
