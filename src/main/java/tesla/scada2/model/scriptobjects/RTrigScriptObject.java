@@ -13,7 +13,7 @@ public class RTrigScriptObject extends ScriptIIOObject {
     /**
      * Written by the Timer's background thread as well as by update().
      */
-    boolean timerstarted;
+    volatile boolean timerstarted;
 
     public RTrigScriptObject(){
         super();
@@ -67,15 +67,18 @@ public class RTrigScriptObject extends ScriptIIOObject {
 
         // Set before scheduling so an update arriving straight after is dropped.
         timerstarted = true;
+        for(Link l: this.outputs){
+            l.setValue(outvalue);
+        }
         delayTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Runs on the Timer thread and reuses outvalue, so the same object goes from true
-                // to false.
+                // Runs on the Timer thread and sends its own false value.
                 Boolean bool = new Boolean(false);
-                outvalue.setValue((byte) 0, bool);
+                final Value offvalue = new Value();
+                offvalue.setValue((byte) 0, bool);
                 for (Link l : outputs) {
-                    l.setValue(outvalue);
+                    l.setValue(offvalue);
                 }
                 if (delayTimer != null) {
                     // Ends this Timer's thread. Each pulse creates a new Timer.
@@ -84,9 +87,5 @@ public class RTrigScriptObject extends ScriptIIOObject {
                 timerstarted = false;
             }
         }, delay);
-
-        for(Link l: this.outputs){
-            l.setValue(outvalue);
-        }
     }
 }
