@@ -32,8 +32,9 @@ public class HexToInt extends ScriptIOObject {
 				outputValue = Integer.parseInt(input[0].getValue().toString(), 16);
 				outvalue.setValue((byte) 3, outputValue);
 			} catch (NumberFormatException e) {
-				// The failure is only logged, and outputs still receive a Value with nothing set.
+				// The failure is only logged, and the outputs keep their previous value.
 				Log.e("TeslaScada2Runtime", e.toString());
+				return;
 			}
 
 			for (Link outlink : outputs) {
