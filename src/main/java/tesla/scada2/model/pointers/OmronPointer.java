@@ -74,11 +74,11 @@ public class OmronPointer extends Pointer {
         //Verify if have bit
         Matcher m = WITH_BIT.matcher(pointerstring);
         if (m.matches()) {
+            try {
             Integer a = Integer.valueOf(m.group(1));
             Integer ad = Integer.valueOf(m.group(2));
             Integer dt = Integer.valueOf(m.group(3));
             Byte b = Byte.valueOf(m.group(4));
-            try {
                 area = a;
                 address = ad;
                 datatype = dt;
@@ -88,14 +88,15 @@ public class OmronPointer extends Pointer {
                 Log.e("TeslaScada2Runtime", e.toString());
                 return false;
             }
+            return true;
         }
         //Verify if dont have bit
         m = WITHOUT_BIT.matcher(pointerstring);
         if (m.matches()) {
+            try {
             Integer a = Integer.valueOf(m.group(1));
             Integer ad = Integer.valueOf(m.group(2));
             Integer dt = Integer.valueOf(m.group(3));
-            try {
                 area = a;
                 address = ad;
                 datatype = dt;
@@ -105,8 +106,9 @@ public class OmronPointer extends Pointer {
                 Log.e("TeslaScada2Runtime", e.toString());
                 return false;
             }
+            return true;
         }
-        return true;
+        return false;
 	}
 
     /**
