@@ -69,11 +69,11 @@ public class MQTTPointer extends Pointer {
 
 			Matcher m = TYPENAME.matcher(pointer);
 			if (m.matches()) {
-				String top = String.valueOf(m.group(1));
-				Byte qos = Byte.valueOf(m.group(2));
-				Byte ret = Byte.valueOf(m.group(3));
-				String jsn = String.valueOf(m.group(4));
 				try {
+					String top = String.valueOf(m.group(1));
+					Byte qos = Byte.valueOf(m.group(2));
+					Byte ret = Byte.valueOf(m.group(3));
+					String jsn = String.valueOf(m.group(4));
 					this.topic = top;
 					this.qos = qos;
 					this.retained = ret;
@@ -82,8 +82,9 @@ public class MQTTPointer extends Pointer {
                     Log.e("TeslaScada2Runtime", e.toString());
 					return false;
 				}
+				return true;
 			}
-			return true;
+			return false;
 		}
 		return false;
 	}
