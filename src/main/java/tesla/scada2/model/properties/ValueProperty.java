@@ -47,10 +47,9 @@ public class ValueProperty extends FillingProperty {
 		if (_value.getValue() == null) return 0;
 					
 		// Fraction of the configured span, clamped to 0..1. Example: min 0, max 200, value 50
-		// gives 0.25. If max equals min the division yields infinity or NaN, and NaN passes both
-		// checks unchanged.
+		// gives 0.25. If max equals min the division yields infinity or NaN, and NaN gives 0.
 		double percent = (tag.getValue().doubleValue() - prop.getMinimumvalue()) / (prop.getMaximumvalue() - prop.getMinimumvalue()); 
-		if (percent < 0 ) return 0;
+		if (percent < 0 || Double.isNaN(percent)) return 0;
 		if (percent > 1 ) return 1;
 		return percent;
 	}
@@ -73,7 +72,7 @@ public static double getCurrentValue(Map<String, Property> props){
 		if (_value.getValue() == null) return 0;
 					
 		double percent = (tag.getValue().doubleValue() - prop.getMinimumvalue()) / (prop.getMaximumvalue() - prop.getMinimumvalue());
-		if (percent < 0 ) return 0;
+		if (percent < 0 || Double.isNaN(percent)) return 0;
 		if (percent > 1 ) return 180;
 		
 		return percent * 180;
@@ -96,7 +95,7 @@ public static double getCurrent90degValue(Map<String, Property> props){
 	if (_value.getValue() == null) return 0;
 				
 	double percent = (tag.getValue().doubleValue() - prop.getMinimumvalue()) / (prop.getMaximumvalue() - prop.getMinimumvalue());
-	if (percent < 0 ) return 0;
+	if (percent < 0 || Double.isNaN(percent)) return 0;
 	if (percent > 1 ) return 90;
 	
 	return percent * 90;
@@ -119,7 +118,7 @@ public static double getCurrent270degValue(Map<String, Property> props){
 	if (_value.getValue() == null) return 0;
 				
 	double percent = (tag.getValue().doubleValue() - prop.getMinimumvalue()) / (prop.getMaximumvalue() - prop.getMinimumvalue());
-	if (percent < 0 ) return 0;
+	if (percent < 0 || Double.isNaN(percent)) return 0;
 	if (percent > 1 ) return 270;
 	
 	return percent * 270;
