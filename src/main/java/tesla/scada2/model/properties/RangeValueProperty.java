@@ -93,14 +93,14 @@ public class RangeValueProperty extends ValueProperty {
 	/**
 	 * v is the position of value between minimum (0) and maximum (1), clamped to that range. With
 	 * a null property v stays 0. When maximum equals minimum the division gives infinity or NaN,
-	 * and NaN passes both clamps.
+	 * and NaN is clamped to 0.
 	 */
 	public static double getYvalue(double value, RangeValueProperty property, double shapey) {
 		double v = 0;
 		if (property != null)
 			v = (value - property.getMinimumvalue()) / (property.getMaximumvalue() - property.getMinimumvalue());
 
-		if (v < 0)
+		if (v < 0 || Double.isNaN(v))
 			v = 0; // ограничение значения так что бы все что ниже минимума
 					// становилось минимумом, выше максимума - максимумом
 		if (v > 1)
@@ -116,7 +116,7 @@ public class RangeValueProperty extends ValueProperty {
 		if (property != null)
 			v = (value - property.getMinimumvalue()) / (property.getMaximumvalue() - property.getMinimumvalue());
 
-		if (v < 0)
+		if (v < 0 || Double.isNaN(v))
 			v = 0; // ограничение значения так что бы все что ниже минимума
 					// становилось минимумом, выше максимума - максимумом
 		if (v > 1)
@@ -132,7 +132,7 @@ public class RangeValueProperty extends ValueProperty {
 		if (property != null)
 			v = (value - property.getMinimumvalue()) / (property.getMaximumvalue() - property.getMinimumvalue());
 
-		if (v < 0)
+		if (v < 0 || Double.isNaN(v))
 			v = 0;
 		if (v > 1)
 			v = 1;
@@ -147,7 +147,7 @@ public class RangeValueProperty extends ValueProperty {
 		if (property != null)
 			v = (value - property.getMinimumvalue()) / (property.getMaximumvalue() - property.getMinimumvalue());
 
-		if (v < 0)
+		if (v < 0 || Double.isNaN(v))
 			v = 0;
 		if (v > 1)
 			v = 1;
@@ -177,7 +177,7 @@ public class RangeValueProperty extends ValueProperty {
 					v = (tag.getValue().doubleValue() - property.getMinimumvalue())
 							/ (property.getMaximumvalue() - property.getMinimumvalue());
 
-					if (v < 0)
+					if (v < 0 || Double.isNaN(v))
 						return 0;
 					if (v > 1)
 						return 270;
@@ -207,7 +207,7 @@ public class RangeValueProperty extends ValueProperty {
 					v = (tag.getValue().doubleValue() - property.getMinimumvalue())
 							/ (property.getMaximumvalue() - property.getMinimumvalue());
 
-					if (v < 0)
+					if (v < 0 || Double.isNaN(v))
 						return 0;
 					if (v > 1)
 						return 180;
@@ -237,7 +237,7 @@ public class RangeValueProperty extends ValueProperty {
 					v = (tag.getValue().doubleValue() - property.getMinimumvalue())
 							/ (property.getMaximumvalue() - property.getMinimumvalue());
 
-					if (v < 0)
+					if (v < 0 || Double.isNaN(v))
 						return 0;
 					if (v > 1)
 						return 90;
