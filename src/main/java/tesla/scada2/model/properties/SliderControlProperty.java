@@ -101,7 +101,7 @@ public class SliderControlProperty extends FillingProperty {
 					double v = (tag.getValue().doubleValue() - property.getMinimumvalue())
 							/ (property.getMaximumvalue() - property.getMinimumvalue());
 
-					if (v < 0)
+					if (v < 0 || Double.isNaN(v))
 						return 0; // для вертикального ползунка перетащено ниже
 									// крайней нижней отметки шкалы
 					if (v > 1)
@@ -130,7 +130,7 @@ public class SliderControlProperty extends FillingProperty {
 		double v = (gvalue - property.getMinimumvalue())
 				/ (property.getMaximumvalue() - property.getMinimumvalue());
 
-		if (v < 0)
+		if (v < 0 || Double.isNaN(v))
 			return 0; // для вертикального ползунка перетащено ниже крайней
 						// нижней отметки шкалы
 		if (v > 1)
