@@ -234,7 +234,7 @@ public class SliderView extends ObjectView implements View.OnTouchListener {
         	return height/20;
         }
         double pos = (svalue-prop.getMinimumvalue())/(prop.getMaximumvalue() - prop.getMinimumvalue());
-        if(pos < 0) {
+        if(pos < 0 || Double.isNaN(pos)) {
         	return height/20;
         }
         if(pos > 1) {
