@@ -117,12 +117,12 @@ public class SliderAppleView extends SliderView {
 		if (controlproperty.getTag() == null)
 			return width / 10;
 		double value = val;
-		// If maximum equals minimum, the ratio is infinite or NaN. Infinity is clamped by the
-		// branches below; NaN reaches the else branch and is returned as NaN.
+		// If maximum equals minimum, the ratio is infinite or NaN. Infinity and NaN are clamped by
+		// the branches below.
 		double ratio = (value - controlproperty.getMinimumvalue())
 				/ (controlproperty.getMaximumvalue() - controlproperty
 						.getMinimumvalue());
-		if (ratio < 0)
+		if (ratio < 0 || Double.isNaN(ratio))
 			currentsetvalue = width / 10;
 		else if (ratio > 1)
 			currentsetvalue = height - width * 3.0 / 10;
