@@ -106,6 +106,7 @@ public class ButtonControlProperty extends Property {
 			// A tag with no current value is not toggled.
 			Value tagvalue=tag.getValue();
 			if (tagvalue==null) return;
+			if (tagvalue.getValue()==null) return;
 			if (tagvalue.booleanValue()) {
 				if (tag != null)	tag.writeValue(Boolean.FALSE,true);
 			} else {
