@@ -135,6 +135,15 @@ public class FbdTest {
     }
 
     @Test
+    public void multivibratorKeepsItsOutputWhenThePeriodChanges() throws Exception {
+        display(graph("Multivibrator", "Blink", "P", "D"), tag("P", 0, "false") + tag("D", 3, "20000"), "", "0 Blink");
+        set("P", true);
+        expect("Blink", "true");
+        set("D", 30000); // a new period while running restarts the timer but sends no empty value
+        expect("Blink", "true");
+    }
+
+    @Test
     public void tagScreenPopupRecipeAndServerBlocks() throws Exception {
         try (ServerSocket device = new ServerSocket(0, 5, java.net.InetAddress.getByName("127.0.0.1"))) {
             AtomicInteger accepted = new AtomicInteger();
