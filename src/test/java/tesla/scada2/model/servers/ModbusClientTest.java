@@ -157,6 +157,15 @@ public class ModbusClientTest {
     }
 
     @Test
+    public void addressItCannotReadIsRefusedNotTakenAsRegisterZero() {
+        ModbusPointer p = new ModbusPointer();
+        assertFalse(p.decodePointer("s=1;pt=3;o=20;dt=2")); // no closing ';'
+        assertFalse(p.decodePointer("s=1;pt=3;o=;dt=2;"));
+        assertTrue(p.decodePointer("s=1;pt=3;o=20;dt=2;"));
+        assertEquals(20, p.getOffset());
+    }
+
+    @Test
     public void clientReadsEachRangeBitStringAndArrayAndWritesBitsKeepingTheOthers() throws Exception {
         device = new ModbusDevice(0).start();
         ModbusServer s = new ModbusServer("PLC");
