@@ -119,6 +119,7 @@ public class AnalogMeterHorizontalView extends AnalogMeterRectView {
 
         paint.setTextSize((float) height/8f);
 		paint.setColor(Color.BLACK);        
+		if (unit == null) unit = "";
 		canvas.drawText(unit, (float) (width/30f), (float)(12*height/20f), paint); 
 		
 		double percent = ValueProperty.getCurrentPercent(properties);
@@ -162,6 +163,7 @@ public class AnalogMeterHorizontalView extends AnalogMeterRectView {
      		
 		paint.setColor(Color.BLACK);
         paint.setTextSize((float) height/8f);
+    	if (text == null) text = "";
     	paint.getTextBounds(text, 0, text.length(), rect);
     	double xpos = width/2 - rect.width()/2.0;
     	canvas.drawText(text, (float)xpos, (float)(29*height/40), paint);
