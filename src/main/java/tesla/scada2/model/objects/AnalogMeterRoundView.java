@@ -204,6 +204,7 @@ public class AnalogMeterRoundView extends AnalogMeterRectView {
 		}
 	    paint.setTextSize((float) height / 10);
 		// unit and text must be non-null, because getTextBounds reads their length.
+		if (unit == null) unit = "";
 		paint.getTextBounds(unit, 0, unit.length(), r);
 		double len = r.width();
 
@@ -301,6 +302,7 @@ public class AnalogMeterRoundView extends AnalogMeterRectView {
 		paint.setColor(Color.BLACK);
 	    paint.setTextSize((float) height / 15);
 
+		if (text == null) text = "";
 		paint.getTextBounds(text, 0, text.length(), r);
 		len = r.width();
 		
