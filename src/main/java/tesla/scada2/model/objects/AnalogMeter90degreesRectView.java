@@ -190,6 +190,7 @@ public class AnalogMeter90degreesRectView extends AnalogMeterRectView
 
         paint.setTextSize((float) height / 10);
         // The unit is right-aligned to 35/40 of the width, just up and left of the pivot.
+        if (unit == null) unit = "";
         paint.getTextBounds(unit, 0, unit.length(), bounds);
         canvas.drawText(unit,
                 (float) ((double)width * (double) 35/40 - (double) bounds.width()),
@@ -285,6 +286,7 @@ public class AnalogMeter90degreesRectView extends AnalogMeterRectView
         // column above the box.
         paint.setColor(Color.BLACK);
         paint.setTextSize((float) height / 15);
+        if (text == null) text = "";
         paint.getTextBounds(text, 0, text.length(), bounds);
         canvas.drawText(text,
                 ((float) (width * 9.0 / 40 - (double)bounds.width()/2)),
