@@ -184,6 +184,7 @@ public class AnalogMeter90degreesRectView2 extends AnalogMeterRectView
         }
 
         paint.setTextSize((float) height / 10);
+        if (unit == null) unit = "";
         paint.getTextBounds(unit, 0, unit.length(), bounds);
         // The unit starts at 5/40 of the width, just right of the pivot.
         canvas.drawText(unit,
@@ -279,6 +280,7 @@ public class AnalogMeter90degreesRectView2 extends AnalogMeterRectView
         // The caption is drawn even when the readout is hidden.
         paint.setColor(Color.BLACK);
         paint.setTextSize((float) height / 15);
+        if (text == null) text = "";
         paint.getTextBounds(text, 0, text.length(), bounds);
         canvas.drawText(text,
                 ((float) (width * 31.0 / 40 - (double)bounds.width()/2)),
