@@ -165,6 +165,7 @@ public class AnalogMeterVerticalView extends AnalogMeterRectView {
 	    paint.setTextSize((float) height / 18);
 	    paint.setColor(Color.BLACK);
 		// unit must be non-null. It is drawn left-aligned at width/6, below the tube.
+		if (unit == null) unit = "";
 		canvas.drawText(unit, (float)( width / 6),
 				(float) (15.f * height / 20), paint);
 		double currentpercent = ValueProperty.getCurrentPercent(properties);
@@ -231,6 +232,7 @@ public class AnalogMeterVerticalView extends AnalogMeterRectView {
 		paint.setColor(Color.BLACK);
 	    paint.setTextSize((float) height / 15);
 		// text must be non-null, because getTextBounds reads its length.
+		if (text == null) text = "";
 		paint.getTextBounds(text, 0, text.length(), r);
 		double len = r.width();			
 		canvas.drawText(text, (float) (width/2-len/2),
