@@ -294,6 +294,7 @@ public class GaugeView extends AnalogMeterRoundView {
         }
 
         myPaint.setTextSize((float) height / 10);
+        if (suffix == null) suffix = "";
         myPaint.getTextBounds(suffix, 0, suffix.length(), bounds);
         int tw = bounds.right - bounds.left;
         // The unit is centred horizontally just above mid-height (9/20 of height).
@@ -374,6 +375,7 @@ public class GaugeView extends AnalogMeterRoundView {
         myPaint.setColor(Color.WHITE);
         myPaint.setTextSize((float) height / 15);
         Rect bounds3 = new Rect();
+        if (text == null) text = "";
         myPaint.getTextBounds(text, 0, text.length(), bounds3);
         int tw3 = bounds3.right - bounds3.left;
         // The caption text is centred at 14/20 of the height.
