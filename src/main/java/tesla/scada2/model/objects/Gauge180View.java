@@ -196,6 +196,7 @@ public class Gauge180View extends GaugeView
 				canvas.drawText(s_string, (float)(xx - s_width/2), (float)(yy + (h/10)*Math.sin(Math.toRadians(dang*i))) , paint);
 		}
 		paint.setTextSize((float)(h/10));
+		if (unit == null) unit = "";
 		paint.getTextBounds(unit, 0, unit.length(), rr);
 		double unit_width = rr.width();
 		canvas.drawText(unit, (float)(R-unit_width/2), (float)(17*h/20), paint);
@@ -225,6 +226,7 @@ public class Gauge180View extends GaugeView
 		
 		paint.setColor(Color.WHITE);
 		paint.setTextSize((float)(h/10));
+		if (text == null) text = "";
 		paint.getTextBounds(text, 0, text.length(), rr);
 		double txt_width = rr.width();
 		canvas.drawText(text, (float)(R-txt_width/2), (float)(11*h/20), paint);
