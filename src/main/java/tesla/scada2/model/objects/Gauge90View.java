@@ -207,6 +207,7 @@ public class Gauge90View extends Gauge180View{
 		//unit
 		float textsize = (float)height/10f;
         paint.setTextSize(textsize);
+        if (unit == null) unit = "";
         paint.getTextBounds(unit, 0, unit.length(), bounds); 
         int width_text = bounds.width();
         // The unit is right-aligned to 18/20 of the width, with its baseline at 35/40 of the
@@ -250,6 +251,7 @@ public class Gauge90View extends Gauge180View{
 		//print text
 		paint.setColor(Color.WHITE);
         paint.setTextSize(textsize);
+        if (text == null) text = "";
         paint.getTextBounds(text, 0, text.length(), bounds); 
         int text_width = bounds.width();
         // Caption baseline at 47/80 = 23.5/40, just above the box top at 24/40.
