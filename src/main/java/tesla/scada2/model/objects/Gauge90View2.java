@@ -200,6 +200,7 @@ public class Gauge90View2 extends Gauge90View{
 		//unit
 		float textsize = (float)height/10f;
         paint.setTextSize(textsize);
+        if (unit == null) unit = "";
         paint.getTextBounds(unit, 0, unit.length(), bounds); 
         int width_text = bounds.width();
         // The unit is right-aligned to 2/20 of the width, with its baseline at 35/40 of the
@@ -239,6 +240,7 @@ public class Gauge90View2 extends Gauge90View{
 		//print text
 		paint.setColor(Color.WHITE);
         paint.setTextSize(textsize);
+        if (text == null) text = "";
         paint.getTextBounds(text, 0, text.length(), bounds); 
         int text_width = bounds.width();
         canvas.drawText(text,(float)(((width*11.0/40.0)-(text_width/2.0))), (float)(47.0*height/80.0), paint);
