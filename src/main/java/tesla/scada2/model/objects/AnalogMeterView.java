@@ -179,6 +179,7 @@ public class AnalogMeterView extends ObjectView {
 		paint.getTextBounds(txt, 0, txt.length(), bounds);
 
 		canvas.drawText(txt, (float) (width/2 - bounds.width()/2), (float) width/4, paint);
+		if (text0 == null) text0 = "";
 		paint.getTextBounds(text0, 0, text0.length(), bounds);
 		canvas.drawText(text0, (float) (width/2 - bounds.width()/2), (float) width*2/3, paint);
 		
