@@ -117,7 +117,7 @@ public class Digital4DigitMeterView extends DigitalMeterView {
 		// Draws the caption from the text parameter. It has to run before text is reassigned to
 		// the value further down. The baseline at 12/14 of the height lies below the value
 		// background, which ends at 10/14.
-		canvas.drawText(text, (float) width / 15.0f,
+		if (text != null) canvas.drawText(text, (float) width / 15.0f,
 		    (float) height * 12.0f / 14.0f, paint);
 
 		// Digit value column.
