@@ -118,6 +118,7 @@ public class DigitalMeterHistoryAndEvent extends Digital4DigitMeterView implemen
         canvas.drawBitmap(text2, m, null);
       
         paint.setTextSize((float)height/4);
+        if (text == null) text = "";
         paint.getTextBounds(text, 0, text.length(), bounds);
         paint.setShader(null);
         paint.setColor(fillc);
