@@ -356,11 +356,10 @@ public class EventsTicker extends ObjectView implements OnEventTagChangedObserve
             paint.setStrokeWidth(linewidth);
             paint.setColor(Colors.parseColor(LineColorProperty.getCurrentColor(
                     properties, bordercolor, useborder)));
-            // Insets the stroke by half its width so the border stays inside the bitmap. The right
-            // and bottom offset uses integer division: linewidth 5 gives 2.5 on the left/top and 2
-            // on the right/bottom.
+            // Insets the stroke by half its width on every side so the border stays inside the
+            // bitmap: linewidth 5 gives 2.5.
             float halfstroke = linewidth / 2.0f;
-            double shift = linewidth / 2;
+            double shift = linewidth / 2.0;
             canvas.drawRect(halfstroke,
                     halfstroke,
                     (float) (width - shift), (float) (height - shift),
