@@ -81,10 +81,10 @@ public class ElectricalTransformer extends ObjectView
 			paint.setColor(Colors.parseColor(LineColorProperty.getCurrentColor(properties, color)));
 	
 			// two overlapping coils: upper one covers the top two thirds, lower one the bottom two thirds
-			canvas.drawOval(new RectF((float)(linewidth / 2.0f), (float)(linewidth / 2.0f), (float)(calculatedwidth - linewidth / 2), (float)((calculatedheight*2/3) - linewidth / 2)), paint);
+			canvas.drawOval(new RectF((float)(linewidth / 2.0f), (float)(linewidth / 2.0f), (float)(calculatedwidth - linewidth / 2.0f), (float)((calculatedheight*2/3) - linewidth / 2.0f)), paint);
 			// Both ovals are inset by half the stroke width, because the stroke is centred on the
 			// oval's edge and would otherwise be clipped at the bitmap border.
-			canvas.drawOval(new RectF((float)(linewidth / 2.0f), (float)((calculatedheight/3) + linewidth / 2), (float)(calculatedwidth - linewidth / 2), (float)(calculatedheight - linewidth / 2)), paint);
+			canvas.drawOval(new RectF((float)(linewidth / 2.0f), (float)((calculatedheight/3) + linewidth / 2.0f), (float)(calculatedwidth - linewidth / 2.0f), (float)(calculatedheight - linewidth / 2.0f)), paint);
 		}
 
 		ImageView image = new ImageView(context);
