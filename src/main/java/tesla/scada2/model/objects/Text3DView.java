@@ -55,7 +55,7 @@ public class Text3DView extends TextView {
            if (useborder) {
                // With a border, the fill is inset by half the line width because the stroke is
                // centred on the rectangle edge. Corner radius is height/20, e.g. 3 for height 60.
-               rek =new RectF(linewidth/2.0f,linewidth/2.0f,(float) (width-linewidth/2),(float) (height-linewidth/2));
+               rek =new RectF(linewidth/2.0f,linewidth/2.0f,(float) (width-linewidth/2.0f),(float) (height-linewidth/2.0f));
                c.drawRoundRect(rek,(float)height/20,(float)height/20,otsii);
            }
            else {
@@ -70,7 +70,7 @@ public class Text3DView extends TextView {
           // The border shades from white at the top to the line colour darkened by 0.5 at the
           // bottom.
           otsii.setShader(new LinearGradient(0, 0, 0, (float) (height), Color.WHITE, Colors.darkColor(Colors.parseColor(LineColorProperty.getCurrentColor(properties, bordercolor, useborder)), 0.5f), Shader.TileMode.CLAMP));
-          rek =new RectF((float) linewidth/2,(float)linewidth/2,(float) (width-linewidth/2),(float) (height-linewidth/2));
+          rek =new RectF((float) linewidth/2,(float)linewidth/2,(float) (width-linewidth/2.0f),(float) (height-linewidth/2.0f));
           c.drawRoundRect(rek,(float)height/20,(float)height/20,otsii);
        }
 
