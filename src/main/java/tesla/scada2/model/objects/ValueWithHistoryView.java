@@ -155,10 +155,9 @@ public class ValueWithHistoryView extends TextView implements View.OnTouchListen
         	paint.setColor(Colors.parseColor(color));
         	if(useborder)
         	{
-        		// Insetting by half the stroke keeps a centred stroke inside the bitmap. linewidth
-        		// is a short, so the right and bottom insets use integer division: linewidth 3
-        		// insets 1.5 at the left and top but 1 at the right and bottom.
-        		RectF oval = new RectF(linewidth/2.0f, linewidth/2.0f, (float) (width-linewidth/2), (float) (height-linewidth/2));
+        		// Insetting by half the stroke keeps a centred stroke inside the bitmap: linewidth 3
+        		// insets 1.5 on every side.
+        		RectF oval = new RectF(linewidth/2.0f, linewidth/2.0f, (float) (width-linewidth/2.0f), (float) (height-linewidth/2.0f));
         		// The corner radius scales with height; height 40 gives radius 2.
         		canvas.drawRoundRect(oval, (float)height/20, (float)height/20, paint);
         	}
@@ -185,7 +184,7 @@ public class ValueWithHistoryView extends TextView implements View.OnTouchListen
         		LinearGradient test = new LinearGradient(0.f, 0.f, 0.f, (float)height, android.graphics.Color.WHITE, Colors.darkColor(frontcolor,0.5f), Shader.TileMode.CLAMP);
         		paint.setShader(test);
         	}
-    		RectF oval = new RectF(linewidth/2.0f, linewidth/2.0f, (float) (width-linewidth/2), (float) (height-linewidth/2));
+    		RectF oval = new RectF(linewidth/2.0f, linewidth/2.0f, (float) (width-linewidth/2.0f), (float) (height-linewidth/2.0f));
     		canvas.drawRoundRect(oval, (float)height/20, (float)height/20, paint);
         }
     	String textvalue=TextInputProperty.getCurrentText(prepareddevice,text);
