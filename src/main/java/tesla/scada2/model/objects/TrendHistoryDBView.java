@@ -156,6 +156,9 @@ public class TrendHistoryDBView extends TrendView implements OnHistoryDatabaseOb
                 // Any failure here is ignored, and the tag keeps the empty history cleared above.
                 DatabaseUtils.filltaghistoryvalue(t, c, every, ii.getDbname());
             } catch (Exception e) {
+            } finally {
+                if (c != null)
+                    c.close();
             }
         }
     }
@@ -181,6 +184,7 @@ public class TrendHistoryDBView extends TrendView implements OnHistoryDatabaseOb
                 ResultSet rs = selstate.executeQuery(sql);
                 rs.next();
                 int count = rs.getInt(1);
+                selstate.close();
                 double rows = count / width;
                 // take every n-th row so the number of points fits the trend width
                 int every = (int) Math.ceil(rows);
@@ -188,6 +192,7 @@ public class TrendHistoryDBView extends TrendView implements OnHistoryDatabaseOb
                 selstate = con.createStatement();
                 rs = selstate.executeQuery(sql);
                 DatabaseUtils.filltaghistoryvalue(t, rs, every, ii.getDbname());
+                selstate.close();
             } catch (Exception e) {
                 // A failing curve is logged, and the loop goes on with the next one.
                 Log.e("TeslaScada2Runtime", e.toString());
