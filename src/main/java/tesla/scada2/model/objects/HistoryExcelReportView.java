@@ -434,16 +434,17 @@ public class HistoryExcelReportView extends ObjectView implements View.OnTouchLi
 			@Override
 			public void run() {
 				// A fresh list is made for every export rather than reusing the field.
-				rows = new CopyOnWriteArrayList<HistoryRow>();
+				final CopyOnWriteArrayList<HistoryRow> saverows = new CopyOnWriteArrayList<HistoryRow>();
+				rows = saverows;
 
 				if (connection != null)
-					fillTable(connection, rows, historydb, decimalpos, begin, end);
+					fillTable(connection, saverows, historydb, decimalpos, begin, end);
 				// Both sources may be set, and each fillTable call clears the list first, so when
 				// both exist only the rows read through dbhelper reach the report.
 				if (dbhelper != null)
-					fillTable(dbhelper, rows, historydb, decimalpos, begin, end);
+					fillTable(dbhelper, saverows, historydb, decimalpos, begin, end);
 
-				SaveExcelReport(historydb, file, title, title2, begin, end, rows, false, decimalpos);
+				SaveExcelReport(historydb, file, title, title2, begin, end, saverows, false, decimalpos);
 			}
 		} );
 		
