@@ -625,6 +625,7 @@ public class HistoryExcelReportView extends ObjectView implements View.OnTouchLi
 			double[] maxval = new double[ings.size()];
 			double[] minval = new double[ings.size()];
 			double[] avgval = new double[ings.size()];
+			boolean[] seen = new boolean[ings.size()];
 			
 			// The data rows start at sheet row 13 because x is raised before use. With 5 history
 			// rows the data fills rows 13 to 17, the blank merged row is 18, min, max and average
@@ -652,9 +653,10 @@ public class HistoryExcelReportView extends ObjectView implements View.OnTouchLi
 						double val = Double.parseDouble(td_value);
 						avgval[y2] += val;
 						
-						// The first row in the list seeds min and max, and every later row only
+						// The first row that parses seeds min and max, and every later row only
 						// widens them.
-						if (rows.indexOf(row) == 0) {
+						if (!seen[y2]) {
+							seen[y2] = true;
 							maxval[y2] = val;
 							minval[y2] = val;
 						} else {
