@@ -266,6 +266,16 @@ public class ObjectFamiliesTest {
         assertEquals(45, ProjectRun.object("Turn").getNode().getRotation(), 0.01); // 75 in 50..100 turns it to 45 of 0..90
     }
 
+    @Test
+    public void aMeterWithoutAUnitIsDrawnAndSoAreTheObjectsAfterIt() throws Exception {
+        show(object("AnalogMeterRectView", "Meter", 10, 10, 300, 200, "color='0xff0000ff' fillcolor='0x000080ff' text='Level' interval='5'",
+                        prop("value", "ValueProperty", "tagname='Level' minimumvalue='0' maximumvalue='100'"))
+                + object("RectangleView", "After", 320, 10, 60, 60, "fill='true' fillcolor='0x00a000ff'", ""), tag("Level", 5, "50"), "admin");
+        assertEquals(300, ProjectRun.object("Meter").getNode().getWidth());
+        assertEquals(Color.WHITE, shot("Meter").getPixel(30, 20)); // its dial
+        assertEquals(0xff00a000, middle("After"));
+    }
+
     /** The colour in the middle of the object's view. */
     static int middle(String name) {
         Bitmap b = shot(name);
