@@ -150,11 +150,14 @@ public class RecipeTableView extends ObjectView {
 			// onPostExecute, so the adapter's list is never changed from the background. Type 1
 			// reads through the JDBC connection and type 0 through the SQLite helper.
 			taskrows = new CopyOnWriteArrayList<RecipeRow>();
-			if (recipe != null && recipe.getDbtype() == 1 && connection != null) {
-				fillTable(connection, taskrows, recipe);
+			Recipe rec = recipe;
+			Connection conn = connection;
+			RecipeDBHelper helper = dbhelper;
+			if (rec != null && rec.getDbtype() == 1 && conn != null) {
+				fillTable(conn, taskrows, rec);
 			}
-			if (recipe != null && recipe.getDbtype() == 0 && dbhelper != null) {
-				fillTable(dbhelper, taskrows, recipe);
+			if (rec != null && rec.getDbtype() == 0 && helper != null) {
+				fillTable(helper, taskrows, rec);
 			}
 			return true;
 		}
