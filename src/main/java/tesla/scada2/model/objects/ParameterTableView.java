@@ -460,12 +460,15 @@ public class ParameterTableView extends ObjectView {
 			// A dbtype of 1 reads through the JDBC connection and 0 through the SQLite helper.
 			// Anything else, or a missing handle, falls back to the JDBC variant, which then
 			// leaves every DB value "*".
-			if (recipe != null && recipe.getDbtype() == 1 && connection != null) {
-				fillTable(taskrows, recipe, connection, parameters, realrownumber, usedb);
-			} else if (recipe != null && recipe.getDbtype() == 0 && dbhelper != null) {
-				fillTable(taskrows, recipe, dbhelper, parameters, realrownumber, usedb);
+			Recipe rec = recipe;
+			Connection conn = connection;
+			RecipeDBHelper helper = dbhelper;
+			if (rec != null && rec.getDbtype() == 1 && conn != null) {
+				fillTable(taskrows, rec, conn, parameters, realrownumber, usedb);
+			} else if (rec != null && rec.getDbtype() == 0 && helper != null) {
+				fillTable(taskrows, rec, helper, parameters, realrownumber, usedb);
 			} else {
-				fillTable(taskrows, recipe, connection, parameters, realrownumber, usedb);
+				fillTable(taskrows, rec, conn, parameters, realrownumber, usedb);
 			}
 			return true;
 		}
