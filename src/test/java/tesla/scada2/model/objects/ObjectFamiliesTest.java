@@ -283,6 +283,16 @@ public class ObjectFamiliesTest {
     }
 
     @Test
+    public void aLineWithoutALineStyleIsDrawnAndTheScreenGoesOn() throws Exception {
+        show(object("LineView", "Line", 10, 10, 100, 0, "color='0xff0000ff' linewidth='4'", "")
+                + object("RectangleView", "After", 10, 50, 60, 20, "fill='true' fillcolor='0x0000ffff' color='0x0000ffff' linewidth='1'", ""), "", "admin");
+        ObjectView after = ProjectRun.object("After");
+        assertTrue(after.getNode() != null && after.getNode().getParent() != null); // the objects after the line are drawn too
+        assertEquals(0xffff0000, middle("Line"));
+        assertEquals(0xff0000ff, middle("After"));
+    }
+
+    @Test
     public void videoShowsTheCameraStreamAndWebViewsLoadTheirPage() throws Exception {
         MjpegCamera camera = new MjpegCamera(0, 100);
         camera.start();
