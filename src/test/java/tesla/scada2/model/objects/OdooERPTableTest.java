@@ -162,6 +162,15 @@ public class OdooERPTableTest {
     }
 
     @Test
+    public void dateFieldsKeepTheirDayWestOfUtc() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        Row so1 = order(odoo.getPort(), "SO001");
+        OdooERPTable table = new OdooERPTable();
+        assertEquals(true, table.CheckValueFitler(so1, new OdooERPFilter("f", "commitment_date", "=", "2024-05-10", true, "0x000000ff")));
+        assertEquals(false, table.CheckValueFitler(so1, new OdooERPFilter("f", "commitment_date", "<", "2024-05-10", true, "0x000000ff")));
+    }
+
+    @Test
     public void filterRulesCompareByFieldType() throws Exception {
         Row so1 = order(odoo.getPort(), "SO001");
         OdooERPTable table = new OdooERPTable();
