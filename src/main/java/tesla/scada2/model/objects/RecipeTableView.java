@@ -638,6 +638,8 @@ public class RecipeTableView extends ObjectView {
 				SQLiteDatabase db = dbhelper.getWritableDatabase();
 				db.insert(rec1.getTablename(), null, values);
 			} catch (Exception ex) {
+				Log.e("TeslaScada2Runtime", ex.toString());
+				return;
 			}
 		}
 		else {
