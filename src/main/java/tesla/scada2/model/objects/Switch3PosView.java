@@ -56,7 +56,8 @@ public class Switch3PosView extends SwitchView implements View.OnTouchListener {
     public void drawObject() {
         super.initdraw();
         drawObject(getProperties(), node, width, height, textcolor,
-                fillcolor, text, texton, textoff, textneutral != null ? textneutral : "", type3d);
+                fillcolor, text == null ? "" : text, texton == null ? "" : texton, textoff == null ? "" : textoff,
+                textneutral != null ? textneutral : "", type3d);
         setNode();
     }
 
