@@ -417,9 +417,9 @@ public class TrendHistoryXYDBView extends TrendHistoryDBView {
 
 					ptBar.lineTo(xs[j], ys[j]);
 				}
-				// The fill is closed back down to the bottom axis only when there are more than
-				// two points.
-				if (i > 2)
+				// The fill is closed back down to the bottom axis when there is more than one
+				// point.
+				if (i > 1)
 					ptBar.lineTo(xs[i - 1], (float) yshow );
 				canvas.drawPath(ptBar, paint);
 			}
