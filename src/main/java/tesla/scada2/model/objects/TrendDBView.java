@@ -89,6 +89,8 @@ public class TrendDBView extends TrendView {
 				DatabaseUtils.filltaghistoryvalue(tag, cursor, every, "value");
 			} catch (Exception e) {
 				Log.e("TeslaScada2Runtime", "history fill failed for " + tag.getName(), e);
+			} finally {
+				cursor.close();
 			}
 		}
 	}
