@@ -239,6 +239,18 @@ public class ObjectFamiliesTest {
     }
 
     @Test
+    public void draggingASliderKeepsOneImageOfIt() throws Exception {
+        String slider = "interval='5' text='Speed' unit='rpm' color='0x808080ff' fillcolor='0x0080ffff'";
+        String control = prop("slidercontrol", "SliderControlProperty", "tagname='Speed' minimumvalue='0' maximumvalue='100'");
+        show(object("SliderHorizontalView", "Horizontal", 10, 10, 300, 70, slider, control)
+                + object("SliderVerticalView", "Vertical", 320, 10, 90, 200, slider, control), tag("Speed", 3, "0"), "admin");
+        for (String name : new String[] {"Horizontal", "Vertical"}) {
+            touch(name, 150, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE);
+            assertEquals(name, 1, ((ViewGroup) ProjectRun.object(name).getNode().getChildAt(0)).getChildCount());
+        }
+    }
+
+    @Test
     public void indicatorsAndProcessGraphicsFollowTheirTagsOnTheUpdateTimer() throws Exception {
         StringBuilder objects = new StringBuilder();
         String[][] pairs = {
