@@ -251,6 +251,15 @@ public class ObjectFamiliesTest {
     }
 
     @Test
+    public void switchesWithoutCaptionsAreDrawnAndSwitch() throws Exception {
+        show(object("SwitchView", "Switch", 10, 10, 150, 60, "textcolor='0x000000ff' fillcolor='0x00c000ff'", prop("switchcontrol", "SwitchControlProperty", "tagname='Pump'")),
+                tag("Pump", 0, "true"), "admin");
+        assertEquals(1, ((ViewGroup) ProjectRun.object("Switch").getNode().getChildAt(0)).getChildCount());
+        click("Switch");
+        assertEquals(false, tag("Pump").getValue().booleanValue());
+    }
+
+    @Test
     public void indicatorsAndProcessGraphicsFollowTheirTagsOnTheUpdateTimer() throws Exception {
         StringBuilder objects = new StringBuilder();
         String[][] pairs = {
