@@ -267,7 +267,7 @@ public class PLCClient {
 
     /**
      * Rebuilds tags from the project. A tag is added only when its input server matches and its
-     * input source decodes without an exception. pointer serves as a prototype, so create() gives
+     * input source decodes. pointer serves as a prototype, so create() gives
      * each tag its own instance.
      */
     protected static void fillTags(String servername,
@@ -282,7 +282,8 @@ public class PLCClient {
                         ((tag.getPvinputsource() !=null) && (!tag.getPvinputsource().equals("")))) {
                     Pointer pointer1 = pointer.create();
                     try {
-                        pointer1.decodePointer(tag.getPvinputsource());
+                        if (!pointer1.decodePointer(tag.getPvinputsource()))
+                            throw new IllegalArgumentException(tag.getPvinputsource());
                         tag.setInputpointer(pointer1);
                         try{
                             // Clears the old value. An exception here is ignored, so the tag is
