@@ -531,13 +531,13 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
      * leaves the current path effect, which the draw loops reset to null while drawing labels.
      */
     public static void setLineStyle(Paint p, String linestyle, short linewidth) {
-        if (linestyle.equals("Dash")) {
+        if ("Dash".equals(linestyle)) {
             p.setPathEffect(new DashPathEffect(new float[]{5 * linewidth, 2.5f * linewidth}, 0));
         }
-        if (linestyle.equals("Dot")) {
+        if ("Dot".equals(linestyle)) {
             p.setPathEffect(new DashPathEffect(new float[]{1 * linewidth, 2.5f * linewidth}, 0));
         }
-        if (linestyle.equals("DashDot")) {
+        if ("DashDot".equals(linestyle)) {
             p.setPathEffect(new DashPathEffect(new float[]{5 * linewidth, 2.5f * linewidth, 1 * linewidth, 2.5f * linewidth}, 0));
         }
     }
