@@ -205,10 +205,10 @@ public class VerticalTankWithTrendView extends VerticalTankView implements View.
 				if (time>end.getTimeInMillis()) continue;
 				// Worked example: a window of 0..600000 ms, time 300000 and graph width 130 give x
 				// 65. With max 100, min 0, value 25, graph height 60 and top 10, y is 55. Results
-				// are clamped to the bitmap.
+				// are clamped to the plot.
 				cvx = (time - begin.getTimeInMillis())*graphwidth/(end.getTimeInMillis()-begin.getTimeInMillis());
 				cvy = (max-v.getValue())*graphheight/(max-min)+top;
-				if (cvy<0) cvy=0;
+				if (cvy<top) cvy=top;
 				if (cvy>bottom) cvy=bottom;
 				if (cvx<0) cvx=0;
 				if (cvx>width) cvx=width;
