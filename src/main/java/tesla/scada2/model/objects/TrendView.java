@@ -709,6 +709,8 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
             InitSaveReportTimer();
         }
 
+        if (event.getAction() == MotionEvent.ACTION_CANCEL && savereporttimer!=null)
+            savereporttimer.cancel();
         if (event.getAction() == MotionEvent.ACTION_UP) {
 
             savereporttimer.cancel();
