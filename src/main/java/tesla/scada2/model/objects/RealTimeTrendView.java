@@ -72,6 +72,8 @@ public class RealTimeTrendView extends TrendView {
 
             InitSaveReportTimer();
         }
+        if (event.getAction() == MotionEvent.ACTION_CANCEL && savereporttimer!=null)
+            savereporttimer.cancel();
         if (event.getAction() == MotionEvent.ACTION_UP) {
 
             savereporttimer.cancel();
