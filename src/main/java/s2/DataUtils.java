@@ -33,13 +33,6 @@ final class DataUtils extends DataConverter {
         return (byte) (((n / 10) % 10) << 4 | n % 10);
     }
 
-    /**
-     * Same as toBcdByte.
-     */
-    static byte a(String value) {
-        return toBcdByte(value);
-    }
-
     static byte[] a(int value) {
         return ByteBuffer.allocate(4).putInt(value).array();
     }

@@ -1021,17 +1021,17 @@ public class WriteDataRequest {
         } else {
             year -= 2000;
         }
-        b[0] = DataUtils.a(String.valueOf(year));
+        b[0] = DataUtils.toBcdByte(String.valueOf(year));
         // Calendar.MONTH is zero-based, so January (0) is written as 1.
-        b[1] = DataUtils.a(String.valueOf(cal.get(Calendar.MONTH) + 1));
-        b[2] = DataUtils.a(String.valueOf(cal.get(Calendar.DATE)));
+        b[1] = DataUtils.toBcdByte(String.valueOf(cal.get(Calendar.MONTH) + 1));
+        b[2] = DataUtils.toBcdByte(String.valueOf(cal.get(Calendar.DATE)));
         // HOUR_OF_DAY is used so the hour runs from 0 to 23 instead of a 12-hour value.
-        b[3] = DataUtils.a(String.valueOf(cal.get(Calendar.HOUR_OF_DAY)));
-        b[4] = DataUtils.a(String.valueOf(cal.get(Calendar.MINUTE)));
-        b[5] = DataUtils.a(String.valueOf(cal.get(Calendar.SECOND)));
+        b[3] = DataUtils.toBcdByte(String.valueOf(cal.get(Calendar.HOUR_OF_DAY)));
+        b[4] = DataUtils.toBcdByte(String.valueOf(cal.get(Calendar.MINUTE)));
+        b[5] = DataUtils.toBcdByte(String.valueOf(cal.get(Calendar.SECOND)));
         // The first two of the three millisecond digits go into byte 6, and the third digit goes
         // into byte 7.
-        b[6] = DataUtils.a(mil.substring(0, 2));
+        b[6] = DataUtils.toBcdByte(mil.substring(0, 2));
         // The third millisecond digit is shifted left by 3 and then by 1, four places in all, so
         // it fills the high nibble of the last byte. For 123 ms the digit 3 becomes 0x30.
         byte tmp = (byte) ((byte) Integer.parseInt(mil.substring(2, 3)) << 3);
@@ -1084,13 +1084,13 @@ public class WriteDataRequest {
             } else {
                 year -= 2000;
             }
-            b[0] = DataUtils.a(String.valueOf(year));
-            b[1] = DataUtils.a(String.valueOf(calendar.get(Calendar.MONTH) + 1));
-            b[2] = DataUtils.a(String.valueOf(calendar.get(Calendar.DATE)));
-            b[3] = DataUtils.a(String.valueOf(calendar.get(Calendar.HOUR_OF_DAY)));
-            b[4] = DataUtils.a(String.valueOf(calendar.get(Calendar.MINUTE)));
-            b[5] = DataUtils.a(String.valueOf(calendar.get(Calendar.SECOND)));
-            b[6] = DataUtils.a(mil.substring(0, 2));
+            b[0] = DataUtils.toBcdByte(String.valueOf(year));
+            b[1] = DataUtils.toBcdByte(String.valueOf(calendar.get(Calendar.MONTH) + 1));
+            b[2] = DataUtils.toBcdByte(String.valueOf(calendar.get(Calendar.DATE)));
+            b[3] = DataUtils.toBcdByte(String.valueOf(calendar.get(Calendar.HOUR_OF_DAY)));
+            b[4] = DataUtils.toBcdByte(String.valueOf(calendar.get(Calendar.MINUTE)));
+            b[5] = DataUtils.toBcdByte(String.valueOf(calendar.get(Calendar.SECOND)));
+            b[6] = DataUtils.toBcdByte(mil.substring(0, 2));
             // Same packing as the single value: third millisecond digit in the high nibble,
             // DAY_OF_WEEK in the low nibble.
             byte tmp = (byte) ((byte) Integer.parseInt(mil.substring(2, 3)) << 3);
@@ -1143,8 +1143,8 @@ public class WriteDataRequest {
         // The first byte is built from the time base in the tens digit plus the hundreds digit of
         // the count. The second byte is built from the last two digits. For time base 1 and ms =
         // 200 these are "12" and "0".
-        b[0] = DataUtils.a(String.valueOf(timebaseWord * 10 + ms / 100));
-        b[1] = DataUtils.a(String.valueOf(ms % 100));
+        b[0] = DataUtils.toBcdByte(String.valueOf(timebaseWord * 10 + ms / 100));
+        b[1] = DataUtils.toBcdByte(String.valueOf(ms % 100));
         for (byte v : b) {
             this.bytes.add(v);
         }
@@ -1192,8 +1192,8 @@ public class WriteDataRequest {
             } else {
                 timebaseWord = 0;
             }
-            b[0] = DataUtils.a(String.valueOf(timebaseWord * 10 + ms / 100));
-            b[1] = DataUtils.a(String.valueOf(ms % 100));
+            b[0] = DataUtils.toBcdByte(String.valueOf(timebaseWord * 10 + ms / 100));
+            b[1] = DataUtils.toBcdByte(String.valueOf(ms % 100));
             for (byte v : b) {
                 this.bytes.add(v);
             }
