@@ -33,30 +33,30 @@ final class DataUtils extends DataConverter {
         return (byte) (((n / 10) % 10) << 4 | n % 10);
     }
 
-    static byte[] a(int value) {
+    static byte[] intToBytes(int value) {
         return ByteBuffer.allocate(4).putInt(value).array();
     }
 
-    static byte[] a(float value) {
+    static byte[] floatToBytes(float value) {
         return ByteBuffer.allocate(4).putFloat(value).array();
     }
 
-    static byte[] a(long value) {
+    static byte[] longToBytes(long value) {
         return ByteBuffer.allocate(8).putLong(value).array();
     }
 
-    static byte[] b(int value) {
-        return a(value);
+    static byte[] dwordToBytes(int value) {
+        return intToBytes(value);
     }
 
     /**
      * The low 32 bits, so 4294967295L gives FF FF FF FF.
      */
-    static byte[] b(long value) {
-        return a((int) value);
+    static byte[] dwordToBytes(long value) {
+        return intToBytes((int) value);
     }
 
-    static byte[] c(short value) {
+    static byte[] shortToBytes(short value) {
         return ByteBuffer.allocate(2).putShort(value).array();
     }
 }

@@ -428,7 +428,7 @@ public class WriteDataRequest {
             throw new IllegalArgumentException("Values longer than 4 bytes can not be written to the TIMER or COUNTER areas!");
         }
         // Only the last two of the four bytes returned are kept, so a word always takes two bytes.
-        byte[] b = DataUtils.a(value);
+        byte[] b = DataUtils.intToBytes(value);
         this.bytes.add(b[2]);
         this.bytes.add(b[3]);
     }
@@ -457,7 +457,7 @@ public class WriteDataRequest {
         }
         for (int value : values) {
             // Two bytes are kept per value, which matches count = length << 1.
-            byte[] b = DataUtils.a(value);
+            byte[] b = DataUtils.intToBytes(value);
             this.bytes.add(b[2]);
             this.bytes.add(b[3]);
         }
@@ -481,7 +481,7 @@ public class WriteDataRequest {
             throw new IllegalArgumentException("Values longer than 4 bytes can not be written to the TIMER or COUNTER areas!");
         }
         // The first four bytes of the returned array are appended, four per value.
-        byte[] b = DataUtils.b(value);
+        byte[] b = DataUtils.dwordToBytes(value);
         for (int i = 0; i < 4; i++) {
             this.bytes.add(b[i]);
         }
@@ -510,7 +510,7 @@ public class WriteDataRequest {
             throw new IllegalArgumentException("cannot write values with a length over 4 bytes to TIMER or COUNTER!");
         }
         for (long value : values) {
-            byte[] b = DataUtils.b(value);
+            byte[] b = DataUtils.dwordToBytes(value);
             for (int i = 0; i < 4; i++) {
                 this.bytes.add(b[i]);
             }
@@ -564,7 +564,7 @@ public class WriteDataRequest {
         }
         for (int value : values) {
             // Four bytes are appended per value from the returned array.
-            byte[] b = DataUtils.a(value);
+            byte[] b = DataUtils.intToBytes(value);
             for (int i = 0; i < 4; i++) {
                 this.bytes.add(b[i]);
             }
@@ -588,7 +588,7 @@ public class WriteDataRequest {
         if ((this.region.equals(eRegion.Counter) || this.region.equals(eRegion.Timer)) && this.bytes.size() + 4 > 4) {
             throw new IllegalArgumentException("Values longer than 4 bytes can not be written to the TIMER or COUNTER areas!");
         }
-        byte[] b = DataUtils.a(value);
+        byte[] b = DataUtils.intToBytes(value);
         for (int i = 0; i < 4; i++) {
             this.bytes.add(b[i]);
         }
@@ -612,7 +612,7 @@ public class WriteDataRequest {
             throw new IllegalArgumentException("Values longer than 4 bytes can not be written to the TIMER or COUNTER areas!");
         }
         // The int cast keeps the low 32 bits, so 0x1_0000_0005L is written as 5.
-        byte[] b = DataUtils.a((int) value);
+        byte[] b = DataUtils.intToBytes((int) value);
         for (int i = 0; i < 4; i++) {
             this.bytes.add(b[i]);
         }
@@ -640,7 +640,7 @@ public class WriteDataRequest {
             throw new IllegalArgumentException("cannot write values with a length over 4 bytes to TIMER or COUNTER!");
         }
         for (int value : values) {
-            byte[] b = DataUtils.a(value);
+            byte[] b = DataUtils.intToBytes(value);
             for (int i = 0; i < 4; i++) {
                 this.bytes.add(b[i]);
             }
@@ -670,7 +670,7 @@ public class WriteDataRequest {
         }
         for (long value : values) {
             // Each long is cast to int, keeping its low 32 bits.
-            byte[] b = DataUtils.a((int) value);
+            byte[] b = DataUtils.intToBytes((int) value);
             for (int i = 0; i < 4; i++) {
                 this.bytes.add(b[i]);
             }
@@ -695,7 +695,7 @@ public class WriteDataRequest {
             throw new IllegalArgumentException("Values longer than 4 bytes can not be written to the TIMER or COUNTER areas!");
         }
         // All bytes of the returned array are appended, whatever their number.
-        byte[] b = DataUtils.a(value);
+        byte[] b = DataUtils.floatToBytes(value);
         for (byte v : b) {
             this.bytes.add(v);
         }
@@ -723,7 +723,7 @@ public class WriteDataRequest {
             throw new IllegalArgumentException("cannot write values with a length over 4 bytes to TIMER or COUNTER!");
         }
         for (float value : values) {
-            byte[] b = DataUtils.a(value);
+            byte[] b = DataUtils.floatToBytes(value);
             for (byte v : b) {
                 this.bytes.add(v);
             }
@@ -814,7 +814,7 @@ public class WriteDataRequest {
         }
         // 1234 becomes 0x1234. 9999 becomes 0x9999 = 39321, which is too large for a short, so the
         // cast wraps it to a negative value with the same bit pattern.
-        byte[] b = DataUtils.c((short) Integer.parseInt(String.valueOf(value), 16));
+        byte[] b = DataUtils.shortToBytes((short) Integer.parseInt(String.valueOf(value), 16));
         for (int i = 0; i < 2; i++) {
             this.bytes.add(b[i]);
         }
@@ -846,7 +846,7 @@ public class WriteDataRequest {
             if (value > 9999 || value < 0) {
                 throw new IllegalArgumentException("Value not between 0 and 9999");
             }
-            byte[] b = DataUtils.c((short) Integer.parseInt(String.valueOf(value), 16));
+            byte[] b = DataUtils.shortToBytes((short) Integer.parseInt(String.valueOf(value), 16));
             for (int i = 0; i < 2; i++) {
                 this.bytes.add(b[i]);
             }
@@ -877,7 +877,7 @@ public class WriteDataRequest {
         // Long.parseLong is needed because "99999999" read as hex is 0x99999999, which is above
         // Integer.MAX_VALUE and would make Integer.parseInt throw. The int cast then keeps the
         // 32-bit pattern.
-        byte[] b = DataUtils.b((int) Long.parseLong(String.valueOf(value), 16));
+        byte[] b = DataUtils.dwordToBytes((int) Long.parseLong(String.valueOf(value), 16));
         for (int i = 0; i < 4; i++) {
             this.bytes.add(b[i]);
         }
@@ -911,7 +911,7 @@ public class WriteDataRequest {
             if (value > 99999999 || value < 0) {
                 throw new IllegalArgumentException("Value not between 0 and 99999999");
             }
-            byte[] b = DataUtils.b(Integer.parseInt(String.valueOf(value), 16));
+            byte[] b = DataUtils.dwordToBytes(Integer.parseInt(String.valueOf(value), 16));
             for (int i = 0; i < 4; i++) {
                 this.bytes.add(b[i]);
             }
@@ -942,7 +942,7 @@ public class WriteDataRequest {
         }
         // Read as hex, "9999999999999999" is above Long.MAX_VALUE, so the unsigned parse is
         // needed. The resulting long carries the BCD bit pattern.
-        byte[] b = DataUtils.a(Long.parseUnsignedLong(String.valueOf(value), 16));
+        byte[] b = DataUtils.longToBytes(Long.parseUnsignedLong(String.valueOf(value), 16));
         for (int i = 0; i < 8; i++) {
             this.bytes.add(b[i]);
         }
@@ -976,7 +976,7 @@ public class WriteDataRequest {
             if (value > 9999999999999999L || value < 0) {
                 throw new IllegalArgumentException("Value not between 0 and 9999999999999999");
             }
-            byte[] b = DataUtils.a(Long.parseUnsignedLong(String.valueOf(value), 16));
+            byte[] b = DataUtils.longToBytes(Long.parseUnsignedLong(String.valueOf(value), 16));
             for (int i = 0; i < 8; i++) {
                 this.bytes.add(b[i]);
             }
