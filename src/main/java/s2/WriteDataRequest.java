@@ -1035,7 +1035,7 @@ public class WriteDataRequest {
         // The third millisecond digit is shifted left by 3 and then by 1, four places in all, so
         // it fills the high nibble of the last byte. For 123 ms the digit 3 becomes 0x30.
         byte tmp = (byte) ((byte) Integer.parseInt(mil.substring(2, 3)) << 3);
-        byte tmpx = (byte) ((byte) tmp << 1);
+        byte tmpx = (byte) (tmp << 1);
         // The low nibble gets Calendar.DAY_OF_WEEK. Calendar counts Sunday as 1, so the
         // nibble ranges from 1 to 7. For 123 ms on a Wednesday (4) the last byte is 0x30 + 4 =
         // 0x34.
@@ -1094,7 +1094,7 @@ public class WriteDataRequest {
             // Same packing as the single value: third millisecond digit in the high nibble,
             // DAY_OF_WEEK in the low nibble.
             byte tmp = (byte) ((byte) Integer.parseInt(mil.substring(2, 3)) << 3);
-            byte tmpx = (byte) ((byte) tmp << 1);
+            byte tmpx = (byte) (tmp << 1);
             b[7] = (byte) (tmpx + (byte) calendar.get(Calendar.DAY_OF_WEEK));
             for (byte v : b) {
                 this.bytes.add(v);
