@@ -263,7 +263,7 @@ public class ReadDataRequestCollection {
 					// Key = (region value + 1) * 10^11 + DB * 10^6 + start. For example, region 0,
 					// DB 5, start 12 gives 100,005,000,012. Sorting then orders by region, DB and
 					// address while DB < 100,000 and start < 1,000,000.
-					long sortKey = ((((readDataRequests[i].getRegion().getValue() + 1) * 1000000000L * 100L) + (((long)readDataRequests[i].getDB()) * 1000000L)) + (long)readDataRequests[i].getStartAddress());
+					long sortKey = ((((readDataRequests[i].getRegion().getValue() + 1) * 1000000000L * 100L) + (readDataRequests[i].getDB() * 1000000L)) + readDataRequests[i].getStartAddress());
 					readDataRequests[i].sortKey = sortKey;
 			    }
 				
