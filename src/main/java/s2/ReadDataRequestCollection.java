@@ -287,17 +287,17 @@ public class ReadDataRequestCollection {
 							inSameArea = sourceReadDataRequest.getStartAddress() <= (curEndAdr + blockSize);
 						}						
 						if ((i > 0 && inSameArea) ){
-							ReadDataRequest tReadDVar = optimizedRequests.get(index);
+							ReadDataRequest lastBlock = optimizedRequests.get(index);
 							// The block grows to the union of its range and the item's range,
 							// lowering the start and raising the end as needed.
-							if(tReadDVar.getStartAddress() > optimizedReadDataRequest.getStartAddress()) {
-								tReadDVar.setStartAddress(optimizedReadDataRequest.getStartAddress());
+							if(lastBlock.getStartAddress() > optimizedReadDataRequest.getStartAddress()) {
+								lastBlock.setStartAddress(optimizedReadDataRequest.getStartAddress());
 							}
 							int endAdr = optimizedReadDataRequest.getStartAddress() + optimizedReadDataRequest.getLength();							
-							if(endAdr > (tReadDVar.getStartAddress()+tReadDVar.getLength())) {
-								tReadDVar.setLength(endAdr - tReadDVar.getStartAddress());
+							if(endAdr > (lastBlock.getStartAddress()+lastBlock.getLength())) {
+								lastBlock.setLength(endAdr - lastBlock.getStartAddress());
 							}
-							optimizedRequests.put(index, tReadDVar);
+							optimizedRequests.put(index, lastBlock);
 						}
 						else {
 							index += 1;
