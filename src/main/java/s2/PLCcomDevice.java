@@ -1185,7 +1185,7 @@ public abstract class PLCcomDevice {
 						return result;
 					}
 					result3.setQualityFromText("-11033");
-					return (OperationResult)result3;
+					return result3;
 				}
 
 				
@@ -1280,7 +1280,7 @@ public abstract class PLCcomDevice {
 						return result;
 					}
 					result3.setQualityFromText("-11033");
-					return (OperationResult)result3;
+					return result3;
 				}
 				
 				if(result3!=null){
@@ -1369,7 +1369,7 @@ public abstract class PLCcomDevice {
 					}
 					result3.setQualityFromText("-11033");
 					
-					return (OperationResult)result3;
+					return result3;
 				}
 
 				if(result3!=null){
@@ -1453,7 +1453,7 @@ public abstract class PLCcomDevice {
 					}
 					result3.setQualityFromText("-11033");
 					
-					return (OperationResult)result3;
+					return result3;
 				}
 				
 				if(result3!=null){
@@ -1536,7 +1536,7 @@ public abstract class PLCcomDevice {
 				// result and its log are not carried over.
 				if (!this.IsConnected()) {
 					result.setQualityFromText("-11033");
-					return (PLCClockTimeResult)result;
+					return result;
 				}
 
 				if(result3!=null){
@@ -1617,7 +1617,7 @@ public abstract class PLCcomDevice {
 				
 				if (!this.IsConnected()) {
 					result.setQualityFromText("-11033");
-					return (PLCClockTimeResult)result;
+					return result;
 				}
 				
 				if(result3!=null){
@@ -2035,7 +2035,7 @@ public abstract class PLCcomDevice {
 				
 				if (!this.IsConnected()) {
 					result.setQualityFromText("-11033");
-					return (BasicInfoResult)result;
+					return result;
 				}
 
 				if(result3!=null){
@@ -2115,7 +2115,7 @@ public abstract class PLCcomDevice {
 				
 				if (!this.IsConnected()) {
 					result.setQualityFromText("-11033");
-					return (BasicInfoResult)result;
+					return result;
 				}
 				
 				if(result3!=null){
@@ -2235,7 +2235,7 @@ public abstract class PLCcomDevice {
 				// Version des Moduls V2.3.1
 				
 				if(data.length>=34){
-					int moduleVer = (int) (((data[32] & 0xFF)<<8) + (data[33] & 0xFF));
+					int moduleVer = ((data[32] & 0xFF)<<8) + (data[33] & 0xFF);
 					// The "0000" pattern pads to four digits. Example: bytes 0x01 and 0x02 give
 					// 258, shown as "0258".
 					result.setModuleVersion(new DecimalFormat("0000").format(moduleVer));
@@ -2360,14 +2360,14 @@ public abstract class PLCcomDevice {
 				// commands.
 				if (!this.IsConnected()) {
 					result.setQualityFromText("-11033");
-					return (CPUModeInfoResult)result;
+					return result;
 				}
 
 				if (getPLCType().equals(ePLCType.S7_1200_compatibel) 
 						|| getPLCType().equals(ePLCType.S7_1500_compatibel)
 						|| getPLCType().equals(ePLCType.S7_200_compatibel)) {
 					result.setQualityFromText("-11032");
-					return (CPUModeInfoResult)result;
+					return result;
 				}
 
 	
@@ -2399,7 +2399,7 @@ public abstract class PLCcomDevice {
 						result = readCpuMode(); 
 					}				
 					
-					return (CPUModeInfoResult)result;
+					return result;
 				}	
 								
 				
@@ -2505,7 +2505,7 @@ public abstract class PLCcomDevice {
 			}
 		}
 		
-		return (CPUModeInfoResult)result;
+		return result;
 	}
 	
 	/**
@@ -2541,7 +2541,7 @@ public abstract class PLCcomDevice {
 				
 				if (!this.IsConnected()) {
 					result.setQualityFromText("-11033");
-					return (CPUModeInfoResult)result;
+					return result;
 				}
 
 				
@@ -2550,7 +2550,7 @@ public abstract class PLCcomDevice {
 						|| getPLCType().equals(ePLCType.S7_1500_compatibel)
 						|| getPLCType().equals(ePLCType.S7_200_compatibel)) {
 					result.setQualityFromText("-11032");
-					return (CPUModeInfoResult)result;
+					return result;
 				}
 								
 				
@@ -2580,7 +2580,7 @@ public abstract class PLCcomDevice {
 						result = readCpuMode(); 
 					}				
 					
-					return (CPUModeInfoResult)result;
+					return result;
 				}	
 								
 				
@@ -2681,7 +2681,7 @@ public abstract class PLCcomDevice {
 			}
 		}
 		
-		return (CPUModeInfoResult)result;
+		return result;
 	}
 	
 	abstract CPUModeInfoResult readCpuMode();
