@@ -422,7 +422,7 @@ public abstract class PLCComDataServer implements iConnectionStateChangeEvent,
 
 		ReadDataRequest[] result = new ReadDataRequest[len];
 
-		result = (ReadDataRequest[]) this.requestSet.getReadDataRequests()
+		result = this.requestSet.getReadDataRequests()
 				.toArray(result);
 
 		return result;
@@ -461,7 +461,7 @@ public abstract class PLCComDataServer implements iConnectionStateChangeEvent,
 	public ReadDataResult getReadDataResult(String readDataRequestItemKey) {
 		synchronized (this) {
 			if (this.lastResults.containsKey(readDataRequestItemKey))
-				return (ReadDataResult) this.lastResults.get(readDataRequestItemKey);
+				return this.lastResults.get(readDataRequestItemKey);
 		}
 
 		// Never returns null: an unknown key yields a new result with a random UUID and quality
