@@ -248,18 +248,18 @@ public abstract class PLCComDataServer implements iConnectionStateChangeEvent,
 				for (int i = 0; i < len; i++)
 					connectors[i].running = false;
 
-				Stopwatch wa = new Stopwatch(); // Timer für 10 Sekunden;
-				wa.start();
+				Stopwatch waitWatch = new Stopwatch(); // Timer für 10 Sekunden;
+				waitWatch.start();
 
 				// Waits at most 10 seconds for the server thread and returns after that even if it
 				// is still alive.
 				while (this.serverThread.isAlive() == true
-						&& wa.elapsedMillis() <= 10000) {
+						&& waitWatch.elapsedMillis() <= 10000) {
 					;
 				}
 
-				wa.stop();
-				wa.reset();
+				waitWatch.stop();
+				waitWatch.reset();
 			}
 
 		} catch (Exception ex) {
