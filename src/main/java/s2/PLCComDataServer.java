@@ -286,11 +286,11 @@ public abstract class PLCComDataServer implements iConnectionStateChangeEvent,
 	/**
 	 * Entfernen eines Logging-Connectors.
 	 * 
-	 * @param loggingConnectoName
+	 * @param loggingConnectorName
 	 *            Zu entfernende Connectorn als String.
 	 */
-	public void removeLoggingConnector(String loggingConnectoName) {
-		this.connectorRegistry.removeConnector(loggingConnectoName);
+	public void removeLoggingConnector(String loggingConnectorName) {
+		this.connectorRegistry.removeConnector(loggingConnectorName);
 	}
 
 	/**
@@ -314,17 +314,17 @@ public abstract class PLCComDataServer implements iConnectionStateChangeEvent,
 	/**
 	 * Setze den Timeout zwischen zwei aufeinanderfolgenden Abfragezyklen.
 	 * 
-	 * @param cycyleDelayMilliSecond
+	 * @param cycleDelayMilliSecond
 	 *            Verzögerung als int.
 	 */
-	public void setCycleDelayMilliSeconds(int cycyleDelayMilliSecond)
+	public void setCycleDelayMilliSeconds(int cycleDelayMilliSecond)
 			throws IllegalArgumentException {
 		// Zero and negative delays are rejected; the constructors do not check this.
-		if (cycyleDelayMilliSecond <= 0)
+		if (cycleDelayMilliSecond <= 0)
 			throw new IllegalArgumentException(
 					"Argument CycleDelayMilliSecond out of range. Argument CycleDelayMilliSecond must be greater than 0");
 
-		this.cycleDelayMilliSeconds = cycyleDelayMilliSecond;
+		this.cycleDelayMilliSeconds = cycleDelayMilliSecond;
 	}
 
 	/**
