@@ -24,7 +24,7 @@ class AutoConnectThread {
      * Every call resets and restarts the read queue timer. A monitor thread is started only while
      * running is false, so repeated calls only restart the idle timer.
      */
-    final synchronized void start2() {
+    final synchronized void start() {
 
         device.readQueue.reset();
         device.readQueue.start();
@@ -49,25 +49,25 @@ class AutoConnectThread {
         }
     }
 
-    static void monitor(AutoConnectThread _this) {
-        while (_this.running) {
+    static void monitor(AutoConnectThread watcher) {
+        while (watcher.running) {
             try {
 
                 // The idle check and closeConnection run while dataLock is held. The finally block
                 // releases the lock on the break path too.
-                _this.device.dataLock.lock();
+                watcher.device.dataLock.lock();
 
-                synchronized (_this) {
-                    if (_this.device.readQueue.elapsedMillis() > _this.device.getAutoConnectIdleTimespan()) {
+                synchronized (watcher) {
+                    if (watcher.device.readQueue.elapsedMillis() > watcher.device.getAutoConnectIdleTimespan()) {
 
-                        _this.device.closeConnection();
-                        _this.running = false;
+                        watcher.device.closeConnection();
+                        watcher.running = false;
                         break;
 
                     }
                 }
             } finally {
-                _this.device.dataLock.unlock();
+                watcher.device.dataLock.unlock();
             }
 
             try {
@@ -82,9 +82,9 @@ class AutoConnectThread {
 
         // Reached after an idle close or after running was cleared from outside, for example by
         // finalize.
-        if (_this.device.IsConnected()) {
-            if (_this.device.getAutoConnectState()) {
-                _this.device.closeConnection();
+        if (watcher.device.IsConnected()) {
+            if (watcher.device.getAutoConnectState()) {
+                watcher.device.closeConnection();
             }
         }
 

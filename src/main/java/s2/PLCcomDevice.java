@@ -760,7 +760,7 @@ public abstract class PLCcomDevice {
 	/**
 	 * Opens the connection on demand in auto-connect mode and updates the watchdog. An existing
 	 * connection counts as GOOD without contacting the PLC, so every operation in auto-connect
-	 * mode reaches start2() while connected.
+	 * mode reaches start() while connected.
 	 */
 	private ConnectResult connectForOperation(){
 		ConnectResult result = new ConnectResult();
@@ -778,7 +778,7 @@ public abstract class PLCcomDevice {
 			// This sits in finally so the watchdog is updated on every path, including the early
 			// return above. It is started on GOOD; otherwise its running flag is cleared.
 			if(result.getQuality().equals(eQuality.GOOD)){
-				autoConnectWatcher.start2();
+				autoConnectWatcher.start();
 			}
 			else{
 				autoConnectWatcher.running=false;
