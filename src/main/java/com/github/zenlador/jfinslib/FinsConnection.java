@@ -153,8 +153,8 @@ public class FinsConnection {
 							(receive[14] == 0) && (receive[15] == 0)) {
 
 							// (optional) node address are assigned by PLC
-							this.sa1 = (short)receive[19];
-							this.da1 = (short)receive[23];
+							this.sa1 = receive[19];
+							this.da1 = receive[23];
 
 							suceess = true;
 						}
@@ -438,7 +438,7 @@ public class FinsConnection {
 		
 		// Math.round on a float rounds halves up, so 5 bytes ask for 3 words. 0 bytes asks for 0
 		// words and yields an empty array.
-		FinsMessage finsMessage = new FinsMessage(address, bytes, Math.round((float)number / 2F), protocoltype, dna, da1, da2, sa1);
+		FinsMessage finsMessage = new FinsMessage(address, bytes, Math.round(number / 2F), protocoltype, dna, da1, da2, sa1);
 		byte[] returnbuff = sendFinsMessage(finsMessage);
 		
 		if (returnbuff == null) {
@@ -469,7 +469,7 @@ public class FinsConnection {
 		// Each value is big-endian and is taken from the last 2*number bytes of the reply.
 		for (int i = number; i > 0; i--) {
 			short val = (short) (((returnbuff[returnbuff.length - i * 2] & 0xff) << 8) | (returnbuff[returnbuff.length - i * 2 + 1] & 0xff));
-			valarray[number - i] = new Short(val);
+			valarray[number - i] = val;
 		}
 
 		return valarray;
