@@ -52,9 +52,7 @@ public class FinsConnection {
 	 * No socket is opened here; call connect() before sending.
 	 */
 	public static FinsConnection newInstance(String serverAddress, int serverPort, ProtocolType protocolType, int timeout, byte dna, short da1, short da2) {
-		FinsConnection connection = new FinsConnection(serverAddress, serverPort, protocolType, timeout, dna, da1, da2);
-
-		return connection;
+		return new FinsConnection(serverAddress, serverPort, protocolType, timeout, dna, da1, da2);
 	}
 	
 	public boolean isConnected() {
