@@ -49,6 +49,7 @@ import tesla.scada2.android.DisplayScreens;
 import tesla.scada2.android.M;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Tag;
+import tesla.scada2.model.Value;
 import tesla.scada2.view.utils.ProjectDialogs;
 
 /**
@@ -127,7 +128,7 @@ public class Device implements DeviceEventListener {
             return null;
 
         double value_number;
-        if(valuetype == 0){
+        if(valuetype == Value.DataType.Boolean){
             boolean value_boolean;
             try {
                 value_boolean = Boolean.parseBoolean(datavalue);
@@ -140,7 +141,7 @@ public class Device implements DeviceEventListener {
             else
                 value_number =0;
 
-        }else if(valuetype == 7 && value instanceof CharacterString){
+        }else if(valuetype == Value.DataType.String && value instanceof CharacterString){
             return new CharacterString(datavalue);
 
         }else
