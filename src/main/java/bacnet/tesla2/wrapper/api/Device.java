@@ -266,11 +266,11 @@ public class Device implements DeviceEventListener {
                 try {
                         ReadPropertyAck ack = (ReadPropertyAck) localDevice.send(getBacNet4jAddress(), new ReadPropertyRequest(getObjectIdentifier(), PropertyIdentifier.objectIdentifier)).get();
                         if (ack == null || ack.getValue() == null) {
-                            connnectionlost();
+                            reportConnectionLost();
                         } else {
                             o = Converter.fromBacNet(ack.getValue());
                             if (o == null) {
-                                connnectionlost();
+                                reportConnectionLost();
                             } else if (connectionlost) {
                                 // device answers again: rebuild subscriptions or polling
                                 if(DisplayScreens.curractivity!=null)
@@ -294,7 +294,7 @@ public class Device implements DeviceEventListener {
                             }
                         }
                 } catch (BACnetException e) {
-                    connnectionlost();
+                    reportConnectionLost();
                     Log.e("TeslaScada2Runtime", e.toString());
                 }
 
@@ -307,7 +307,7 @@ public class Device implements DeviceEventListener {
      * Reports only the change from connected to lost; later failures return at once. The executors
      * keep running, so the probe can still detect recovery.
      */
-    private void connnectionlost(){
+    private void reportConnectionLost(){
         if(connectionlost)
             return;
         if(DisplayScreens.curractivity!=null)
