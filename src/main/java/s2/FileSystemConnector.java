@@ -478,7 +478,7 @@ public class  FileSystemConnector extends LoggingConnector {
                     // The boxed bytes are copied into a primitive array because Files.write takes
                     // byte[].
                     byte encryptedData[] = new byte[bl.toArray().length];
-                    Byte[] byteObjects = (Byte[]) bl.toArray(new Byte[bl.size()]);
+                    Byte[] byteObjects = bl.toArray(new Byte[bl.size()]);
                     for (int i=0;i< byteObjects.length;i++)
                     {
                         encryptedData[i] = byteObjects[i];
