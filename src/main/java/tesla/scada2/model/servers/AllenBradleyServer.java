@@ -128,13 +128,13 @@ public class AllenBradleyServer extends PLCServer{
   			
   		switch(f){
   		case plctype:
-  			valdevice.setValue((byte) 1, Byte.valueOf(PLCtype));
+  			valdevice.setValue(Value.DataType.Byte, Byte.valueOf(PLCtype));
 			break;
   		case cpuslot:
-  			valdevice.setValue((byte) 3, Integer.valueOf(cpuslot));
+  			valdevice.setValue(Value.DataType.Integer, Integer.valueOf(cpuslot));
 			break;
   		case ethernetslot:
-  			valdevice.setValue((byte) 3, Integer.valueOf(ethernetslot));
+  			valdevice.setValue(Value.DataType.Integer, Integer.valueOf(ethernetslot));
 			break;
 		default:
 			return null;

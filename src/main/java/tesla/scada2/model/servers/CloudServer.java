@@ -568,10 +568,10 @@ public class CloudServer extends Server {
 
         switch (fname){
             case "username":
-                retval.setValue((byte) 7, username);
+                retval.setValue(Value.DataType.String, username);
                 break;
             case "password":
-                retval.setValue((byte) 7, password);
+                retval.setValue(Value.DataType.String, password);
                 break;
             default:
                 return null;

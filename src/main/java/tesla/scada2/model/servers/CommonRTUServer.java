@@ -203,22 +203,22 @@ public class CommonRTUServer extends Server {
 
         switch (fname) {
             case "portid":
-                retval.setValue((byte) 7, portid);
+                retval.setValue(Value.DataType.String, portid);
                 break;
             case "baudrate":
-                retval.setValue((byte) 3, Integer.valueOf(baudrate));
+                retval.setValue(Value.DataType.Integer, Integer.valueOf(baudrate));
                 break;
             case "databits":
-                retval.setValue((byte) 1, Byte.valueOf(databits));
+                retval.setValue(Value.DataType.Byte, Byte.valueOf(databits));
                 break;
             case "stopbits":
-                retval.setValue((byte) 1, Byte.valueOf(stopbits));
+                retval.setValue(Value.DataType.Byte, Byte.valueOf(stopbits));
                 break;
             case "parity":
-                retval.setValue((byte) 1, Byte.valueOf(parity));
+                retval.setValue(Value.DataType.Byte, Byte.valueOf(parity));
                 break;
             case "flowcontrol":
-                retval.setValue((byte) 1, Byte.valueOf(flowcontrol));
+                retval.setValue(Value.DataType.Byte, Byte.valueOf(flowcontrol));
                 break;
             default:
                 return null;

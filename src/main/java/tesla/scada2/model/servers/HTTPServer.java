@@ -167,13 +167,13 @@ public class HTTPServer extends Server {
 		switch (fname) {
 			case "uri":
 				// All three string fields use type code 7.
-				value.setValue((byte) 7, getUri());
+				value.setValue(Value.DataType.String, getUri());
 				return value;
 			case "username":
-				value.setValue((byte) 7, getUsername());
+				value.setValue(Value.DataType.String, getUsername());
 				return value;
 			case "password":
-				value.setValue((byte) 7, getPassword());
+				value.setValue(Value.DataType.String, getPassword());
 				return value;
 		}
 		// null tells the caller that the field name is unknown.

@@ -278,38 +278,38 @@ public class MQTTServer extends Server {
             case uri:
                 // String settings are returned with code 7 and boolean settings with code 0. The
                 // reconnect field has no read-back case, so it falls to default and returns null.
-                value.setValue((byte) 7, uri);
+                value.setValue(Value.DataType.String, uri);
                 break;
             case username:
-                value.setValue((byte) 7, username);
+                value.setValue(Value.DataType.String, username);
                 break;
             case password:
-                value.setValue((byte) 7, password);
+                value.setValue(Value.DataType.String, password);
                 break;
             case enablessl:
-                value.setValue((byte) 0, enablessl);
+                value.setValue(Value.DataType.Boolean, enablessl);
                 break;
             case sslfilename:
-                value.setValue((byte) 7, sslfilename);
+                value.setValue(Value.DataType.String, sslfilename);
                 break;
 
             case enableclientcert:
-                value.setValue((byte) 0, enableclientcert);
+                value.setValue(Value.DataType.Boolean, enableclientcert);
                 break;
             case clientcertname:
-                value.setValue((byte) 7, clientcertname);
+                value.setValue(Value.DataType.String, clientcertname);
                 break;
             case clientprivatekey:
-                value.setValue((byte) 7, clientprivatekey);
+                value.setValue(Value.DataType.String, clientprivatekey);
                 break;
             case privatekeypassword:
-                value.setValue((byte) 7, privatekeypassword);
+                value.setValue(Value.DataType.String, privatekeypassword);
                 break;
             case pem:
-                value.setValue((byte) 0, pem);
+                value.setValue(Value.DataType.Boolean, pem);
                 break;
             case protocol:
-                value.setValue((byte) 7, protocol);
+                value.setValue(Value.DataType.String, protocol);
                 break;
             default:
                 return null;

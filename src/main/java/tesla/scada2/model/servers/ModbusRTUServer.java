@@ -204,28 +204,28 @@ public class ModbusRTUServer extends Server {
 		Fields field = Fields.valueOf(fieldname);
 		switch (field) {
 			case portid:					
-				value.setValue((byte) 7, portid);
+				value.setValue(Value.DataType.String, portid);
 				break;
 			case baudrate:					
-				value.setValue((byte) 3, Integer.valueOf(baudrate));
+				value.setValue(Value.DataType.Integer, Integer.valueOf(baudrate));
 				break;
 			case flowcontrol:					
-				value.setValue((byte) 1, Byte.valueOf(flowcontrol));
+				value.setValue(Value.DataType.Byte, Byte.valueOf(flowcontrol));
 				break;
 			case databits:					
-				value.setValue((byte) 1, Byte.valueOf(databits));
+				value.setValue(Value.DataType.Byte, Byte.valueOf(databits));
 				break;
 			case stopbits:					
-				value.setValue((byte) 1, Byte.valueOf(stopbits));
+				value.setValue(Value.DataType.Byte, Byte.valueOf(stopbits));
 				break;
 			case parity:					
-				value.setValue((byte) 1, Byte.valueOf(parity));
+				value.setValue(Value.DataType.Byte, Byte.valueOf(parity));
 				break;
 			case requesttype:
-				value.setValue((byte) 1, Byte.valueOf(requesttype));
+				value.setValue(Value.DataType.Byte, Byte.valueOf(requesttype));
 				break;
 			case withoutfun6:
-				value.setValue((byte) 0, Boolean.valueOf(withoutfun6));
+				value.setValue(Value.DataType.Boolean, Boolean.valueOf(withoutfun6));
 				break;
 			default:
 				return null;

@@ -105,16 +105,16 @@ public class ModbusServer extends PLCServer {
 		Fields field = Fields.valueOf(fieldname);
 		switch (field) {
 			case type:					
-				value.setValue((byte) 7, type);
+				value.setValue(Value.DataType.String, type);
 				break;
 			case requesttype:
-				value.setValue((byte) 1, Byte.valueOf(requesttype));
+				value.setValue(Value.DataType.Byte, Byte.valueOf(requesttype));
 				break;
 			case rtuviatcp:
-				value.setValue((byte) 0, Boolean.valueOf(rtuviatcp));
+				value.setValue(Value.DataType.Boolean, Boolean.valueOf(rtuviatcp));
 				break;
 			case withoutfun6:
-				value.setValue((byte) 0, Boolean.valueOf(withoutfun6));
+				value.setValue(Value.DataType.Boolean, Boolean.valueOf(withoutfun6));
 				break;
 			default:
 				return null;

@@ -936,12 +936,12 @@ public class OPCUAServer extends Server {
 		Value value = new Value();
 		Fields field = Fields.valueOf(fieldname);
 		switch(field){
-		case anonymous: value.setValue((byte) 0,Boolean.valueOf(anonymous)); break;
-		case mode: value.setValue((byte) 1,Byte.valueOf(mode)); break;
-		case password: value.setValue((byte) 7,password); break;
-		case policy: value.setValue((byte) 1,Byte.valueOf(policy)); break;
-		case username: value.setValue((byte) 7,username); break;
-		case uri: value.setValue((byte) 7,uri); break;
+		case anonymous: value.setValue(Value.DataType.Boolean,Boolean.valueOf(anonymous)); break;
+		case mode: value.setValue(Value.DataType.Byte,Byte.valueOf(mode)); break;
+		case password: value.setValue(Value.DataType.String,password); break;
+		case policy: value.setValue(Value.DataType.Byte,Byte.valueOf(policy)); break;
+		case username: value.setValue(Value.DataType.String,username); break;
+		case uri: value.setValue(Value.DataType.String,uri); break;
 		default: return null;
 
 

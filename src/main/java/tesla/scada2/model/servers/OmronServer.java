@@ -109,16 +109,16 @@ public class OmronServer extends PLCServer {
 		Fields f = Fields.valueOf(field);
 		switch (f){
 			case type:
-				result.setValue((byte) 7, type);
+				result.setValue(Value.DataType.String, type);
 				break;
 			case dna:
-				result.setValue((byte) 1, Byte.valueOf(dna));
+				result.setValue(Value.DataType.Byte, Byte.valueOf(dna));
 				break;
 			case da1:
-				result.setValue((byte) 2, Short.valueOf(da1));
+				result.setValue(Value.DataType.Short, Short.valueOf(da1));
 				break;
 			case da2:
-				result.setValue((byte) 2, Short.valueOf(da2));
+				result.setValue(Value.DataType.Short, Short.valueOf(da2));
 				break;
 			default:
 				result = null;

@@ -85,10 +85,10 @@ public class PLCServer extends Server{
         Value value=new Value();
         switch (field){
             case ipaddress:
-                value.setValue((byte) 7,ipaddress);
+                value.setValue(Value.DataType.String,ipaddress);
                 break;
             case port:
-                value.setValue((byte) 3,Integer.valueOf(port));
+                value.setValue(Value.DataType.Integer,Integer.valueOf(port));
                 break;
             default:
                 return null;

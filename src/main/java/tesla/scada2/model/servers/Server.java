@@ -211,16 +211,16 @@ public class Server {
         Fields field=Fields.valueOf(fieldname);
         switch (field){
             case interval:
-                value.setValue((byte) 3,Integer.valueOf(interval));
+                value.setValue(Value.DataType.Integer,Integer.valueOf(interval));
                 break;
             case connect:
-                value.setValue((byte) 0,Boolean.valueOf(isConnect()));
+                value.setValue(Value.DataType.Boolean,Boolean.valueOf(isConnect()));
                 break;
             case connected:
-                value.setValue((byte) 0,Boolean.valueOf(isConnected()));
+                value.setValue(Value.DataType.Boolean,Boolean.valueOf(isConnected()));
                 break;
             case lostconnection:
-                value.setValue((byte) 0,Boolean.valueOf(isLostConnection()));
+                value.setValue(Value.DataType.Boolean,Boolean.valueOf(isLostConnection()));
                 break;
             default:
                 return null;

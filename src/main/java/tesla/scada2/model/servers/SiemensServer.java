@@ -118,16 +118,16 @@ public class SiemensServer extends PLCServer {
 		switch (Fields.valueOf(field)) {
 		case plctype:
 			// Byte fields are tagged with type 1 and int fields with type 3.
-			val.setValue((byte) 1, PLCtype);
+			val.setValue(Value.DataType.Byte, PLCtype);
 			break;
 		case slot:
-			val.setValue((byte) 3, slot);
+			val.setValue(Value.DataType.Integer, slot);
 			break;
 		case rack:
-			val.setValue((byte) 3, rack);
+			val.setValue(Value.DataType.Integer, rack);
 			break;
 		case requesttype:
-			val.setValue((byte) 1, requesttype);
+			val.setValue(Value.DataType.Byte, requesttype);
 			break;
 		default:
 			return null;
