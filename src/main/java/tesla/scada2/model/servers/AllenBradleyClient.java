@@ -510,8 +510,8 @@ public class AllenBradleyClient extends PLCClient {
 
 			if(tag.getAccessmode() == 2) continue; //skip write only tags
 
-			if(tag.getDatatype() == 7) continue; //skip strings
-			if(tag.getDatatype() == 8) continue; //skip arrays
+			if(tag.getDatatype() == Value.DataType.String) continue; //skip strings
+			if(tag.getDatatype() == Value.DataType.Array) continue; //skip arrays
 
 
 			ABPointer pointer = tag.getInputABPointer();
@@ -603,9 +603,9 @@ public class AllenBradleyClient extends PLCClient {
 				// those that returned a value.
 				pointstoconnect++;
 
-				if (tag.getDatatype()==8)
+				if (tag.getDatatype()==Value.DataType.Array)
 					valueread = ReadArray( tag);
-				else if (tag.getDatatype()==7)
+				else if (tag.getDatatype()==Value.DataType.String)
 					valueread = ReadString( tag);
 				else
 					valueread = ReadData( tag, batch); //uses the batch result or does a single read of the tag

@@ -372,9 +372,9 @@ public class MicrologixClient extends PLCClient {
         try {
             String value;
             // Datatype 7 is read as a string, 8 as an array, and anything else as a single value.
-            if (tag.getDatatype() == 7)
+            if (tag.getDatatype() == Value.DataType.String)
                 value = ReadString(tag);
-            else if (tag.getDatatype() == 8)
+            else if (tag.getDatatype() == Value.DataType.Array)
                 value = ReadArray(tag);
             else value = ReadData(tag);
             if (value == null) return null;

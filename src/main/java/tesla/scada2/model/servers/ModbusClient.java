@@ -234,9 +234,9 @@ public class ModbusClient extends PLCClient {
     /** How many registers or bits the tag takes at its address. */
     private static int count(Tag tag, ModbusPointer p) {
         int n = tag.getNumberofelements();
-        if (tag.getDatatype() == 7) return tag.getElementtype() == 0 ? (n + 1) / 2 : n;
+        if (tag.getDatatype() == Value.DataType.String) return tag.getElementtype() == 0 ? (n + 1) / 2 : n;
         int size = (p.getRange() <= 2 || isBit(p)) ? 1 : DataType.getRegisterCount(p.getDatatype());
-        return tag.getDatatype() == 8 ? n * size : size;
+        return tag.getDatatype() == Value.DataType.Array ? n * size : size;
     }
 
     private String ReadData(ModbusPointer p) throws ModbusTransportException, ErrorResponseException {
@@ -276,8 +276,8 @@ public class ModbusClient extends PLCClient {
         ModbusPointer p = tag.getInputModbusPointer();
         if (p == null || problempointers.contains(p) || p.getRange() < 1 || p.getRange() > 4) return null;
         try {
-            if (tag.getDatatype() == 7) return ReadString(tag, p);
-            if (tag.getDatatype() == 8) return ReadArray(tag, p);
+            if (tag.getDatatype() == Value.DataType.String) return ReadString(tag, p);
+            if (tag.getDatatype() == Value.DataType.Array) return ReadArray(tag, p);
             return ReadData(p);
         } catch (ErrorResponseException e) {
             Log.e("TeslaScada2Runtime", servername + " " + p.PointerToString() + ": " + e.getMessage());

@@ -684,8 +684,8 @@ public class OmronClient extends PLCClient {
 
 		try {
 			// Tag datatype 7 is read as a string, 8 as an array, and any other as one scalar.
-			if ( tag.getDatatype() == 7) result = ReadString(tag);
-			else if ( tag.getDatatype() == 8) result = ReadArray(tag);
+			if ( tag.getDatatype() == Value.DataType.String) result = ReadString(tag);
+			else if ( tag.getDatatype() == Value.DataType.Array) result = ReadArray(tag);
 			else result = ReadData(tag);
 
 			// A null result reconnects but does not mark the pointer, so it is retried next cycle.

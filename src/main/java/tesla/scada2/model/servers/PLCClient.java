@@ -221,9 +221,9 @@ public class PLCClient {
             pointstoconnect++;
             boolean res;
             // Datatype 7 goes to WriteString, 8 to WriteArray and anything else to WriteData.
-            if (tag.getDatatype() == 7)
+            if (tag.getDatatype() == Value.DataType.String)
                 res=WriteString(tag, value);
-            else if (tag.getDatatype() == 8) {
+            else if (tag.getDatatype() == Value.DataType.Array) {
                 res=WriteArray(tag, value);
             } else
                 res=WriteData(tag, value);

@@ -686,8 +686,8 @@ public class SiemensClient extends PLCClient {
         try {
             String res;
             // Datatype 7 is read as a string, 8 as an array, and anything else as a scalar.
-            if (_tag.getDatatype() == 7) res = ReadString(_tag);
-            else if (_tag.getDatatype() == 8) res = ReadArray(_tag);
+            if (_tag.getDatatype() == Value.DataType.String) res = ReadString(_tag);
+            else if (_tag.getDatatype() == Value.DataType.Array) res = ReadArray(_tag);
             else res = ReadData(_tag);
 
             // Like ReadData, ReadString and ReadArray return "unknown" for datatype/elementtype

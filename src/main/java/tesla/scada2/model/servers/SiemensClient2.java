@@ -105,10 +105,10 @@ public class SiemensClient2 extends PLCClient {
         int n = tag.getNumberofelements();
         try {
             ReadDataRequest request;
-            if (tag.getDatatype() == 7) {
+            if (tag.getDatatype() == Value.DataType.String) {
                 if (!stringType(dt, tag.getElementtype())) return null;
                 request = new ReadDataRequest(region(p), p.getDbnum(), p.getBytenumber(), eDataType.BYTE, dt == 1 ? n : 2 * n);
-            } else if (tag.getDatatype() == 8) {
+            } else if (tag.getDatatype() == Value.DataType.Array) {
                 eDataType type = arrayType(dt, tag.getElementtype());
                 if (type == null) return null;
                 request = new ReadDataRequest(region(p), p.getDbnum(), p.getBytenumber(), type, n);
@@ -125,7 +125,7 @@ public class SiemensClient2 extends PLCClient {
                 if (device.IsConnected()) problempointers.add(p);
                 return null;
             }
-            if (tag.getDatatype() == 7) {
+            if (tag.getDatatype() == Value.DataType.String) {
                 // zero terminated
                 byte[] b = (byte[]) result.getBuffer();
                 byte[] chars = new byte[n];
@@ -133,7 +133,7 @@ public class SiemensClient2 extends PLCClient {
                 for (int i = dt == 1 ? 0 : 1; i < b.length && b[i] != 0; i += dt == 1 ? 1 : 2) chars[len++] = b[i];
                 return new String(chars, 0, len);
             }
-            if (tag.getDatatype() == 8) return Arrays.toString(result.getValues());
+            if (tag.getDatatype() == Value.DataType.Array) return Arrays.toString(result.getValues());
             return String.valueOf(result.getValues()[0]);
         } catch (IllegalArgumentException e) {
             // s2 refuses the address (negative DB, bit outside 0..7)
