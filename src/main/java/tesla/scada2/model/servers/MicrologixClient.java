@@ -116,23 +116,23 @@ public class MicrologixClient extends PLCClient {
         Object valueobj;
         switch (pointer.getFiletype()) {
 
-            case -124:
-            case -123:
-            case -119:
-            case -117:
-            case -116:
+            case MicrologixPointer.STATUS:
+            case MicrologixPointer.BIT:
+            case MicrologixPointer.INTEGER:
+            case MicrologixPointer.OUTPUT:
+            case MicrologixPointer.INPUT:
                 valueobj = value.shortValue();
                 break;
-            case -122:
-            case -121:
-            case -120:
+            case MicrologixPointer.TIMER:
+            case MicrologixPointer.COUNTER:
+            case MicrologixPointer.CONTROL:
                 valueobj = value.intValue();
                 break;
 
-            case -118:
+            case MicrologixPointer.FLOAT:
                 valueobj = value.floatValue();
                 break;
-            case -115:
+            case MicrologixPointer.STRING:
                 valueobj = value.toString();
                 break;
             default:
@@ -151,8 +151,8 @@ public class MicrologixClient extends PLCClient {
         if (pointer == null) return false;
         if (problempointers.contains(pointer)) return false;
 
-        // File type -118 is rejected for strings. getValueObject sends that type as a float.
-        if (pointer.getFiletype() == -118) {
+        // File type FLOAT is rejected for strings. getValueObject sends that type as a float.
+        if (pointer.getFiletype() == MicrologixPointer.FLOAT) {
             return false;
         }
 
@@ -220,11 +220,11 @@ public class MicrologixClient extends PLCClient {
         MicrologixPointer pointer = tag.getOutputMicrologixPointer();
         if (pointer == null) return false;
         if (problempointers.contains(pointer)) return false;
-        // Only file types -123 and -119 (as shorts) and -118 (as floats) take arrays. Any other
+        // Only file types BIT and INTEGER (as shorts) and FLOAT (as floats) take arrays. Any other
         // type returns false.
-        if (pointer.getFiletype() == -123 || pointer.getFiletype() == -119)
+        if (pointer.getFiletype() == MicrologixPointer.BIT || pointer.getFiletype() == MicrologixPointer.INTEGER)
             valuearray = new Short[tag.getNumberofelements()];
-        else if (pointer.getFiletype() == -118)
+        else if (pointer.getFiletype() == MicrologixPointer.FLOAT)
             valuearray = new Float[tag.getNumberofelements()];
 
         if (valuearray == null) return false;
@@ -233,17 +233,17 @@ public class MicrologixClient extends PLCClient {
         for (String mystr : mystring) {
             if (index >= valuearray.length) break;
             try {
-                if (pointer.getFiletype() == -123 || pointer.getFiletype() == -119)
+                if (pointer.getFiletype() == MicrologixPointer.BIT || pointer.getFiletype() == MicrologixPointer.INTEGER)
                     valuearray[index] = Short.valueOf(mystr.trim());
-                else if (pointer.getFiletype() == -118)
+                else if (pointer.getFiletype() == MicrologixPointer.FLOAT)
                     valuearray[index] = Float.valueOf(mystr.trim());
                 index++;
             } catch (NumberFormatException e) {
                 // An entry that does not parse is written as 0 and still takes its slot, so later
                 // entries keep their positions.
-                if (pointer.getFiletype() == -123 || pointer.getFiletype() == -119)
+                if (pointer.getFiletype() == MicrologixPointer.BIT || pointer.getFiletype() == MicrologixPointer.INTEGER)
                     valuearray[index] = (short) 0; // if not a number - then write 0
-                else if (pointer.getFiletype() == -118)
+                else if (pointer.getFiletype() == MicrologixPointer.FLOAT)
                     valuearray[index] = (float) 0;
                 index++;
             }
@@ -294,7 +294,7 @@ public class MicrologixClient extends PLCClient {
         byte elementType = tag.getElementtype(); // 1 - one char per element, 0 - two chars per element
         int numberofelements;
 
-        if (pointer.getFiletype() == -118) {
+        if (pointer.getFiletype() == MicrologixPointer.FLOAT) {
             return null;
         }
 
