@@ -187,19 +187,19 @@ public class AllenBradleyClient extends PLCClient {
 		Object objectwrite;
 
 		switch(pointer.getType()){
-		case 0: //Boolean
+		case ABPointer.BOOL: //Boolean
 			objectwrite = (Object)(value.booleanValue());
 			return objectwrite;
-		case 1: //Byte
+		case ABPointer.SINT: //Byte
 			objectwrite = (Object)(value.byteValue());
 			return objectwrite;
-		case 2: //Short
+		case ABPointer.INT: //Short
 			objectwrite = (Object)(value.shortValue());
 			return objectwrite;
-		case 3: //Integer
+		case ABPointer.DINT: //Integer
 			objectwrite = (Object)(value.intValue());
 			return objectwrite;
-		case 4: //Float
+		case ABPointer.REAL: //Float
 			objectwrite = (Object)(value.floatValue());
 			return objectwrite;
 		default:
