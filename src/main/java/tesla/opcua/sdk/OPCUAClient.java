@@ -1432,7 +1432,7 @@ public class OPCUAClient implements ResultListener {
 
         for (int i = 0; i < ids.length; i++) {
 
-            ReadValueId rv1 = new ReadValueId(ids[i], UnsignedInteger.valueOf(13), null, null);
+            ReadValueId rv1 = new ReadValueId(ids[i], Attributes.Value, null, null);
 
             // One counter serves both data and event items and is reset to 0 only by disconnect,
             // so handles stay unique across all maps.
