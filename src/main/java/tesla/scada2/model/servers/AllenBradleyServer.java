@@ -44,7 +44,7 @@ public class AllenBradleyServer extends PLCServer{
     	if(PLCtype < 3)
     		client = new AllenBradleyClient(this);
     	else
-    		client = new MicrologixClient((AllenBradleyServer) this);
+    		client = new MicrologixClient(this);
     	
 		return super.connect(act);
 	}
@@ -60,7 +60,7 @@ public class AllenBradleyServer extends PLCServer{
     	((AllenBradleyServer) copyserver).cpuslot = cpuslot;
     	((AllenBradleyServer) copyserver).ethernetslot = ethernetslot;
     	
-    	return (AllenBradleyServer) copyserver;
+    	return copyserver;
     }
 	
 	

@@ -44,7 +44,7 @@ public class ModbusServer extends PLCServer {
 		((ModbusServer)copyserver).requesttype = requesttype;
 		((ModbusServer)copyserver).rtuviatcp = rtuviatcp;
 		((ModbusServer)copyserver).withoutfun6 = withoutfun6;
-		return (Server) copyserver;
+		return copyserver;
 	}
 	public String getType() {
 		return type;

@@ -637,7 +637,7 @@ public class OPCUAServer extends Server {
 			lrd = client.browseUp(brnodeid);
 			// Only the first reference is used. A forward reference means no parent was found.
 			if (lrd.isEmpty()) return null;
-			 rd = (ReferenceDescription) lrd.get(0);
+			 rd = lrd.get(0);
 				if (rd.getIsForward()==true) return null;
 				nodeid= client.getNamespacetable().toNodeId(rd.getNodeId()); 
 				
