@@ -758,7 +758,7 @@ public class OPCUAClient implements ResultListener {
         }
 
 
-        if (((double)(session.getSessionTimeout())) != (double)(1000* 3600)) {
+        if (session.getSessionTimeout() != 1000* 3600) {
             Log.e("TeslaScada2Runtime",Tag + " Incorrect RevisedSessionTimeout=" + session.getSessionTimeout());
         }
 

@@ -188,19 +188,19 @@ public class AllenBradleyClient extends PLCClient {
 
 		switch(pointer.getType()){
 		case ABPointer.BOOL: //Boolean
-			objectwrite = (Object)(value.booleanValue());
+			objectwrite = value.booleanValue();
 			return objectwrite;
 		case ABPointer.SINT: //Byte
-			objectwrite = (Object)(value.byteValue());
+			objectwrite = value.byteValue();
 			return objectwrite;
 		case ABPointer.INT: //Short
-			objectwrite = (Object)(value.shortValue());
+			objectwrite = value.shortValue();
 			return objectwrite;
 		case ABPointer.DINT: //Integer
-			objectwrite = (Object)(value.intValue());
+			objectwrite = value.intValue();
 			return objectwrite;
 		case ABPointer.REAL: //Float
-			objectwrite = (Object)(value.floatValue());
+			objectwrite = value.floatValue();
 			return objectwrite;
 		default:
 			objectwrite = null;

@@ -163,7 +163,7 @@ public class MicrologixClient extends PLCClient {
         else if (elementType == 0) {
             // With two chars per element the element count is rounded up, e.g. 5 chars need 3
             // elements.
-            size = (int) Math.ceil((double) number / 2.0);
+            size = (int) Math.ceil(number / 2.0);
         }
         else size = 0;
 
@@ -299,7 +299,7 @@ public class MicrologixClient extends PLCClient {
         }
 
         if (elementType == 0) {
-            numberofelements = (int) Math.ceil((double) number / 2.0);
+            numberofelements = (int) Math.ceil(number / 2.0);
         } else if (elementType == 1) {
             numberofelements = number;
         } else

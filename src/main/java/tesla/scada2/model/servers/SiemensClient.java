@@ -651,7 +651,7 @@ public class SiemensClient extends PLCClient {
                     for (int i = 0; i < numberofelements; i++) {
                         // Big-endian, four bytes per element. UDINT values above 2147483647 come
                         // out negative.
-                        valueinteger[i] = (int)((b[i*4] << 24) &  0xFF000000 | (b[i*4  + 1] << 16) & 0x00FF0000 | (b[i*4 + 2] << 8)&0x0000FF00 | (b[i*4 + 3] << 0) & 0x000000FF);
+                        valueinteger[i] = (b[i*4] << 24) &  0xFF000000 | (b[i*4  + 1] << 16) & 0x00FF0000 | (b[i*4 + 2] << 8)&0x0000FF00 | (b[i*4 + 3] << 0) & 0x000000FF;
                     }
                     retval = Arrays.toString(valueinteger);
                 }
