@@ -1324,8 +1324,6 @@ public class OPCUAClient implements ResultListener {
 
         this.pubinterval = pubinterval;
 
-        UnsignedInteger subid;
-
         updateRequestHeader(timeout);
         // Arguments after the interval: lifetime count 60, max keep-alive count 20, max
         // notifications per publish 0, publishing enabled, priority 0.
@@ -1372,9 +1370,7 @@ public class OPCUAClient implements ResultListener {
             throw new ServiceResultException("CreateSubscription:Error: RevisedLifetimeCount<3*RevisedMaxKeepAliveCount");
         }
 
-        subid = csresponse.getSubscriptionId();
-
-        return subid;
+        return csresponse.getSubscriptionId();
     }
 
     /**

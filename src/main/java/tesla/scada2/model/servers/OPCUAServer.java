@@ -525,9 +525,7 @@ public class OPCUAServer extends Server {
 		// parseDataType.
 		if ((vals[0] == null) || (vals[0].getValue().getValue() == null))
 			return null;
-		NodeId typeID = (NodeId) vals[0].getValue().getValue();
-
-		return typeID;
+		return (NodeId) vals[0].getValue().getValue();
 	}
 	private static SecurityMode getSecurityMode(int mode, int policy) {
 		SecurityMode at = SecurityMode.NONE;
