@@ -115,7 +115,7 @@ public class OmronClient extends PLCClient {
 		Log.d("TeslaScada2Runtime"," WriteArray "+tag.getName()+" number of elements="+tag.getNumberofelements());
 
 		int area = pointer.getAreaCode();
-		int areatype = pointer.getDatatype();
+		int datatype = pointer.getDatatype();
 		int address = pointer.getAddress();
 		byte elementtype = tag.getElementtype();
 		int numberofelements = tag.getNumberofelements();
@@ -141,7 +141,7 @@ public class OmronClient extends PLCClient {
 		int lLong;
 		float fl;
 
-		if (areatype == 2 || areatype == 3 ){
+		if (datatype == 2 || datatype == 3 ){
 			// Two byte values are packed per word, first as high byte, and missing or unparseable
 			// values become 0. Example: "[1, 2, 3]" with 3 elements gives 2 words, 1*256+2=258 and
 			// 3*256=768.
@@ -191,7 +191,7 @@ public class OmronClient extends PLCClient {
 				return connection.writeRegister(area, address, shvalues);
 			}
 		}
-		if (areatype == 2 || areatype == 3 || areatype == 4 || areatype == 5 ){
+		if (datatype == 2 || datatype == 3 || datatype == 4 || datatype == 5 ){
 			// Each int takes two words, low word first. Example: 65538 gives [2, 1].
 			if (elementtype == 2) {
 				int[] shvalues = new int[numberofelements*2];
@@ -212,7 +212,7 @@ public class OmronClient extends PLCClient {
 
 			}
 		}
-		if (areatype == 2 || areatype == 3 || areatype == 4 || areatype == 5 || areatype == 8 || areatype == 9 ){
+		if (datatype == 2 || datatype == 3 || datatype == 4 || datatype == 5 || datatype == 8 || datatype == 9 ){
 			// Float bit pattern split like the ints, low word first. Example: 1.0f (0x3F800000)
 			// gives [0, 16256].
 			if (elementtype == 3) {
@@ -234,7 +234,7 @@ public class OmronClient extends PLCClient {
 			}
 		}
 
-		// Any other area type and element type combination writes nothing.
+		// Any other data type and element type combination writes nothing.
 		return false;
 	}
 
@@ -298,13 +298,13 @@ public class OmronClient extends PLCClient {
 		if ( pointer == null) return false;
 
 		int area = pointer.getAreaCode();
-		int areatype = pointer.getDatatype();
+		int datatype = pointer.getDatatype();
 		int address = pointer.getAddress();
 		byte bit = pointer.getBit();
 
 		// Words go out low word first unless the type is "swapped", which sends the high word
 		// first.
-		switch (areatype){
+		switch (datatype){
 			case 1 :{
 				//Boolean - 1
 				readregisters.clear();
@@ -444,11 +444,11 @@ public class OmronClient extends PLCClient {
 		if ( pointer == null) return null;
 
 		int area = pointer.getAreaCode();
-		int areatype = pointer.getDatatype();
+		int datatype = pointer.getDatatype();
 		int address = pointer.getAddress();
 		byte bit = pointer.getBit();
 
-		switch (areatype){
+		switch (datatype){
 			case 1 :{
 				//Boolean - 1
 				OmronPointer readpointer = new OmronPointer(pointer.getArea(),pointer.getAddress(),pointer.getDatatype());
@@ -621,7 +621,7 @@ public class OmronClient extends PLCClient {
 
 		Log.d("TeslaScada2Runtime"," ReadArray "+tag.getName()+" number of elements="+tag.getNumberofelements());
 		int area = pointer.getAreaCode();
-		int areatype = pointer.getDatatype();
+		int datatype = pointer.getDatatype();
 		int address = pointer.getAddress();
 		byte elementtype = tag.getElementtype();
 		int numberofelements = tag.getNumberofelements();
@@ -632,7 +632,7 @@ public class OmronClient extends PLCClient {
 		int[] intArray = null;
 		byte[] b;
 
-		if (areatype == 2 || areatype == 3 ){
+		if (datatype == 2 || datatype == 3 ){
 			//16-bit unsigned arrays
 			if (elementtype == 0){
 				b = connection.readArrayByte(area, address, numberofelements);
@@ -649,7 +649,7 @@ public class OmronClient extends PLCClient {
 			}
 			else Log.e("TeslaScada2Runtime", "ReadArray error: element type doesn't FLOAT");
 		}
-		if (areatype == 4 || areatype == 5 ){
+		if (datatype == 4 || datatype == 5 ){
 			//32-bit signed arrays
 			if (elementtype == 2) {
 				intArray = connection.readArray32bit(area, address, numberofelements);
@@ -658,7 +658,7 @@ public class OmronClient extends PLCClient {
 				return result;
 			}
 		}
-		if (areatype == 4 || areatype == 5 || areatype == 8 || areatype == 9 ){
+		if (datatype == 4 || datatype == 5 || datatype == 8 || datatype == 9 ){
 
 			if (elementtype == 3) {
 				flArray = new float[numberofelements];
