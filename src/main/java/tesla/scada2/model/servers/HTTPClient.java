@@ -646,20 +646,20 @@ public class HTTPClient {
                 // The format sent to the server is also used to parse the returned times.
                 SimpleDateFormat sdf = new SimpleDateFormat(format);//формат времени
                 for (HTTPEvent httpevent:httpevents){
-                    long nedleulongtime = 0;
+                    long longtime = 0;
                     long longacktime = 0;
                     try {
                         // If either time fails to parse, both stay 0, because they are assigned
                         // only after both parses.
                         Date time = sdf.parse(httpevent.getTime());
                         Date acktime = sdf.parse(httpevent.getAcktime());
-                        nedleulongtime = time != null ? time.getTime() : 0;
+                        longtime = time != null ? time.getTime() : 0;
                         longacktime = acktime != null ?acktime.getTime() : 0;
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                     // The ack flag is passed as 1 or 0.
-                    Event event = new Event(httpevent.getId(), httpevent.getName(), nedleulongtime, httpevent.getType(), httpevent.getPriority(), httpevent.getMessage(), httpevent.getValue(), httpevent.getAck() ? 1:0, longacktime);
+                    Event event = new Event(httpevent.getId(), httpevent.getName(), longtime, httpevent.getType(), httpevent.getPriority(), httpevent.getMessage(), httpevent.getValue(), httpevent.getAck() ? 1:0, longacktime);
                     events.add(event);
                 }
                 return events;
@@ -778,30 +778,30 @@ public class HTTPClient {
     }
 
     protected void fillTags(){//разбираем где тэг на чтение, где на запись
-        Tag dt;
+        Tag tag;
         // Prototype object; new pointers are made from it with create().
-        HTTPPointer opcpointer = new HTTPPointer();//образец, через который создаются новые указатели
+        HTTPPointer prototype = new HTTPPointer();//образец, через который создаются новые указатели
         if (subscribetags!=null)
             subscribetags.clear();
         // subscribetags is keyed by the server-side tag name. Several local tags can share one
         // key, and all of them receive the same value.
         for(int i = 0; i< M.getProject().getTags().size(); i++) {
-            dt = M.getProject().getTags().get(i);//данный тэг
-            if ((dt.getPvinputserver() != null) && (dt.getPvinputserver().equals(servername)) ||
-                    (dt.getPvoutputserver() != null) && (dt.getPvoutputserver().equals(servername))) {//если либо источник этого сервера либо цель этого сервера заполняем
-                if (dt.getPvinputserver() != null && dt.getPvinputserver().equals(servername)) {//если источник чтения - этот сервер то парсим его опцию
-                    if (dt.getPvinputsource() != null && !dt.getPvinputsource().equals("")){
-                        HTTPPointer point = (HTTPPointer) opcpointer.create();
+            tag = M.getProject().getTags().get(i);//данный тэг
+            if ((tag.getPvinputserver() != null) && (tag.getPvinputserver().equals(servername)) ||
+                    (tag.getPvoutputserver() != null) && (tag.getPvoutputserver().equals(servername))) {//если либо источник этого сервера либо цель этого сервера заполняем
+                if (tag.getPvinputserver() != null && tag.getPvinputserver().equals(servername)) {//если источник чтения - этот сервер то парсим его опцию
+                    if (tag.getPvinputsource() != null && !tag.getPvinputsource().equals("")){
+                        HTTPPointer point = (HTTPPointer) prototype.create();
                         try {
-                            point.decodePointer(dt.getPvinputsource());//парсим тэг
-                            dt.setInputpointer(point);//ставим указатель на вход
+                            point.decodePointer(tag.getPvinputsource());//парсим тэг
+                            tag.setInputpointer(point);//ставим указатель на вход
                             // The value stays undefined until the server delivers one.
-                            dt.setValue(null, false);//значение не определено
+                            tag.setValue(null, false);//значение не определено
                             if (subscribetags.containsKey(point.getTagname())){//тэг уже есть
-                                subscribetags.get(point.getTagname()).add(dt);//добавляем данный тэг по указателю
+                                subscribetags.get(point.getTagname()).add(tag);//добавляем данный тэг по указателю
                             }else {//иначе добавляем тэг хранящий список по указателю
                                 ArrayList<Tag> inputlist = new ArrayList<Tag>();
-                                inputlist.add(dt);
+                                inputlist.add(tag);
                                 subscribetags.put(point.getTagname(),inputlist);//добавляем в список
                             }
                         } catch (Exception e) {
@@ -810,14 +810,14 @@ public class HTTPClient {
                     }
                 }
                 // An output pointer is decoded only when outputdiffers is set or accessmode is 2.
-                if (dt.isOutputdiffers() || dt.getAccessmode()==2) {//если выход отличается то парсим выход если режим запись или чтение запись
-                    if (dt.getPvoutputserver() != null && dt.getPvoutputserver().equals(servername)) {//если запись для этого сервера
-                        if (dt.getPvoutputsource() != null && !dt.getPvoutputsource().equals("")) {
-                            HTTPPointer point = (HTTPPointer) opcpointer.create();
+                if (tag.isOutputdiffers() || tag.getAccessmode()==2) {//если выход отличается то парсим выход если режим запись или чтение запись
+                    if (tag.getPvoutputserver() != null && tag.getPvoutputserver().equals(servername)) {//если запись для этого сервера
+                        if (tag.getPvoutputsource() != null && !tag.getPvoutputsource().equals("")) {
+                            HTTPPointer point = (HTTPPointer) prototype.create();
                             try {
                                 // The output pointer is set only when decoding reports success.
-                                if(point.decodePointer(dt.getPvoutputsource())) {//парсим тэг доступа
-                                    dt.setOutputpointer(point);
+                                if(point.decodePointer(tag.getPvoutputsource())) {//парсим тэг доступа
+                                    tag.setOutputpointer(point);
                                 }
                             } catch (Exception e) {
                                 Log.e("TeslaScada2Runtime",e.toString());
