@@ -61,17 +61,17 @@ public class HTTPServer extends Server {
 	}
 
 
-	public boolean HistoryRead(Tag txi, long since, long till, double interval) {
-		if ((txi == null) || (httpclient == null))
+	public boolean HistoryRead(Tag tag, long since, long till, double interval) {
+		if ((tag == null) || (httpclient == null))
 			return false;
-		return httpclient.HistoryRead(txi, since, till, interval);
+		return httpclient.HistoryRead(tag, since, till, interval);
 	}
 
-	public boolean HistoryReadDB(String uri, Tag txi, long since, long till,
+	public boolean HistoryReadDB(String uri, Tag tag, long since, long till,
 								 double interval) {
-		if ((txi == null) || (httpclient == null))
+		if ((tag == null) || (httpclient == null))
 			return false;
-		return httpclient.HistoryReadDB(uri, txi, since, till, interval);
+		return httpclient.HistoryReadDB(uri, tag, since, till, interval);
 	}
 
 	public CopyOnWriteArrayList<HistoryRow> HistoryReadTableDB(String uri,
