@@ -2217,7 +2217,7 @@ public class OPCUAClient implements ResultListener {
     }
 
 
-    private void notifyDataChange(NodeId li, DataValue value) {
+    private void notifyDataChange(NodeId nodeid, DataValue value) {
 
         if (datachangelisteners == null || datachangelisteners.isEmpty()) {
             return;
@@ -2227,20 +2227,20 @@ public class OPCUAClient implements ResultListener {
         // clock is only logged.
         if (value.getSourceTimestamp() != null) {
             if ((value.getSourceTimestamp().getMilliSeconds() - DateTime.currentTime().getMilliSeconds()) > 10 * 60 * 60 * 1000) {
-                Log.e("TeslaScada2Runtime",Tag + " SourceTime of value " + li.toString() + " is higher than current time " + DateTime.currentTime());
+                Log.e("TeslaScada2Runtime",Tag + " SourceTime of value " + nodeid.toString() + " is higher than current time " + DateTime.currentTime());
 
             }
         }
 
         if (value.getServerTimestamp() != null) {
             if ((value.getServerTimestamp().getMilliSeconds() - DateTime.currentTime().getMilliSeconds()) > 10 * 60 * 60 * 1000) {
-                Log.e("TeslaScada2Runtime",Tag + " ServerTime of value " + li.toString() + " is higher than current time " + DateTime.currentTime());
+                Log.e("TeslaScada2Runtime",Tag + " ServerTime of value " + nodeid.toString() + " is higher than current time " + DateTime.currentTime());
             }
         }
 
         // Values whose status is not Good never reach listeners.
         if (value.getStatusCode().isNotGood()) {
-            Log.e("TeslaScada2Runtime",Tag + " OnDataChange NodeID=" + li.toString() + " StatusCode=" + value.getStatusCode().toString());
+            Log.e("TeslaScada2Runtime",Tag + " OnDataChange NodeID=" + nodeid.toString() + " StatusCode=" + value.getStatusCode().toString());
             return;
 
 
@@ -2250,7 +2250,7 @@ public class OPCUAClient implements ResultListener {
         // Iterates the list directly, so adding a data-change listener from inside onDataChange
         // throws ConcurrentModificationException.
         for (DataChangedListener listener : datachangelisteners) {
-            listener.onDataChange(this, li, value);
+            listener.onDataChange(this, nodeid, value);
         }
     }
 
