@@ -195,15 +195,15 @@ public class MQTTClient implements MqttCallback
 		}
 
 		filePath = filePath + "/" + sslfilename;
-		File keyfile = new File(filePath);
-		if(!keyfile.exists())
+		File cafile = new File(filePath);
+		if(!cafile.exists())
 		{
 			return null;
 		}
 
 
         /* Load CA certificate */
-		Cert ca = Cert.load(keyfile);
+		Cert ca = Cert.load(cafile);
 
         /* CA certificate is used to authenticate server */
 		KeyStore caKs = KeyStore.getInstance(KeyStore.getDefaultType());
@@ -228,8 +228,8 @@ public class MQTTClient implements MqttCallback
 				return null;
 			}
 
-			File keyfile2 = new File(filePath, clientprivatekey);
-			if(!keyfile2.exists())
+			File privatekeyfile = new File(filePath, clientprivatekey);
+			if(!privatekeyfile.exists())
 			{
 				return null;
 			}
@@ -237,10 +237,10 @@ public class MQTTClient implements MqttCallback
 			ca = Cert.load(crtfile);
 			/**
 			 * The client private key file is read as a PKCS#8 encoded key */
-			byte[] keyBytes = new byte[(int) keyfile2.length()];
+			byte[] keyBytes = new byte[(int) privatekeyfile.length()];
 			BufferedInputStream f = null;
 			try {
-				f = new BufferedInputStream(new FileInputStream(keyfile2));
+				f = new BufferedInputStream(new FileInputStream(privatekeyfile));
 				f.read(keyBytes, 0, keyBytes.length);
 				f.close();
 			} catch (FileNotFoundException e) {
@@ -259,20 +259,20 @@ public class MQTTClient implements MqttCallback
 
 			// Decode the private key, trying RSA, then DSA, then EC
 
-			PKCS8EncodedKeySpec pubKeySpec = new PKCS8EncodedKeySpec(keyBytes);
+			PKCS8EncodedKeySpec privateKeySpec = new PKCS8EncodedKeySpec(keyBytes);
 			PrivateKey key = null;
 			try {
 				KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-				key = keyFactory.generatePrivate(pubKeySpec);
+				key = keyFactory.generatePrivate(privateKeySpec);
 			} catch (InvalidKeySpecException e) {
 				Log.e("TeslaScada2Runtime", e.toString());
 				try {
 					KeyFactory keyFactory = KeyFactory.getInstance("DSA");
-					key = keyFactory.generatePrivate(pubKeySpec);
+					key = keyFactory.generatePrivate(privateKeySpec);
 				} catch (InvalidKeySpecException e2) {
 					try {
 						KeyFactory keyFactory = KeyFactory.getInstance("EC");
-						key = keyFactory.generatePrivate(pubKeySpec);
+						key = keyFactory.generatePrivate(privateKeySpec);
 					} catch (InvalidKeySpecException e3) {
 						Log.e("TeslaScada2Runtime", e3.toString());
 						return null;
