@@ -24,19 +24,19 @@ public class SiemensPointer extends Pointer {
 	public SiemensPointer() {
 	}
 
-	public SiemensPointer(int a, int uid, byte dt, int dbn, byte bit) {
+	public SiemensPointer(int a, int dbnum, byte dt, int bytenumber, byte bit) {
 		this.area=a;
-		this.dbnum=uid;
+		this.dbnum=dbnum;
 		this.datatype =dt;
-		this.bytenumber =dbn;
+		this.bytenumber =bytenumber;
 		this.bit =bit;
 	}
 
-	public SiemensPointer(int a, int uid,  byte dt, int dbn) {
+	public SiemensPointer(int a, int dbnum,  byte dt, int bytenumber) {
 		this.area=a;
-		this.dbnum=uid;
+		this.dbnum=dbnum;
 		this.datatype =dt;
-		this.bytenumber =dbn;
+		this.bytenumber =bytenumber;
 		// Here the bit is 0, while decoding text without "b=" sets it to -1.
 		this.bit =0;
 	}
@@ -145,12 +145,12 @@ public class SiemensPointer extends Pointer {
 			Integer a = Integer.valueOf(m.group(1));
 			Integer dbnum = Integer.valueOf(m.group(2));
 			Byte dt = Byte.valueOf(m.group(3));
-			Integer dbn = Integer.valueOf(m.group(4));
+			Integer bytenum = Integer.valueOf(m.group(4));
 			Byte b = Byte.valueOf(m.group(5));
 				area = a;
 				this.dbnum=dbnum;
 				datatype =dt;
-				bytenumber =dbn;
+				bytenumber =bytenum;
 				bit =b;
 			}
 			catch (Exception e) {
@@ -165,11 +165,11 @@ public class SiemensPointer extends Pointer {
 			Integer a = Integer.valueOf(m.group(1));
 			Integer dbnum = Integer.valueOf(m.group(2));
 			Byte dt = Byte.valueOf(m.group(3));
-			Integer dbn = Integer.valueOf(m.group(4));
+			Integer bytenum = Integer.valueOf(m.group(4));
 				area = a;
 				this.dbnum=dbnum;
 				datatype =dt;
-				bytenumber =dbn;
+				bytenumber =bytenum;
 				bit =-1;
 			}
 			catch (Exception e) {
