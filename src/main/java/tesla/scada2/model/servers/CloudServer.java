@@ -246,13 +246,13 @@ public class CloudServer extends Server {
 
         // A per-install id is created once, stored in preferences, and sent with the tag
         // subscription and the logout.
-        String versionID = Preference.getUid();
-        if(versionID == null || versionID.isEmpty()){
-            versionID = UUID.randomUUID().toString();
-            Log.i("TeslaScada2Runtime", "uid=" + versionID);
-            Preference.setUid(versionID);
+        String uid = Preference.getUid();
+        if(uid == null || uid.isEmpty()){
+            uid = UUID.randomUUID().toString();
+            Log.i("TeslaScada2Runtime", "uid=" + uid);
+            Preference.setUid(uid);
         }
-        tokenRequest.setUuid(versionID);
+        tokenRequest.setUuid(uid);
 
         Payload requestPayload = ByteBufPayload.create(ByteBufUtil.writeUtf8(ByteBufAllocator.DEFAULT, tokenRequest.tojson()), composite);
 
