@@ -40,7 +40,7 @@ public class AbsScriptObject extends ScriptIOObject {
 			// For example, -2.5 becomes 2.5, and the result is always sent as a double.
 			doubleValue = Math.abs(doubleValue);
 			// type 6: double
-			value.setValue((byte) 6, new Double(doubleValue));
+			value.setValue(Value.DataType.Double, new Double(doubleValue));
 			for (Link outputLink : outputs)
 				outputLink.setValue(value);
 		}

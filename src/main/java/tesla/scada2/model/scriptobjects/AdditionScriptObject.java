@@ -40,7 +40,7 @@ public class AdditionScriptObject extends ScriptIIOObject {
 			doubleValue1 = input[0].getValue().doubleValue();
 			doubleValue2 = input[1].getValue().doubleValue();
 			// The sum is always a double (type 6); for example, 2 and 3.5 give 5.5.
-			value.setValue((byte) 6, new Double(doubleValue1+doubleValue2));
+			value.setValue(Value.DataType.Double, new Double(doubleValue1+doubleValue2));
 			// Every output link receives the same Value instance.
 			for (Link outputLink : outputs)
 				outputLink.setValue(value);

@@ -41,7 +41,7 @@ public class AndScriptObject extends ScriptIIOObject {
 			inputValue1 = input[0].getValue().booleanValue();
 			inputValue2 = input[1].getValue().booleanValue();
 			// type 0: boolean
-			value.setValue((byte) 0, new Boolean(inputValue1&inputValue2));
+			value.setValue(Value.DataType.Boolean, new Boolean(inputValue1&inputValue2));
 			for (Link outputLink : outputs)
 				outputLink.setValue(value);
 		}

@@ -38,7 +38,7 @@ public class ArcCosScriptObject extends ScriptIOObject {
 			// Math.acos returns NaN for inputs outside -1..1, and that NaN is still sent; 0 gives
 			// about 1.5708 radians.
 			doubleValue = Math.acos(doubleValue);
-			value.setValue((byte) 6, new Double(doubleValue));
+			value.setValue(Value.DataType.Double, new Double(doubleValue));
 			for (Link outputLink : outputs)
 				outputLink.setValue(value);
 		}

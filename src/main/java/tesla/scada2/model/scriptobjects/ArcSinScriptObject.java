@@ -38,7 +38,7 @@ public class ArcSinScriptObject extends ScriptIOObject {
 			// Math.asin returns NaN for inputs outside -1..1, and that NaN is still sent; 1 gives
 			// about 1.5708 radians.
 			doubleValue = Math.asin(doubleValue);
-			value.setValue((byte) 6, new Double(doubleValue));
+			value.setValue(Value.DataType.Double, new Double(doubleValue));
 			for (Link outputLink : outputs)
 				outputLink.setValue(value);
 		}

@@ -37,7 +37,7 @@ public class ArcTanScriptObject extends ScriptIOObject {
             // Any input is accepted, and the result lies between -pi/2 and pi/2 radians; for
             // example, 1 gives about 0.7854.
             doubleValue = Math.atan(doubleValue);
-            value.setValue((byte) 6, new Double(doubleValue));
+            value.setValue(Value.DataType.Double, new Double(doubleValue));
             for (Link outputLink : outputs)
                 outputLink.setValue(value);
         }

@@ -41,7 +41,7 @@ public class BitAndScriptObject extends ScriptIIOObject {
 			inputValue1 = input[0].getValue().intValue();
 			inputValue2 = input[1].getValue().intValue();
 			// type 3: int
-			value.setValue((byte) 3, new Integer(inputValue1&inputValue2));
+			value.setValue(Value.DataType.Integer, new Integer(inputValue1&inputValue2));
 			for (Link outputLink : outputs)
 				outputLink.setValue(value);
 		}

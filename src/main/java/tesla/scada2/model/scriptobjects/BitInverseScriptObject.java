@@ -38,7 +38,7 @@ public class BitInverseScriptObject extends ScriptIOObject {
 			inputValue = input[0].getValue().intValue();
 			// ~ flips all 32 bits, so the result equals -x-1; for example, 0 gives -1 and 5 gives
 			// -6.
-			value.setValue((byte) 3, new Integer(~inputValue));
+			value.setValue(Value.DataType.Integer, new Integer(~inputValue));
 			for (Link outputLink : outputs)
 				outputLink.setValue(value);
 		}

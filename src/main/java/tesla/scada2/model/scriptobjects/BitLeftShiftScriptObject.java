@@ -39,7 +39,7 @@ public class BitLeftShiftScriptObject extends ScriptIIOObject {
 			inputValue2 = input[1].getValue().intValue();
 			// Java uses only the low 5 bits of the shift count, so 33 acts as 1; 3 shifted by 2
 			// gives 12, and bits past bit 31 are lost.
-			value.setValue((byte) 3, new Integer(inputValue1<<inputValue2));
+			value.setValue(Value.DataType.Integer, new Integer(inputValue1<<inputValue2));
 			for (Link outputLink : outputs)
 				outputLink.setValue(value);
 		}

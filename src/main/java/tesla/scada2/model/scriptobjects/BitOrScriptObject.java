@@ -39,7 +39,7 @@ public class BitOrScriptObject extends ScriptIIOObject {
 			inputValue1 = input[0].getValue().intValue();
 			inputValue2 = input[1].getValue().intValue();
 			// Both inputs are read as int; for example, 12 and 10 give 14.
-			value.setValue((byte) 3, new Integer(inputValue1|inputValue2));
+			value.setValue(Value.DataType.Integer, new Integer(inputValue1|inputValue2));
 			for (Link outputLink : outputs)
 				outputLink.setValue(value);
 		}

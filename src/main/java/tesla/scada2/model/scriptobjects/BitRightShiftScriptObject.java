@@ -41,7 +41,7 @@ public class BitRightShiftScriptObject extends ScriptIIOObject {
 			inputValue2 = input[1].getValue().intValue();
 			// >> keeps the sign bit, so -8 shifted by 1 gives -4; only the low 5 bits of the shift
 			// count are used.
-			value.setValue((byte) 3, new Integer(inputValue1>>inputValue2));
+			value.setValue(Value.DataType.Integer, new Integer(inputValue1>>inputValue2));
 			for (Link outputLink : outputs)
 				outputLink.setValue(value);
 		}

@@ -41,7 +41,7 @@ public class BitXorScriptObject extends ScriptIIOObject {
 			// value.
 			result = value1 ^ value2;
 
-			outvalue.setValue((byte) 3, result);
+			outvalue.setValue(Value.DataType.Integer, result);
 
 			for (Link outlink : outputs) {
 				outlink.setValue(outvalue);

@@ -40,7 +40,7 @@ public class BytesToShortScriptObject extends ScriptIIOObject {
 		// mask they give 4607.
 		value = (short) ((upperByte << 8) + (lowerByte & (short) 255));
 
-		outvalue.setValue((byte) 2, value);
+		outvalue.setValue(Value.DataType.Short, value);
 
 		for (Link outlink : outputs) {
 			outlink.setValue(outvalue);

@@ -50,7 +50,7 @@ public class CTDScriptObject extends ScriptIIOObject {
 					count = resetvalue;
 				}
 
-				outvalue.setValue((byte) 3, count);
+				outvalue.setValue(Value.DataType.Integer, count);
 
 				for (Link outlink : outputs) {
 					outlink.setValue(outvalue);

@@ -65,7 +65,7 @@ public class CTUScriptObject extends ScriptIIOObject {
 					count = 0;
 				}
 
-				outvalue.setValue((byte) 3, count);
+				outvalue.setValue(Value.DataType.Integer, count);
 
 				for (Link outlink : outputs) {
 					outlink.setValue(outvalue);

@@ -41,7 +41,7 @@ public class CosScriptObject extends ScriptIOObject {
 			// Example: cos(0) = 1.0.
 			result = Math.cos(value);
 
-			outvalue.setValue((byte) 6, result);
+			outvalue.setValue(Value.DataType.Double, result);
 
 			for (Link outlink : outputs) {
 				outlink.setValue(outvalue);

@@ -86,7 +86,7 @@ public class DateTimeScriptObject extends ScriptIOObject {
 					break;
 			}
 
-			outvalue.setValue((byte) 3, value);
+			outvalue.setValue(Value.DataType.Integer, value);
 
 			for (Link outlink : outputs) {
 				outlink.setValue(outvalue);

@@ -41,7 +41,7 @@ public class DegToRadScriptObject extends ScriptIOObject {
 			// Example: 180 gives about 3.14159.
 			result = Math.toRadians(value);
 
-			outvalue.setValue((byte) 6, result);
+			outvalue.setValue(Value.DataType.Double, result);
 
 			for (Link outlink : outputs) {
 				outlink.setValue(outvalue);

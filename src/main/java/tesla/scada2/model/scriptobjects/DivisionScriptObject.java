@@ -46,7 +46,7 @@ public class DivisionScriptObject extends ScriptIIOObject {
 
 			result = value1 / value2;
 
-			outvalue.setValue((byte) 6, result);
+			outvalue.setValue(Value.DataType.Double, result);
 
 			for (Link outlink : outputs) {
 				outlink.setValue(outvalue);

@@ -26,7 +26,7 @@ public class DoubleToStrScriptObject extends ScriptIOObject {
 				result = Double.toString(value);
 			} catch (NumberFormatException ignore) {}
 
-			outvalue.setValue((byte) 7, result);
+			outvalue.setValue(Value.DataType.String, result);
 
 			for (Link outlink : outputs) {
 				outlink.setValue(outvalue);

@@ -49,7 +49,7 @@ public class EqualScriptObject extends ScriptIIOObject {
 		// itself.
 		result = (value1 == value2) ? true : false;
 
-		outvalue.setValue((byte) 6, new Boolean(result));
+		outvalue.setValue(Value.DataType.Double, new Boolean(result));
 		for (Link outlink : outputs) {
 			outlink.setValue(outvalue);
 		}

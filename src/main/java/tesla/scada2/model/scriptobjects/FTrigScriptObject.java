@@ -51,13 +51,13 @@ public class FTrigScriptObject extends ScriptIIOObject {
 			}
 
 			if (trigged) {
-				outvalue.setValue((byte) 0, false);
+				outvalue.setValue(Value.DataType.Boolean, false);
 
 				for (Link outlink : outputs) {
 					outlink.setValue(outvalue);
 				}
 			} else {
-				outvalue.setValue((byte) 0, true);
+				outvalue.setValue(Value.DataType.Boolean, true);
 				timerstarted = true;
 
 				for (Link outlink : outputs) {
@@ -72,7 +72,7 @@ public class FTrigScriptObject extends ScriptIIOObject {
 					@Override
 					public void run() {
 						final Value offvalue = new Value();
-						offvalue.setValue((byte) 0, new Boolean(false));
+						offvalue.setValue(Value.DataType.Boolean, new Boolean(false));
 
 						for (Link outlink : outputs) {
 							outlink.setValue(offvalue);

@@ -49,7 +49,7 @@ public class GreateEqualScriptObject extends ScriptIIOObject {
 		// Example: 3 and 3 give true. A NaN on either side gives false.
 		result = (value1 >= value2) ? true : false;
 
-		outvalue.setValue((byte) 6, new Boolean(result));
+		outvalue.setValue(Value.DataType.Double, new Boolean(result));
 		for (Link outlink : outputs) {
 			outlink.setValue(outvalue);
 		}

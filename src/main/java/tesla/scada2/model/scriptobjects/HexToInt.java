@@ -30,7 +30,7 @@ public class HexToInt extends ScriptIOObject {
 				// Parses input 0 in base 16: "1A" gives 26 and "-ff" gives -255. A "0x" prefix
 				// fails to parse.
 				outputValue = Integer.parseInt(input[0].getValue().toString(), 16);
-				outvalue.setValue((byte) 3, outputValue);
+				outvalue.setValue(Value.DataType.Integer, outputValue);
 			} catch (NumberFormatException e) {
 				// The failure is only logged, and the outputs keep their previous value.
 				Log.e("TeslaScada2Runtime", e.toString());

@@ -34,7 +34,7 @@ public class IntScriptObject extends ScriptIOObject {
 					// The cast truncates toward zero, so 2.9 gives 2 and -2.9 gives -2; NaN gives
 					// 0.
 					int val = (int) input[0].getValue().doubleValue();
-					outvalue.setValue((byte) 3, new Integer(val));
+					outvalue.setValue(Value.DataType.Integer, new Integer(val));
 					for (Link l : outputs) 
 						l.setValue(outvalue);
 				}

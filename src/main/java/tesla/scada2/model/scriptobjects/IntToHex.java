@@ -36,7 +36,7 @@ public class IntToHex extends ScriptIOObject {
 					try {
 			        	// Negative numbers come out in two's complement, so -1 gives "ffffffff"
 			        	// and 255 gives "ff".
-			        	outvalue.setValue((byte) 7, Integer.toHexString(input[0].getValue().intValue()));
+			        	outvalue.setValue(Value.DataType.String, Integer.toHexString(input[0].getValue().intValue()));
 			        } catch (NumberFormatException nfe) {
 			        	Log.e("TeslaScada2Runtime", nfe.toString());
 			        }

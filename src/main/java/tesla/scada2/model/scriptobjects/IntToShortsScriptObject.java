@@ -48,7 +48,7 @@ public class IntToShortsScriptObject extends ScriptIIOObject {
 									else if (state == 2)
 										result = (short) (inputvalue & 0xFFFF);
 									
-									outvalue.setValue((byte) 2, new Short(result));
+									outvalue.setValue(Value.DataType.Short, new Short(result));
 									for (Link l : outputs) 
 										l.setValue(outvalue);
 								}

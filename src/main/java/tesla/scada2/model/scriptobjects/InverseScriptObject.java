@@ -33,7 +33,7 @@ public class InverseScriptObject extends ScriptIOObject {
 			if (input[0].getValue() != null)
 				if (input[0].getValue().getValue() != null) {
 					boolean val = input[0].getValue().booleanValue();
-					outvalue.setValue((byte) 0, new Boolean(!val));
+					outvalue.setValue(Value.DataType.Boolean, new Boolean(!val));
 					// The result is resent on every update, even when it has not changed.
 					for (Link l : outputs)
 						l.setValue(outvalue);

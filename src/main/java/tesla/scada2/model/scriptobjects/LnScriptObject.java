@@ -34,7 +34,7 @@ public class LnScriptObject extends ScriptIOObject {
 					// Math.log gives NaN for negative input and negative infinity for zero, and
 					// these are sent unchanged.
 					double value = Math.log(input[0].getValue().doubleValue());
-					outvalue.setValue((byte) 6, new Double(value));
+					outvalue.setValue(Value.DataType.Double, new Double(value));
 					for (Link l : outputs) 
 						l.setValue(outvalue);
 				

@@ -39,7 +39,7 @@ public class LogScriptObject extends ScriptIIOObject {
 								// Inputs 8 and 2 give 3. Base 1 divides by zero, which gives
 								// infinity, or NaN when input 0 is also 1.
 								double value = Math.log(inputvalue1) / Math.log(inputvalue2);
-								outvalue.setValue((byte) 6, new Double(value));
+								outvalue.setValue(Value.DataType.Double, new Double(value));
 								for (Link l : outputs) 
 									l.setValue(outvalue);
 								

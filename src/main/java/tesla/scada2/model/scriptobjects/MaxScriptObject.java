@@ -45,7 +45,7 @@ public class MaxScriptObject extends ScriptIIOObject {
 								else 
 									result = new Double(inputvalue2);	
 								
-								outvalue.setValue((byte) 6, result);
+								outvalue.setValue(Value.DataType.Double, result);
 								for (Link l : outputs) 
 									l.setValue(outvalue);
 													

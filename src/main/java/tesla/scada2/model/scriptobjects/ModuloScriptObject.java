@@ -43,7 +43,7 @@ public class ModuloScriptObject extends ScriptIIOObject {
 								// The result keeps the sign of the dividend: -7 % 3 gives -1, and
 								// 7.5 % 2 gives 1.5.
 								double result = inputvalue1 % inputvalue2;
-								outvalue.setValue((byte) 6, new Double(result));
+								outvalue.setValue(Value.DataType.Double, new Double(result));
 								for (Link l : outputs) 
 									l.setValue(outvalue);
 													

@@ -39,7 +39,7 @@ public class MultiplicationScriptObject extends ScriptIIOObject {
 								// Doubles never wrap around: a product too large to hold becomes
 								// infinity, and infinity times zero gives NaN.
 								double result = inputvalue1 * inputvalue2;
-								outvalue.setValue((byte) 6, new Double(result));
+								outvalue.setValue(Value.DataType.Double, new Double(result));
 								for (Link l : outputs) 
 									l.setValue(outvalue);
 													

@@ -30,7 +30,7 @@ public class Multivibrator extends ScriptIIOObject {
 								int timeimp = input[1].getValue().intValue();
 								if (invalue == false) {
 									oldinvalue = false;
-									outvalue.setValue((byte) 0, false);
+									outvalue.setValue(Value.DataType.Boolean, false);
 									if (imp != null)
 										imp.cancel();
 								}
@@ -43,11 +43,11 @@ public class Multivibrator extends ScriptIIOObject {
 									
 									// Only a false-to-true change forces the output true.
 									if (oldinvalue == false){
-										outvalue.setValue((byte) 0, true);
+										outvalue.setValue(Value.DataType.Boolean, true);
 										oldoutputvalue = true;
 									}
 									else {
-										outvalue.setValue((byte) 0, oldoutputvalue);
+										outvalue.setValue(Value.DataType.Boolean, oldoutputvalue);
 									}
 									oldinvalue = true;
 									
@@ -61,7 +61,7 @@ public class Multivibrator extends ScriptIIOObject {
 											synchronized (Multivibrator.this) {
 												oldoutputvalue = !oldoutputvalue;
 												Value toggled = new Value();
-												toggled.setValue((byte) 0, oldoutputvalue);
+												toggled.setValue(Value.DataType.Boolean, oldoutputvalue);
 												for (Link l : outputs)		
 													l.setValue(toggled);
 											}

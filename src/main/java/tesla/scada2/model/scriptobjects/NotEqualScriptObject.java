@@ -43,7 +43,7 @@ public class NotEqualScriptObject extends ScriptIIOObject {
 								if (inputvalue1 != inputvalue2) 
 									result = true;
 								
-								outvalue.setValue((byte) 6, new Boolean(result));
+								outvalue.setValue(Value.DataType.Double, new Boolean(result));
 								for (Link l : outputs) 
 									l.setValue(outvalue);
 													

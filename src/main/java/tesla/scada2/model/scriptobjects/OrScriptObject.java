@@ -39,7 +39,7 @@ public class OrScriptObject extends ScriptIIOObject {
 								boolean inputvalue1 = input[0].getValue().booleanValue();
 								boolean inputvalue2 = input[1].getValue().booleanValue();
 								
-								outvalue.setValue((byte) 0, new Boolean(inputvalue1 || inputvalue2));
+								outvalue.setValue(Value.DataType.Boolean, new Boolean(inputvalue1 || inputvalue2));
 								for (Link l : outputs)
 									l.setValue(outvalue);
 								

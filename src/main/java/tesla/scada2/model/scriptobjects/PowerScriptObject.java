@@ -38,7 +38,7 @@ public class PowerScriptObject extends ScriptIIOObject {
 
         // Math.pow follows IEEE rules. For example, pow(-8, 0.5) is NaN and pow(0, -1) is
         // Infinity.
-        out.setValue((byte) 6, new Double(Math.pow(x, y)));
+        out.setValue(Value.DataType.Double, new Double(Math.pow(x, y)));
 
         for(Link l: this.outputs){
             l.setValue(out);

@@ -51,7 +51,7 @@ public class RSTriggerScriptObject extends ScriptIIOObject {
             out_value = true;
         }
 
-        out.setValue((byte) 0, new Boolean(out_value));
+        out.setValue(Value.DataType.Boolean, new Boolean(out_value));
 
         for(Link l: this.outputs){
             l.setValue(out);

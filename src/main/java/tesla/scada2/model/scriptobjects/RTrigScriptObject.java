@@ -51,7 +51,7 @@ public class RTrigScriptObject extends ScriptIIOObject {
         }
         // When idle, a false input emits false at once and starts no timer.
         if(!inval){
-            outvalue.setValue((byte) 0, new Boolean(false));
+            outvalue.setValue(Value.DataType.Boolean, new Boolean(false));
 
             for(Link l: this.outputs){
                 l.setValue(outvalue);
@@ -60,7 +60,7 @@ public class RTrigScriptObject extends ScriptIIOObject {
             return;
         }
         else{
-            outvalue.setValue((byte) 0, new Boolean(true));
+            outvalue.setValue(Value.DataType.Boolean, new Boolean(true));
         }
 
         final Timer delayTimer = new Timer();
@@ -76,7 +76,7 @@ public class RTrigScriptObject extends ScriptIIOObject {
                 // Runs on the Timer thread and sends its own false value.
                 Boolean bool = new Boolean(false);
                 final Value offvalue = new Value();
-                offvalue.setValue((byte) 0, bool);
+                offvalue.setValue(Value.DataType.Boolean, bool);
                 for (Link l : outputs) {
                     l.setValue(offvalue);
                 }

@@ -36,7 +36,7 @@ public class RadToDegScriptObject extends ScriptIOObject {
 
         x = Math.toDegrees(x);
 
-        out.setValue((byte) 6, new Double(x));
+        out.setValue(Value.DataType.Double, new Double(x));
 
         for(Link l: this.outputs){
             l.setValue(out);

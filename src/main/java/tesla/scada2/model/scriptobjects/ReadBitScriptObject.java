@@ -41,7 +41,7 @@ public class ReadBitScriptObject extends ScriptIIOObject {
         // For example, x = 10 (binary 1010) gives true for bit 1 and false for bit 2.
         boolean result = ((x >> bit) & 1) == 1;
 
-        out.setValue((byte) 0, new Boolean(result));
+        out.setValue(Value.DataType.Boolean, new Boolean(result));
 
         for(Link l: this.outputs){
             l.setValue(out);

@@ -42,7 +42,7 @@ public class ResetBitScriptObject extends ScriptIIOObject {
         // it non-negative.
         rstval = new Integer(x&~(1<<bit));
 
-        out.setValue((byte) 3, rstval);
+        out.setValue(Value.DataType.Integer, rstval);
 
         for(Link l: this.outputs){
             l.setValue(out);

@@ -41,7 +41,7 @@ public class SetBitScriptObject extends ScriptIIOObject {
         // For example, x = 8, bit 0 gives 9. Setting bit 31 makes the result negative.
         setval = new Integer(x|(1<<bit));
 
-        out.setValue((byte) 3, setval);
+        out.setValue(Value.DataType.Integer, setval);
 
         for(Link l: this.outputs){
             l.setValue(out);

@@ -49,7 +49,7 @@ public class ShortToBytesScriptObject extends ScriptIIOObject {
             outval = (byte)(x & 0xFF);
         }
 
-        out.setValue((byte) 1, outval);
+        out.setValue(Value.DataType.Byte, outval);
 
         for(Link l: this.outputs){
             l.setValue(out);

@@ -39,7 +39,7 @@ public class ShortsToIntScriptObject extends ScriptIIOObject {
         // -1 gives 131071, and upper -1, lower 0 gives -65536.
         outval = (upper << 16) + (lower & 0xFFFF);
 
-        out.setValue((byte) 3, Integer.valueOf(outval));
+        out.setValue(Value.DataType.Integer, Integer.valueOf(outval));
 
         for(Link l: this.outputs){
             l.setValue(out);

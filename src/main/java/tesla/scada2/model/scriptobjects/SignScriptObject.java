@@ -31,7 +31,7 @@ public class SignScriptObject extends ScriptIOObject {
 		{
 		  // The output is the sign of the input: 3.5 gives 1, 0 gives 0, and -2 gives -1.
 		  double value = Math.signum(input[0].getValue().doubleValue());
-		  tempvalue.setValue((byte) 6, new Double(value));
+		  tempvalue.setValue(Value.DataType.Double, new Double(value));
 		  Link tempto;
 		  Iterator iter = outputs.iterator();
 		  while (iter.hasNext()) 

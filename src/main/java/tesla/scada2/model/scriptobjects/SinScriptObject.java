@@ -31,7 +31,7 @@ public class SinScriptObject extends ScriptIOObject {
 		{
 		  // Input is in radians: 0 gives 0, and about 1.5708 gives 1.
 		  double value = Math.sin(input[0].getValue().doubleValue());
-		  tempvalue.setValue((byte) 6, new Double(value));
+		  tempvalue.setValue(Value.DataType.Double, new Double(value));
 		  Link tempto;
 		  Iterator iter = outputs.iterator();
 		  while (iter.hasNext()) 

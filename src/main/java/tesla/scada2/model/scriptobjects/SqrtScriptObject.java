@@ -30,7 +30,7 @@ public class SqrtScriptObject extends ScriptIOObject {
 		{
 		  // 9 gives 3. A negative input gives NaN, which is passed on like any other result.
 		  double value = Math.sqrt(input[0].getValue().doubleValue());
-		  tempvalue.setValue((byte) 6, new Double(value));
+		  tempvalue.setValue(Value.DataType.Double, new Double(value));
 		  Link tempto;
 		  Iterator iter = outputs.iterator();
 		  while (iter.hasNext()) 

@@ -23,7 +23,7 @@ public class StrConcatScriptObject extends ScriptIIOObject {
       // Both inputs are joined as text, with input 0 first: "ab" and "cd" give "abcd".
       String value = input[0].getValue().toString();
       String value1 = input[1].getValue().toString();
-      tempvalue.setValue((byte) 7,
+      tempvalue.setValue(Value.DataType.String,
 			 new String (value + value1));
       Link tempto;
       Iterator iter = outputs.iterator ();

@@ -34,7 +34,7 @@ public class StrCutBeginScriptObject extends ScriptIIOObject
       int value1 = Math.max(0, input[1].getValue().intValue());
       // "hello" with 2 gives "llo". A count at or beyond the string length gives an empty string
       // instead of an exception.
-      tempvalue.setValue ((byte) 7, value.length()>value1?value.substring(value1,value.length()):"");
+      tempvalue.setValue (Value.DataType.String, value.length()>value1?value.substring(value1,value.length()):"");
       Link tempto;
       Iterator iter = outputs.iterator();
       while (iter.hasNext()) {

@@ -22,7 +22,7 @@ public class StrCutEndScriptObject extends ScriptIIOObject {
       int value1 = Math.max(0, input[1].getValue().intValue());
       // Drops input 1 characters from the end. "hello" with 2 gives "hel", and a count of 5 or
       // more gives an empty string.
-      tempvalue.setValue ((byte) 7, value.length()>value1?value.substring(0,value.length()-value1):"");
+      tempvalue.setValue (Value.DataType.String, value.length()>value1?value.substring(0,value.length()-value1):"");
       Link tempto;
       Iterator iter = outputs.iterator();
       while (iter.hasNext()) {

@@ -21,7 +21,7 @@ public class StrEqualScriptObject extends ScriptIIOObject {
       String value1 = input[1].getValue().toString();
 
       // String.equals is case-sensitive, so "ON" and "on" give false.
-      tempvalue.setValue((byte) 0, new Boolean(value.equals(value1)));
+      tempvalue.setValue(Value.DataType.Boolean, new Boolean(value.equals(value1)));
       Link tempto;
       Iterator iter = outputs.iterator();
       while (iter.hasNext()) {

@@ -29,7 +29,7 @@ public class StrToDoubleScriptObject extends ScriptIOObject {
 		{
 			temp = new Double(0);
 		}
-      tempvalue.setValue ((byte) 6, temp	);
+      tempvalue.setValue (Value.DataType.Double, temp	);
       Link tempto;
       Iterator iter = outputs.iterator();
       while (iter.hasNext ())

@@ -36,7 +36,7 @@ public class SubtractionScriptObject extends ScriptIIOObject {
 		  // give -3.
 		  double value1 = input[0].getValue().doubleValue();
 		  double value2 = input[1].getValue().doubleValue();
-	  	  tempvalue.setValue((byte) 6, new Double(value1 - value2));
+	  	  tempvalue.setValue(Value.DataType.Double, new Double(value1 - value2));
 		  Link tempto;
 		  Iterator iter = outputs.iterator();
 		  while (iter.hasNext()) 

@@ -43,7 +43,7 @@ public class TOFFScriptObject extends ScriptIIOObject {
           {
             Boolean temp = new Boolean(true);
             oldinvalue = true;
-            outvalue .setValue((byte) 0, temp);
+            outvalue .setValue(Value.DataType.Boolean, temp);
             // A new true cancels any pending drop, so a low pulse shorter than the delay never
             // turns the output off.
             if (imp != null) { imp.cancel(); imp = null; }
@@ -54,7 +54,7 @@ public class TOFFScriptObject extends ScriptIIOObject {
            // Each false update replaces the timer, restarting the delay from now.
            imp = new Timer();
            final Timer mytimer = imp;
-           if (oldinvalue) outvalue.setValue((byte) 0, new Boolean(true));
+           if (oldinvalue) outvalue.setValue(Value.DataType.Boolean, new Boolean(true));
            oldinvalue = false;
            // output drops to false after the delay
            imp.schedule( new TimerTask()
@@ -62,7 +62,7 @@ public class TOFFScriptObject extends ScriptIIOObject {
                  { synchronized (TOFFScriptObject.this) {
                   if (imp != mytimer) return;
                   Boolean temp = new Boolean(false);
-                  outvalue .setValue((byte) 0, temp);
+                  outvalue .setValue(Value.DataType.Boolean, temp);
                   Link tempto;
                   Iterator iter = outputs.iterator();
                   while (iter.hasNext())

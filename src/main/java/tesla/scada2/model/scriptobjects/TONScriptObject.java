@@ -43,7 +43,7 @@ public class TONScriptObject extends ScriptIIOObject {
           {
             Boolean temp = new Boolean(false);
             oldinvalue = false;
-            outvalue .setValue((byte) 0, temp);
+            outvalue .setValue(Value.DataType.Boolean, temp);
             // A new false cancels any pending rise, so a high pulse shorter than the delay never
             // turns the output on.
             if (imp != null) imp.cancel();
@@ -54,7 +54,7 @@ public class TONScriptObject extends ScriptIIOObject {
            // Each true update replaces the timer, restarting the delay from now.
            imp = new Timer();
            final Timer timer = imp;
-           if (!oldinvalue) outvalue.setValue((byte) 0, new Boolean(false));
+           if (!oldinvalue) outvalue.setValue(Value.DataType.Boolean, new Boolean(false));
            oldinvalue = true;
            // output rises to true after the delay
            imp.schedule( new TimerTask()
@@ -63,7 +63,7 @@ public class TONScriptObject extends ScriptIIOObject {
                   // a later update has replaced or cancelled this delay
                   if (imp != timer || !oldinvalue) return;
                   Boolean temp = new Boolean(true);
-                  outvalue .setValue((byte) 0, temp);
+                  outvalue .setValue(Value.DataType.Boolean, temp);
                   Link tempto;
                   Iterator iter = outputs.iterator();
                   while (iter.hasNext())

@@ -32,7 +32,7 @@ public class TanScriptObject extends ScriptIOObject {
     {
       // Input is in radians, so 0 gives 0. Near odd multiples of pi/2 the result grows very large.
       double value = Math.tan(input[0].getValue().doubleValue());
-      tempvalue.setValue((byte) 6,
+      tempvalue.setValue(Value.DataType.Double,
 			 new Double(value));
       Link tempto;
       Iterator iter = outputs.iterator();

@@ -36,7 +36,7 @@ public class XorScriptObject extends ScriptIIOObject {
 
       // True only when the inputs differ: true and false give true, while true and true give
       // false.
-      tempvalue.setValue ((byte) 0,
+      tempvalue.setValue (Value.DataType.Boolean,
 			  new Boolean (value.booleanValue() ^ value1.booleanValue()));
       Link tempto;
       Iterator iter = outputs.iterator();
