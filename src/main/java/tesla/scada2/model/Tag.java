@@ -1466,7 +1466,7 @@ public class Tag {
 						.getTimeInMillis());
 
 				// A tag of datatype 0 records an empty alarm-state text.
-				if (tag.getDatatype() == 0) {
+				if (tag.getDatatype() == Value.DataType.Boolean) {
 					statinsert.setString(4 - dbtype, "");
 				} else {
 					statinsert.setString(4 - dbtype,

@@ -311,7 +311,7 @@ public class TeslaCloud {
             tagcloud.setId(id++);
             tagcloud.setName(tag.getName());//Имя
             tagcloud.setDatetime(Calendar.getInstance().getTimeInMillis());
-            if ((tag.getDatatype()==7) || (tag.getDatatype()==8)) {
+            if ((tag.getDatatype()==Value.DataType.String) || (tag.getDatatype()==Value.DataType.Array)) {
                 tagcloud.setTagvalue(tag.getValue().toString());
             } else {
                 tagcloud.setTagvalue(StringUtils.getStringFromDouble(tag.getValue().doubleValue(), tagcloud.getDecimalpos(), 0));
@@ -354,7 +354,7 @@ public class TeslaCloud {
                 Payload tosend;
                 if ((curr_tagcloud==null) || (!curr_tagcloud.isEnable())) {
                     tagcloud = new TagCloud();
-                    if ((tag.getDatatype()==5) || (tag.getDatatype()==6)) tagcloud.setDecimalpos((byte) 5);
+                    if ((tag.getDatatype()==Value.DataType.Float) || (tag.getDatatype()==Value.DataType.Double)) tagcloud.setDecimalpos((byte) 5);
 
                 } else {
                     tagcloud = curr_tagcloud;
@@ -365,7 +365,7 @@ public class TeslaCloud {
                 //Все остальное
                 tagcloud.setName(tag.getName());//Имя
                 tagcloud.setDatetime(Calendar.getInstance().getTimeInMillis());
-                if ((tag.getDatatype()==7) || (tag.getDatatype()==8)) {
+                if ((tag.getDatatype()==Value.DataType.String) || (tag.getDatatype()==Value.DataType.Array)) {
                     tagcloud.setTagvalue(tag.getValue().toString());
                 } else {
                     tagcloud.setTagvalue(StringUtils.getStringFromDouble(tag.getValue().doubleValue(), tagcloud.getDecimalpos(), 0));

@@ -174,7 +174,7 @@ public class TextInputProperty extends Property {
 					
 		// Datatypes 7 and 8 skip getText and show the raw value, still wrapped in textbefore and
 		// textafter.
-		if ((tag.getDatatype() == 7) || (tag.getDatatype() == 8))
+		if ((tag.getDatatype() == Value.DataType.String) || (tag.getDatatype() == Value.DataType.Array))
 			return prop.getTextbefore() + tag.getValue().getValue().toString() + prop.getTextafter();
 		
 		String out = prop.getText(tag.getValue());
@@ -199,7 +199,7 @@ public class TextInputProperty extends Property {
 							
 		if (_value.getValue() == null) return "N/A";
 					
-		if ((tag.getDatatype() == 7) || (tag.getDatatype() == 8))
+		if ((tag.getDatatype() == Value.DataType.String) || (tag.getDatatype() == Value.DataType.Array))
 			return tag.getValue().getValue().toString();
 		
 		String out = prop.getText(tag.getValue());

@@ -60,7 +60,7 @@ public class Base64Decode extends ScriptIOObject {
                 if (inpHis.getTag() == null || inpHis.getTag().getValue() == null || inpHis.getTag().getValue().getValue() == null)
                     return;
                 // only data types 8 and 7 hold arrays
-                if (inpHis.getTag().getDatatype() != 8 && inpHis.getTag().getDatatype() != 7)
+                if (inpHis.getTag().getDatatype() != Value.DataType.Array && inpHis.getTag().getDatatype() != Value.DataType.String)
                     return;
                 // The decoded length may not exceed the tag's number of elements; for example, 12
                 // bytes for a 10-element tag are dropped.

@@ -60,8 +60,8 @@ public class IndexReadScript extends ScriptIIOObject {
 					if (tso != null && tso.getTag() != null && tso.getTag().getValue() != null
 					        && tso.getTag().getValue().getValue() != null) {
 
-						if (tso.getTag().getDatatype() != 8
-						        && tso.getTag().getDatatype() != 7) {
+						if (tso.getTag().getDatatype() != Value.DataType.Array
+						        && tso.getTag().getDatatype() != Value.DataType.String) {
 							return;
 						}
 

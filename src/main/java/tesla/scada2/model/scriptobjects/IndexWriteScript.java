@@ -73,8 +73,8 @@ public class IndexWriteScript extends ScriptIIOObject {
 
 				text = tso.getTag().getValue().toString();
 
-				if (tso.getTag().getDatatype() != 8
-				        && tso.getTag().getDatatype() != 7) {
+				if (tso.getTag().getDatatype() != Value.DataType.Array
+				        && tso.getTag().getDatatype() != Value.DataType.String) {
 					return;
 				}
 
