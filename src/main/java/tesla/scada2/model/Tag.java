@@ -1435,7 +1435,7 @@ public class Tag {
 			}
 		}
 
-		if (M.getProject().getEventdbtype() == 0) {
+		if (M.getProject().getEventdbtype() == Project.DBType.SQLLite) {
 			EventsDBAdapter ev = M.getProject().getEventsdb();
 
 			if (ev == null) {
@@ -1524,7 +1524,7 @@ public class Tag {
 			return false;
 		}
 
-		if (M.getProject().getEventdbtype() == 0) {
+		if (M.getProject().getEventdbtype() == Project.DBType.SQLLite) {
 			EventsDBAdapter ev = M.getProject().getEventsdb();
 
 			if (ev == null) {
@@ -1610,7 +1610,7 @@ public class Tag {
 			}
 		}
 
-		if (M.getProject().getEventdbtype() == 0) {
+		if (M.getProject().getEventdbtype() == Project.DBType.SQLLite) {
 			EventsDBAdapter ev = M.getProject().getEventsdb();
 
 			if (ev == null) {
@@ -1739,7 +1739,7 @@ public class Tag {
 			}
 		}
 
-		if (M.getProject().getHistorydbtype() == 0) {
+		if (M.getProject().getHistorydbtype() == Project.DBType.SQLLite) {
 			HistoryDBHelper hist = M.getProject().getHistorydb();
             if (hist==null)
             {

@@ -59,7 +59,7 @@ public class User {
         User user = M.getProject().getCurruser();
         if (user == null)
             return false;
-        if (M.getProject().getEventdbtype() == 0)
+        if (M.getProject().getEventdbtype() == Project.DBType.SQLLite)
         {
             EventsDBAdapter eventdb = M.getProject().getEventsdb();
             if (eventdb == null)
