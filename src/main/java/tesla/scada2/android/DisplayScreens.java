@@ -348,7 +348,7 @@ public class DisplayScreens extends Activity
 	    if (itemId<4)
 	    {
 			AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();			
-			event = getId((int)info.position);
+			event = getId(info.position);
 			if (event==null) return true;
 	    }	    
 	    switch (itemId) 

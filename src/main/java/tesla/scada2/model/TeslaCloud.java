@@ -790,7 +790,7 @@ public class TeslaCloud {
     public static List<String> decodeRoute(ByteBuf metadata) {
         for (CompositeMetadata.Entry entry : new CompositeMetadata(metadata, false)) {
             if (entry.getMimeType().equals(WellKnownMimeType.MESSAGE_RSOCKET_ROUTING.getString())) {
-                return Arrays.asList(((String) new RoutingMetadata(entry.getContent()).iterator().next()).split("/"));
+                return Arrays.asList(new RoutingMetadata(entry.getContent()).iterator().next().split("/"));
             }
         }
         return null;

@@ -120,9 +120,9 @@ public class ButtonControlProperty extends Property {
 		{//Open new window
 			// Arguments are stored before the screen opens, so the new screen can read them.
 			parsearguments(command);
-			Window wnd=(Window)M.getProject().getWindowByName(screenname);
+			Window wnd=M.getProject().getWindowByName(screenname);
 			//Can be a relative
-			if ((wnd==null)&&("Previous Screen".equals(screenname))) wnd=(Window)M.getProject().getWindowByName(M.getProject().getPreviouswindowname());
+			if ((wnd==null)&&("Previous Screen".equals(screenname))) wnd=M.getProject().getWindowByName(M.getProject().getPreviouswindowname());
 			// No window is opened while a popup is open.
 			if ((wnd!=null)&&(!somepopupcalled)&&(scr!=null)) scr.OpenWindow(wnd);//Open it like a window
 		}break;

@@ -53,7 +53,7 @@ public class IndexReadScript extends ScriptIIOObject {
 
 				// Proceeds only when input 0 is fed directly by an InputTagScriptObject whose tag
 				// has datatype 7 or 8.
-				ScriptObject object = (ScriptObject) input[0].getFBDIn();
+				ScriptObject object = input[0].getFBDIn();
 				if (object != null && object instanceof InputTagScriptObject) {
 					InputTagScriptObject tso = (InputTagScriptObject) object;
 

@@ -59,7 +59,7 @@ public class IndexWriteScript extends ScriptIIOObject {
 
 				// The first output must lead directly to an OutputTagScriptObject, whose tag
 				// supplies the current array text.
-				ScriptObject object = (ScriptObject) outlink.getFBDOut();
+				ScriptObject object = outlink.getFBDOut();
 				if (object == null || !(object instanceof OutputTagScriptObject)) {
 					return;
 				}
