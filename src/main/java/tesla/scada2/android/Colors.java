@@ -118,8 +118,7 @@ public class Colors{
 		}
 
 		setColors(color);
-		int result = Color.argb(alpha, red, green, blue);
-		return result;
+		return Color.argb(alpha, red, green, blue);
 	}
 	
    public static int darkColor(int color, float darkness ) {
@@ -148,8 +147,7 @@ public class Colors{
 		// Scales the existing alpha: 200 times 0.5 gives 100.
 		int am=(int)(alpha*alphaOrg);
 		
-		int result=Color.argb(am, red, green, blue);
-		return result;
+		return Color.argb(am, red, green, blue);
 	}	
 	
 }

@@ -335,8 +335,7 @@ public class DisplayScreens extends Activity
 	private Event getId(int index)
 	{						
 		if (EventsTableView.currtable==null) return null;		
-		Event event = EventsTableView.currtable.getEvents().get(index);
-		return event;
+		return EventsTableView.currtable.getEvents().get(index);
 	}
 	
 	@Override
