@@ -332,7 +332,7 @@ public class DisplayScreens extends Activity
         Log.v("TeslaScada2Runtime",Tag+"onPause()");
     }		
 	
-	private Event getId(int index)
+	private Event getEvent(int index)
 	{						
 		if (EventsTableView.currtable==null) return null;		
 		return EventsTableView.currtable.getEvents().get(index);
@@ -347,7 +347,7 @@ public class DisplayScreens extends Activity
 	    if (itemId<4)
 	    {
 			AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();			
-			event = getId(info.position);
+			event = getEvent(info.position);
 			if (event==null) return true;
 	    }	    
 	    switch (itemId) 
