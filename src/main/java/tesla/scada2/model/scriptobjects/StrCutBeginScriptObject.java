@@ -31,10 +31,10 @@ public class StrCutBeginScriptObject extends ScriptIIOObject
     {
       String value = input[0].getValue().toString();
       // Input 1 is the number of leading characters to drop.
-      int value1 = Math.max(0, input[1].getValue().intValue());
+      int count = Math.max(0, input[1].getValue().intValue());
       // "hello" with 2 gives "llo". A count at or beyond the string length gives an empty string
       // instead of an exception.
-      tempvalue.setValue (Value.DataType.String, value.length()>value1?value.substring(value1,value.length()):"");
+      tempvalue.setValue (Value.DataType.String, value.length()>count?value.substring(count,value.length()):"");
       Link tempto;
       Iterator iter = outputs.iterator();
       while (iter.hasNext()) {
