@@ -202,34 +202,34 @@ public class FileUtils {
 		// copy test project into the projects folder
     public static void loadDataFirstStart(Activity activity) {
     	
-  	  InputStream myraw = activity.getResources().openRawResource(R.raw.testproject2);
+  	  InputStream rawproject = activity.getResources().openRawResource(R.raw.testproject2);
   	  
   	  // The bundled test project overwrites this file on every call.
   	  String filePath = Constants.rootprojects + "/test.tsp2";
   	  CheckFolder(filePath);
-  	  File my = new File(filePath);
-  	  FileOutputStream fosmy = null;
+  	  File projectfile = new File(filePath);
+  	  FileOutputStream projectout = null;
   	  try {
-  		  fosmy = new FileOutputStream(my);
+  		  projectout = new FileOutputStream(projectfile);
   	  } catch (FileNotFoundException e) {
   		Log.e("TeslaScada2Runtime", e.toString());
-  		closeQuietly(myraw);
+  		closeQuietly(rawproject);
   		return;
   	  }
   	 
   	  final byte buf[] = new byte[1024];
   	  int len;
   	  try {
-  		while ((len = myraw.read(buf)) > 0) {
-  			fosmy.write(buf, 0, len);
+  		while ((len = rawproject.read(buf)) > 0) {
+  			projectout.write(buf, 0, len);
   		}
   	  } catch (IOException e) {
   		  Log.e("TeslaScada2Runtime", e.toString());
     	  return;
   	  }finally{
   		  try {
-  		  myraw.close();
-  		  fosmy.close();
+  		  rawproject.close();
+  		  projectout.close();
   	  } catch (IOException e) {
   		Log.e("TeslaScada2Runtime", e.toString());
 	  	return;
@@ -246,7 +246,7 @@ public class FileUtils {
     			 if (M.getProject() == null){
     			  project = new Project();
     		  }
-				 project = serializer.read(Project.class, my);
+				 project = serializer.read(Project.class, projectfile);
 				 project.setScreendiffers(true);
   			
 				 DisplayMetrics dm = new DisplayMetrics();
@@ -285,7 +285,7 @@ public class FileUtils {
 				}
 		
 				// Writes the adjusted project back to the same file so the run size persists.
-				serializer.write(project, my);
+				serializer.write(project, projectfile);
 			  
     		}catch (Exception e) {
     		  Log.e("TeslaScada2Runtime", TAG + e.toString());
