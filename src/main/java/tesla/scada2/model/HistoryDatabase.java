@@ -60,7 +60,7 @@ public class HistoryDatabase extends Recipe implements OnTagChangedObserver{
 		// register or deregister.
 		this.historydbobservers = new CopyOnWriteArrayList<OnHistoryDatabaseObserver>();
 		storagedbperiod=2;
-		historytype=0;
+		historytype=HistoryDatabaseType.TimeType;
 		tagname="";
 		}
 	

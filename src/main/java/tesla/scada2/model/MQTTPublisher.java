@@ -131,7 +131,7 @@ public class MQTTPublisher implements MqttCallback {
 						+ "/Tags/#");
 			else {
 				for (Tag tag : M.getProject().getTags()) {
-					if (tag.getAccessmode() == 0)
+					if (tag.getAccessmode() == Tag.AccessMode.ReadOnly)
 						continue;
 					String topic = readformat.replace("{tagname}", tag.getName());
 					subscribetags.put(topic, tag);

@@ -82,7 +82,7 @@ public class OdooERP extends HistoryDatabase{
 				ProjectDialogs.ErrorMessage(context,context.getString(R.string.errortitle), e.toString());
 		}
 		// history type 0: periodic refresh, otherwise refresh on tag event
-		if(getHistorytype()==0){
+		if(getHistorytype()==HistoryDatabaseType.TimeType){
 			starttimer();
 		}else{
 			initialtags();
@@ -150,9 +150,9 @@ public class OdooERP extends HistoryDatabase{
 	}
 	@Override
 	public void closeDB() {
-		if(getHistorytype()==0){
+		if(getHistorytype()==HistoryDatabaseType.TimeType){
 			stoptimer();
-		}else if(getHistorytype()==1){
+		}else if(getHistorytype()==HistoryDatabaseType.TagType){
 			if(tag!=null){
 				tag.deregisterObserver(this);
 			}

@@ -232,8 +232,8 @@ public class Tag {
 	public Tag(String name_) {
 		super();
 		this.name = name_;
-		datatype = 0;
-		accessmode = 1;
+		datatype = Value.DataType.Boolean;
+		accessmode = AccessMode.ReadWrite;
 		initialpv = "false";
 		rawvaluemax = 100;
 		rawvaluemin = 0;
