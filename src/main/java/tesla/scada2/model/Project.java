@@ -491,7 +491,7 @@ public class Project implements OnTagChangedObserver {
 	{
 		// The before-start script runs once before the type 0 scripts register their tags. It gets
 		// an update flag set before it runs.
-		Script beforestart=getScript((byte) 0, (short) 1);
+		Script beforestart=getScript((byte) 0, Script.ExecutionType.OnStart);
 		if(beforestart!=null)
 		{
 			beforestart.setUpdatestscript(true);
@@ -506,7 +506,7 @@ public class Project implements OnTagChangedObserver {
 	}
 	public void handleStopGeneralScripts()
 	{
-		Script onstop=getScript((byte) 0, (short) 2);
+		Script onstop=getScript((byte) 0, Script.ExecutionType.onClose);
 		if(onstop!=null)
 		{
 			onstop.setUpdatestscript(true);
@@ -520,7 +520,7 @@ public class Project implements OnTagChangedObserver {
 	}
 	public void handleClickGeneralScripts()
 	{
-		Script onclick=getScript((byte) 0, (short) 3);
+		Script onclick=getScript((byte) 0, Script.ExecutionType.onClicked);
 		if(onclick!=null)
 		{
 			onclick.setUpdatestscript(true);

@@ -262,7 +262,7 @@ public class Window {
     }
     // for window callback
     public void Open(){
-        Script script = getScript((short) 1);
+        Script script = getScript(Script.ExecutionType.OnStart);
         if (script!=null){
             script.setRunonuithread(true);
             script.setUpdatestscript(true);
@@ -285,7 +285,7 @@ public class Window {
     }
 
     public void Close(){
-        Script script = getScript((short) 2);
+        Script script = getScript(Script.ExecutionType.onClose);
         if (script!=null){
             script.setRunonuithread(true);
             script.setUpdatestscript(true);
@@ -309,7 +309,7 @@ public class Window {
     }
 
     public void OnClick(){
-        Script script = getScript((short) 3);
+        Script script = getScript(Script.ExecutionType.onClicked);
         if (script != null){
             script.setUpdatestscript(true);
             script.RunSTScript();
