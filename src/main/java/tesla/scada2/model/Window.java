@@ -316,12 +316,12 @@ public class Window {
         }
     }
 
-    private Script getScript(short type){
+    private Script getScript(short extype){
         for (String scriptname: getScriptnames()) {
-            Script project =M.getProject().getScriptByName(scriptname);
-            if (project!=null){
-                if (project.getExtype()==type){
-                    return project;
+            Script script =M.getProject().getScriptByName(scriptname);
+            if (script!=null){
+                if (script.getExtype()==extype){
+                    return script;
                 }
             }
         }
