@@ -59,7 +59,7 @@ public class HistoryDatabase extends Recipe implements OnTagChangedObserver{
 		// Copy-on-write lets Refresh, which also runs on the Timer thread, iterate while observers
 		// register or deregister.
 		this.historydbobservers = new CopyOnWriteArrayList<OnHistoryDatabaseObserver>();
-		storagedbperiod=2;
+		storagedbperiod=Project.StoragePeriod.Week;
 		historytype=HistoryDatabaseType.TimeType;
 		tagname="";
 		}
@@ -248,39 +248,39 @@ public class HistoryDatabase extends Recipe implements OnTagChangedObserver{
 		// Values 0 to 8 map to 1, 3 and 7 days, 1 and 3 months, and 1, 3, 5 and 10 years. Any
 		// other value leaves the cutoff at now, which deletes every existing row.
 		switch (storagedbperiod){
-    		case 0:{ 
+    		case Project.StoragePeriod.OneDay:{ 
     			curcalendar.add(Calendar.DAY_OF_YEAR, -1);
     			break;
     		}
-    		case 1:{ 
+    		case Project.StoragePeriod.ThreeDays:{ 
     			curcalendar.add(Calendar.DAY_OF_YEAR, -3);
     			break;
     		}
-    		case 2:{
+    		case Project.StoragePeriod.Week:{
     			curcalendar.add(Calendar.DAY_OF_YEAR, -7);
     			break;
     		}
-    		case 3:{
+    		case Project.StoragePeriod.Month:{
     			curcalendar.add(Calendar.MONTH, -1);
     			break;
     		}
-    		case 4:{
+    		case Project.StoragePeriod.ThreeMonths:{
     			curcalendar.add(Calendar.MONTH, -3);
     			break;
     		}
-    		case 5:{
+    		case Project.StoragePeriod.Year:{
     			curcalendar.add(Calendar.YEAR, -1);
     			break;
     		}
-    		case 6:{ 
+    		case Project.StoragePeriod.ThreeYears:{ 
     			curcalendar.add(Calendar.YEAR, -3);
     			break;
     		}
-    		case 7:{
+    		case Project.StoragePeriod.FiveYears:{
     			curcalendar.add(Calendar.YEAR, -5);
     			break;
     		}
-    		case 8:{
+    		case Project.StoragePeriod.TenYears:{
     			curcalendar.add(Calendar.YEAR, -10);
     			break;
     		}

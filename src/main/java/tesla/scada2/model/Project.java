@@ -161,7 +161,7 @@ public class Project implements OnTagChangedObserver {
 	private int updateperiod = 1000;
 	
 	@Attribute(required = false)
-	private int storagedbperiod = 2;//week by default
+	private int storagedbperiod = StoragePeriod.Week;//week by default
 	//alarms
 	@Attribute(required = false)
 	private int notpriority = 100;
@@ -253,7 +253,7 @@ public class Project implements OnTagChangedObserver {
 		this.usetableforeverytag = false;
 		
 		this.updateperiod=1000;
-		this.storagedbperiod=2;
+		this.storagedbperiod=StoragePeriod.Week;
 		this.notpriority=100;
 
 		this.certificatename="TeslaSCADA2";
