@@ -122,23 +122,23 @@ public class LightButtonView extends ToggleButtonView {
         text = TextInputProperty.getCurrentText(properties, text);
         paint.getTextBounds(text, 0, text.length(), bounds);
 
-        double var = bounds.width();
-        double var2 = bounds.height() / 2 + h / 2;
+        double textwidth = bounds.width();
+        double texty = bounds.height() / 2 + h / 2;
 
         if (size == 0) {
-            var2 = (float) h * 2f / 3f;
+            texty = (float) h * 2f / 3f;
         }
 
         // text placement: 0 left, 1 center, 2 right
         switch (textplacement) {
             case 0:
-                canvas.drawText(text, (float) w / 10f, (float) var2, paint);
+                canvas.drawText(text, (float) w / 10f, (float) texty, paint);
                 break;
             case 1:
-                canvas.drawText(text, (float) (w / 2f - var / 2 - h / 30d), (float) var2, paint);
+                canvas.drawText(text, (float) (w / 2f - textwidth / 2 - h / 30d), (float) texty, paint);
                 break;
             case 2:
-                canvas.drawText(text, (float) (w - var - w / 10d), (float) var2, paint);
+                canvas.drawText(text, (float) (w - textwidth - w / 10d), (float) texty, paint);
                 break;
         }
 
