@@ -111,11 +111,11 @@ public class LeftArrowButtonView extends RightArrowButtonView {
 
         paint.getTextBounds(text, 0, text.length(), bounds);
 
-        double var = bounds.width();
-        double var2 = bounds.height() / 2 + h / 2;
+        double textwidth = bounds.width();
+        double texty = bounds.height() / 2 + h / 2;
 
         if (size == 0) {
-            var2 = (float) h * 14f / 24f;
+            texty = (float) h * 14f / 24f;
         }
 
         if (underline) {
@@ -125,13 +125,13 @@ public class LeftArrowButtonView extends RightArrowButtonView {
         // text placement: 0 left, 1 center, 2 right
         switch (textplacement) {
             case 0:
-                canvas.drawText(text, (float) (w / 4f), (float) var2, paint);
+                canvas.drawText(text, (float) (w / 4f), (float) texty, paint);
                 break;
             case 1:
-                canvas.drawText(text, (float) (w / 2f - var / 2 + w / 15f), (float) var2, paint);
+                canvas.drawText(text, (float) (w / 2f - textwidth / 2 + w / 15f), (float) texty, paint);
                 break;
             case 2:
-                canvas.drawText(text, (float) (w - var - w / 8f), (float) var2, paint);
+                canvas.drawText(text, (float) (w - textwidth - w / 8f), (float) texty, paint);
                 break;
         }
 
