@@ -149,32 +149,32 @@ public class OvalLightButtonView extends LightButtonView {
 
 		String t = TextInputProperty.getCurrentText(props, text);
 		paint.getTextBounds(t, 0, t.length(), bounds);
-		double h;
-		h = bounds.width();
-		double d2;
+		double textwidth;
+		textwidth = bounds.width();
+		double textx;
 		// Centres the text vertically. With fontsize 0 the baseline is 2/3 of height, e.g. 40 for
 		// height 60 at text size 30.
-		double d1 = (double) (bounds.height() / 2) + (double) height / 2;
+		double texty = (double) (bounds.height() / 2) + (double) height / 2;
 		// Text baseline
 		if (fontsize == 0)
-			d1 = (double) ((float) height * 2 / 3);
+			texty = (double) ((float) height * 2 / 3);
 
 		// 0 is left with a width/10 margin, 1 is centred minus height/30, and 2 is right-aligned
 		// with a width/10 margin. Any other value draws no text.
 		switch (textplacement) {
 		case 0:
-			canvas.drawText(t, (float) width / 10, (float) d1, paint);
+			canvas.drawText(t, (float) width / 10, (float) texty, paint);
 			break;
 
 		case 1:
-			d2 = (double) width / 2 - h / 2 - height / 30;
-			canvas.drawText(t, (float) d2, (float) d1, paint);
+			textx = (double) width / 2 - textwidth / 2 - height / 30;
+			canvas.drawText(t, (float) textx, (float) texty, paint);
 			break;
 
 		case 2:
 			// e.g. width 120, text 50: 120 − 50 − 12 = 58.
-			d2 = (double) width - h - (double) width / 10;
-			canvas.drawText(t, (float) d2, (float) d1, paint);
+			textx = (double) width - textwidth - (double) width / 10;
+			canvas.drawText(t, (float) textx, (float) texty, paint);
 			break;
 
 		}
