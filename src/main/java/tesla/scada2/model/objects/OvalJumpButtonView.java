@@ -108,18 +108,18 @@ public class OvalJumpButtonView extends ButtonView {
 				.getCurrentTextColor(props, textcolor)));
 
 		String t = TextInputProperty.getCurrentText(props, text);
-		// Fills bounds with the pixel extent of t; h is its width.
+		// Fills bounds with the pixel extent of t; textwidth is its width.
 		paint.getTextBounds(t, 0, t.length(), bounds);
-		double h;
-		h = bounds.width();
-		double d2;
+		double textwidth;
+		textwidth = bounds.width();
+		double textx;
 		// Centres the text vertically. bounds.height()/2 is integer division, so text 15 high in
 		// height 60 gives 7 + 30 = 37.
-		double d1 = (double) (bounds.height() / 2) + (double) height / 2;
+		double texty = (double) (bounds.height() / 2) + (double) height / 2;
 		// fontsize 0 means auto size (height/4) with a fixed baseline at 15/24 of height, e.g.
 		// 37.5 for height 60.
 		if (fontsize == 0) {
-			d1 = (double) ((float) height * 15 / 24);
+			texty = (double) ((float) height * 15 / 24);
 		}
 		if (underline)
 			paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -128,18 +128,18 @@ public class OvalJumpButtonView extends ButtonView {
 		// right-aligned with a width/15 margin. Any other value draws no text.
 		switch (textplacement) {
 		case 0:
-			canvas.drawText(t, (float) width / 15, (float) d1, paint);
+			canvas.drawText(t, (float) width / 15, (float) texty, paint);
 			break;
 
 		case 1:
 			// e.g. width 150, text 40, height 60: 75 − 20 − 2 = 53.
-			d2 = (double) width / 2 - h / 2 - height / 30;
-			canvas.drawText(t, (float) d2, (float) d1, paint);
+			textx = (double) width / 2 - textwidth / 2 - height / 30;
+			canvas.drawText(t, (float) textx, (float) texty, paint);
 			break;
 
 		case 2:
-			d2 = (double) width - h - (double) width / 15;
-			canvas.drawText(t, (float) d2, (float) d1, paint);
+			textx = (double) width - textwidth - (double) width / 15;
+			canvas.drawText(t, (float) textx, (float) texty, paint);
 			break;
 		}
 
