@@ -85,25 +85,25 @@ public class RightArrowButtonView extends OvalJumpButtonView{
         paint.setColor(Colors.parseColor(TextColorProperty.getCurrentTextColor(props, textcolor)));
         String currentText = TextInputProperty.getCurrentText(props, text);
         paint.getTextBounds(currentText, 0, currentText.length(), bounds);
-        // Despite its name, x is the text baseline's y coordinate. Automatic sizing fixes it at
+        // texty is the text baseline's y coordinate. Automatic sizing fixes it at
         // 7/12 of the height, e.g. 28 for a height of 48.
         double bw = bounds.width();       
-        double x = height/2+bounds.height()/2;
-        if(fontsize==0)x = height*7/12;
+        double texty = height/2+bounds.height()/2;
+        if(fontsize==0)texty = height*7/12;
         if(underline)paint.setFlags( paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG );
         // text placement: 0 = left, 1 = middle, 2 = right
         switch(textplacement){
 		// A textplacement outside 0 to 2 matches no case, so no label is drawn.
 		case 0:
-	        canvas.drawText(currentText,(float)(width/8),(float)x, paint);
+	        canvas.drawText(currentText,(float)(width/8),(float)texty, paint);
 			break;
 		case 1:
 			// The centred label is shifted left by width/15, and a right-aligned label ends at 3/4
 			// of the width.
-			canvas.drawText(currentText,(float)(width/2-bw/2-width/15),(float)x, paint);
+			canvas.drawText(currentText,(float)(width/2-bw/2-width/15),(float)texty, paint);
 			break;
 		case 2:
-			canvas.drawText(currentText,(float)(width-bw-width/4),(float)x, paint);
+			canvas.drawText(currentText,(float)(width-bw-width/4),(float)texty, paint);
 			break;
 		}
 		ImageView img = new ImageView(context);
