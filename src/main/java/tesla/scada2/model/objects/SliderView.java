@@ -394,10 +394,10 @@ public class SliderView extends ObjectView implements View.OnTouchListener {
 	}
     
     @Override
-    public boolean setField(String field_start, Value value){
-	    if(super.setField(field_start, value))
+    public boolean setField(String fieldname, Value value){
+	    if(super.setField(fieldname, value))
 	    	return true;
-	    switch(Fields.valueOf(field_start)){
+	    switch(Fields.valueOf(fieldname)){
 			case fillcolor:{
 				try{Colors.parseColor(value.toString());
 				fillcolor = value.toString();}catch (Exception e){}
@@ -413,13 +413,13 @@ public class SliderView extends ObjectView implements View.OnTouchListener {
 	}
 
 	@Override
-	public Value getField(String field_start){
+	public Value getField(String fieldname){
 		Value s;
-		if((s = super.getField(field_start)) != null){
+		if((s = super.getField(fieldname)) != null){
 	      return s;
         }
 		Value value = new Value();
-		switch(Fields.valueOf(field_start)){
+		switch(Fields.valueOf(fieldname)){
 			case fillcolor:value.setValue((byte) 7,fillcolor);return value;
 			case color:value.setValue((byte) 7,color);return value;
 			case type3d:value.setValue((byte) 1,Byte.valueOf(type3d));return value;
