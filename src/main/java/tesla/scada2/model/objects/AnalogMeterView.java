@@ -234,7 +234,7 @@ public class AnalogMeterView extends ObjectView {
 		paint.setStyle(Style.FILL);
 		paint.setAntiAlias(true);
 		paint.setShader(new LinearGradient(0,  0,  0,  knobwidth, Color.WHITE, Colors.darkColor(fillcolor, 0.5f), Shader.TileMode.CLAMP));
-		canvas3.drawCircle((int) knobwidth/2, (int) knobwidth/2, (int) knobwidth/2, paint);
+		canvas3.drawCircle(knobwidth/2, knobwidth/2, knobwidth/2, paint);
 
 		// The knob is drawn after the needle so that it covers the needle base. For width 200, the
 		// 20-pixel knob sits at (90, 90), centred on the pivot.

@@ -690,7 +690,7 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
                 index = -1;
                 for (Ingredient ingredient : ingredients) {
                     index++;                    
-                    String value=(String) row.getIngredients().get(ingredient.getDbname());                    
+                    String value=row.getIngredients().get(ingredient.getDbname());                    
                     Label valrow = new Label(3+index, rowindex, value, valformat);
                     sheet.addCell(valrow);
                     sheet.setColumnView(3+index, 20);

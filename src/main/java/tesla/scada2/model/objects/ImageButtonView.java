@@ -93,7 +93,7 @@ public class ImageButtonView extends ButtonView {
 		// The image is requested at 80% size and drawn into the 10%..90% rectangle. Example:
 		// 100x50 gives (10,5)-(90,45).
 		Bitmap bimg=ImageProperty.getCurrentImage(context, properties, wm*4/5, hm*4/5);
-		canvas.drawBitmap(bimg, new Rect(0,0,bimg.getWidth(),bimg.getHeight()), new Rect((int)wm/10,(int)hm/10,wm*9/10,hm*9/10), null);
+		canvas.drawBitmap(bimg, new Rect(0,0,bimg.getWidth(),bimg.getHeight()), new Rect(wm/10,hm/10,wm*9/10,hm*9/10), null);
 		ImageView iv=new ImageView(context);
 		iv.setImageBitmap(bmp);
 		node.addView(iv);

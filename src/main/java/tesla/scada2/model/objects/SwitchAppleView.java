@@ -106,7 +106,7 @@ public class SwitchAppleView extends SwitchView implements View.OnTouchListener 
         float circle_x = (float) (on ? (width - height / 2 - 0.5) : (height / 2 + 0.5));
 
         paint.setColor(Color.WHITE);
-        canvas.drawCircle((float) circle_x, (float) (height / 2), (float) (height / 2), paint);
+        canvas.drawCircle(circle_x, (float) (height / 2), (float) (height / 2), paint);
         if (text != null && !text.equals("")) {
             if (type3d == 0) {
                 paint.setShadowLayer(1, 0.5f, 0.5f, Color.BLACK);

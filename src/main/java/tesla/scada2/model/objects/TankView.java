@@ -115,7 +115,7 @@ public class TankView extends ObjectView {
 		
 		// The body starts and ends at the cap centre lines, so it fills the gap between the two
 		// half-ovals exactly.
-		canvas.drawRect((float)(width/2/ratio), (float) topPadding1, (float)(width-(width/2/ratio)), (float)(height-topPadding1), pn);
+		canvas.drawRect((float)(width/2/ratio), topPadding1, (float)(width-(width/2/ratio)), (float)(height-topPadding1), pn);
 
 		path.reset();
 		path.moveTo((float)(width-(width/2/ratio)), 0);

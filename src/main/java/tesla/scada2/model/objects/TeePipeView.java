@@ -266,8 +266,8 @@ public class TeePipeView extends TwoStateObjectView {
     	// temp is the top flange height. The strips are a fifth of it at its top and bottom: with
     	// height 100 they cover y 0–2 and y 8–10.
     	temp = (float)height/10;
-    	canvas.drawRect((float)width/5, 0, (float)width*4/5, (float)temp/5, pn);
-    	canvas.drawRect((float)width/5, (float)temp*4/5, (float)width*4/5, (float)height/10, pn);
+    	canvas.drawRect((float)width/5, 0, (float)width*4/5, temp/5, pn);
+    	canvas.drawRect((float)width/5, temp*4/5, (float)width*4/5, (float)height/10, pn);
 
     	if (type3d == 0) {
     		if (angle == 90) {

@@ -333,7 +333,7 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
 
             double x = i * dx;
             float tx = (float) (innerwidth + x), ty = 0;
-            c.drawLine(tx, ty, (float) tx, (float) ih, p);
+            c.drawLine(tx, ty, tx, (float) ih, p);
 
             long mmm = begin.getTimeInMillis();
             mmm += i * ms;

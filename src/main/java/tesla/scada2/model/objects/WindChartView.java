@@ -232,13 +232,13 @@ public class WindChartView extends ObjectView
 			double value = multiplier;
 			while (cycle<number)
 			{
-				direction 		= (Double) sector.getDirections().get(cycle);
+				direction 		= sector.getDirections().get(cycle);
 				paint.setAntiAlias(true);			
 				paint.setStyle(Paint.Style.FILL);
 				paint.setColor(Colors.parseColor(sector.getColor()));
 				RectF oval = new RectF((float) (x-7*width/16*direction),  (float) (height/2-direction*(7*height/16)),
                         (float) (x+7*width/16*direction),  (float) (height/2+direction*(7*height/16)));
-			    cv.drawArc(oval,(float) -value,(float) ((float)(-360/((double)number))),true, paint);
+			    cv.drawArc(oval,(float) -value,(float)(-360/((double)number)),true, paint);
 			    value-=360/((double)number);
 			    cycle++;
 			}
