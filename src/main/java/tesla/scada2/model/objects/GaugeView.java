@@ -86,7 +86,7 @@ public class GaugeView extends AnalogMeterRoundView {
         // its five subdivisions is 9 degrees.
         double startdeg = 270d;
 
-        double degree = (double) startdeg / (double) interval;
+        double degree = startdeg / (double) interval;
         double subdegree = degree / 5d;
 
         // Points are placed at center minus cos/sin times the radius, so -45 is the lower-left
@@ -223,16 +223,16 @@ public class GaugeView extends AnalogMeterRoundView {
         // one division per interval
         for (double i = 0; i <= interval; i++) {
 
-            double i_degree = degree * (double) i;
+            double i_degree = degree * i;
 
             // value of this division
-            double textint = textinterval * (double) i;
+            double textint = textinterval * i;
             double multipliedpi4 = i_degree + plustdeg;
             double rpoint = Math.toRadians(multipliedpi4);
 
             // calculation of points for divisions
-            double point1x = centerx - (Math.cos(rpoint) * (double) centerx);
-            double point1y = centery - (Math.sin(rpoint) * (double) centerx);
+            double point1x = centerx - (Math.cos(rpoint) * centerx);
+            double point1y = centery - (Math.sin(rpoint) * centerx);
             double point2x = centerx - (Math.cos(rpoint) * innerradius);
             double point2y = centery - (Math.sin(rpoint) * innerradius);
             // line for divisions
@@ -251,8 +251,8 @@ public class GaugeView extends AnalogMeterRoundView {
                     double rpointsub = Math.toRadians(multipliedpi5);
 
                     // calculation of points for subdivisions
-                    double point1subx = centerx - (Math.cos(rpointsub) * (double) centerx);
-                    double point1suby = centery - (Math.sin(rpointsub) * (double) centerx);
+                    double point1subx = centerx - (Math.cos(rpointsub) * centerx);
+                    double point1suby = centery - (Math.sin(rpointsub) * centerx);
                     double point2subx = centerx - (Math.cos(rpointsub) * outerradius);
                     double point2suby = centery - (Math.sin(rpointsub) * outerradius);
                     // line for subdivisions of divisions
@@ -266,7 +266,7 @@ public class GaugeView extends AnalogMeterRoundView {
             }
 
             // calculating the value for printing
-            String integervalue = StringUtils.getStringFromDouble((double) minvalue + textint, decimalpos, 0);
+            String integervalue = StringUtils.getStringFromDouble(minvalue + textint, decimalpos, 0);
 
             myPaint.getTextBounds(integervalue, 0, integervalue.length(), bounds);
             int tw = bounds.right - bounds.left;
