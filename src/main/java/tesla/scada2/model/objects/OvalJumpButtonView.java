@@ -115,7 +115,7 @@ public class OvalJumpButtonView extends ButtonView {
 		double textx;
 		// Centres the text vertically. bounds.height()/2 is integer division, so text 15 high in
 		// height 60 gives 7 + 30 = 37.
-		double texty = (double) (bounds.height() / 2) + (double) height / 2;
+		double texty = (double) (bounds.height() / 2) + height / 2;
 		// fontsize 0 means auto size (height/4) with a fixed baseline at 15/24 of height, e.g.
 		// 37.5 for height 60.
 		if (fontsize == 0) {
@@ -133,12 +133,12 @@ public class OvalJumpButtonView extends ButtonView {
 
 		case 1:
 			// e.g. width 150, text 40, height 60: 75 − 20 − 2 = 53.
-			textx = (double) width / 2 - textwidth / 2 - height / 30;
+			textx = width / 2 - textwidth / 2 - height / 30;
 			canvas.drawText(t, (float) textx, (float) texty, paint);
 			break;
 
 		case 2:
-			textx = (double) width - textwidth - (double) width / 15;
+			textx = width - textwidth - width / 15;
 			canvas.drawText(t, (float) textx, (float) texty, paint);
 			break;
 		}

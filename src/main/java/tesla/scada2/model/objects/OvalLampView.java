@@ -158,7 +158,7 @@ public class OvalLampView extends ObjectView {
 		double d1 = (double) (bounds.width() / 2);
 		
 		// e.g. width 100, text 41, height 60: 50 − 20 − 2 = 28.
-		canvas.drawText(t, (float) ((double) width / 2 - d1 - height / 30),
+		canvas.drawText(t, (float) (width / 2 - d1 - height / 30),
 				(float) height * 2 / 3, paint);
 
 		ImageView imageView = new ImageView(context);

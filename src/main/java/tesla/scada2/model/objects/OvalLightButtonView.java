@@ -154,7 +154,7 @@ public class OvalLightButtonView extends LightButtonView {
 		double textx;
 		// Centres the text vertically. With fontsize 0 the baseline is 2/3 of height, e.g. 40 for
 		// height 60 at text size 30.
-		double texty = (double) (bounds.height() / 2) + (double) height / 2;
+		double texty = (double) (bounds.height() / 2) + height / 2;
 		// Text baseline
 		if (fontsize == 0)
 			texty = (double) ((float) height * 2 / 3);
@@ -167,13 +167,13 @@ public class OvalLightButtonView extends LightButtonView {
 			break;
 
 		case 1:
-			textx = (double) width / 2 - textwidth / 2 - height / 30;
+			textx = width / 2 - textwidth / 2 - height / 30;
 			canvas.drawText(t, (float) textx, (float) texty, paint);
 			break;
 
 		case 2:
 			// e.g. width 120, text 50: 120 − 50 − 12 = 58.
-			textx = (double) width - textwidth - (double) width / 10;
+			textx = width - textwidth - width / 10;
 			canvas.drawText(t, (float) textx, (float) texty, paint);
 			break;
 
