@@ -155,10 +155,10 @@ public class OvalLampView extends ObjectView {
 		String t = TextInputProperty.getCurrentText(props, text);
 		paint.getTextBounds(t, 0, t.length(), bounds);
 		// Integer division happens before the cast, so text 41 px wide gives 20.
-		double d1 = (double) (bounds.width() / 2);
+		double halftextwidth = (double) (bounds.width() / 2);
 		
 		// e.g. width 100, text 41, height 60: 50 − 20 − 2 = 28.
-		canvas.drawText(t, (float) (width / 2 - d1 - height / 30),
+		canvas.drawText(t, (float) (width / 2 - halftextwidth - height / 30),
 				(float) height * 2 / 3, paint);
 
 		ImageView imageView = new ImageView(context);
