@@ -49,7 +49,7 @@ public class TeePipeView extends TwoStateObjectView {
     	// shader in place, so in mode 0 every section sets its own shader.
     	Paint pn = new Paint();//Create Paint Object
     	
-    	float temp;
+    	float flangeheight;
     	
     	int lightColor = Colors.parseColor(
     			FillColorProperty.getCurrentFillColor(properties, fillcolor));
@@ -263,11 +263,11 @@ public class TeePipeView extends TwoStateObjectView {
 			pn.setColor(Colors.darkColor(lightColor, 0.5f));
 		}
     	
-    	// temp is the top flange height. The strips are a fifth of it at its top and bottom: with
+    	// flangeheight is the top flange height. The strips are a fifth of it at its top and bottom: with
     	// height 100 they cover y 0–2 and y 8–10.
-    	temp = (float)height/10;
-    	canvas.drawRect((float)width/5, 0, (float)width*4/5, temp/5, pn);
-    	canvas.drawRect((float)width/5, temp*4/5, (float)width*4/5, (float)height/10, pn);
+    	flangeheight = (float)height/10;
+    	canvas.drawRect((float)width/5, 0, (float)width*4/5, flangeheight/5, pn);
+    	canvas.drawRect((float)width/5, flangeheight*4/5, (float)width*4/5, (float)height/10, pn);
 
     	if (type3d == 0) {
     		if (angle == 90) {
