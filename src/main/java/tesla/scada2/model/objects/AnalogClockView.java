@@ -351,7 +351,7 @@ public class AnalogClockView extends ObjectView
         switch (Fields.valueOf(name))
         {
             case text:
-                result.setValue((byte) 7, this.text);
+                result.setValue(Value.DataType.String, this.text);
                 return result;
             default:
                 return null;

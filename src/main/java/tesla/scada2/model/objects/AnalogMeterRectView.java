@@ -324,24 +324,24 @@ public class AnalogMeterRectView extends AnalogMeterView {
 		switch(Fields.valueOf(field)) {
 		case decimalpos:
 			if (valueProperty != null)
-				value.setValue((byte) 2, Short.valueOf(valueProperty.getDecimalpos()));
+				value.setValue(Value.DataType.Short, Short.valueOf(valueProperty.getDecimalpos()));
 			return value;
 		case usedigital:
-			value.setValue((byte) 0, Boolean.valueOf(usedigital));
+			value.setValue(Value.DataType.Boolean, Boolean.valueOf(usedigital));
 			return value;
 		case interval:
-			value.setValue((byte) 3, Integer.valueOf(interval));
+			value.setValue(Value.DataType.Integer, Integer.valueOf(interval));
 			return value;				
 		case maximum:
 			if (valueProperty != null)
-				value.setValue((byte) 6, Double.valueOf(valueProperty.getMaximumvalue()));
+				value.setValue(Value.DataType.Double, Double.valueOf(valueProperty.getMaximumvalue()));
 			return value;
 		case minimum:
 			if (valueProperty != null)
-				value.setValue((byte) 6, Double.valueOf(valueProperty.getMinimumvalue()));
+				value.setValue(Value.DataType.Double, Double.valueOf(valueProperty.getMinimumvalue()));
 			return value;			
 		case unit:	
-			value.setValue((byte) 7, unit);
+			value.setValue(Value.DataType.String, unit);
 			return value;							
 		// null tells the caller that no class in the chain knows the field.
 		default:

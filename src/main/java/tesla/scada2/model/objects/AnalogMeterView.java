@@ -110,13 +110,13 @@ public class AnalogMeterView extends ObjectView {
 		ValueProperty valuep = (ValueProperty) getProperties().get(ValueProperty.propertyname);
 		Fields fieldid = Fields.valueOf(field);
 		switch (fieldid){
-		case color: value.setValue((byte) 7, color); return value;
-		case fillcolor: value.setValue((byte) 7, fillcolor); return value;
-		case text: value.setValue((byte) 7, text); return value;
+		case color: value.setValue(Value.DataType.String, color); return value;
+		case fillcolor: value.setValue(Value.DataType.String, fillcolor); return value;
+		case text: value.setValue(Value.DataType.String, text); return value;
 		// Without a value property, this returns an empty Value rather than null.
-		case maximum: if (valuep != null) value.setValue((byte) 6, valuep.getMaximumvalue()); return value;
-		case minimum: if (valuep != null) value.setValue((byte) 6, valuep.getMinimumvalue()); return value;
-		case decimalpos: if (valuep != null) value.setValue((byte) 2, valuep.getDecimalpos()); return value;		
+		case maximum: if (valuep != null) value.setValue(Value.DataType.Double, valuep.getMaximumvalue()); return value;
+		case minimum: if (valuep != null) value.setValue(Value.DataType.Double, valuep.getMinimumvalue()); return value;
+		case decimalpos: if (valuep != null) value.setValue(Value.DataType.Short, valuep.getDecimalpos()); return value;		
 		}
 		
 		return null;

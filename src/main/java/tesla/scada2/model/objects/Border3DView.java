@@ -173,8 +173,8 @@ public class Border3DView extends RectangleView {
 		value = new Value();
 		Fields fieldid = Fields.valueOf(field);
 		switch (fieldid){
-		case cornerradius: value.setValue((byte) 6, cornerradius); return value;
-		case glass: value.setValue((byte) 0, glass); return value;
+		case cornerradius: value.setValue(Value.DataType.Double, cornerradius); return value;
+		case glass: value.setValue(Value.DataType.Boolean, glass); return value;
 		}
 		
 		return null;

@@ -101,7 +101,7 @@ public class BorderView extends RectangleView {
         Fields fld = Fields.valueOf(field);
         switch (fld) {
             case inner:
-                val.setValue((byte) 0, inner);
+                val.setValue(Value.DataType.Boolean, inner);
                 return val;
             default:
                 return null;

@@ -384,31 +384,31 @@ public class ButtonView extends ObjectView implements View.OnClickListener, View
 		switch (Fields.valueOf(fieldname))
 		{
 			case textcolor:
-				value.setValue((byte) 7,textcolor);
+				value.setValue(Value.DataType.String,textcolor);
 				break;
 			case fillcolor:
-				value.setValue((byte) 7,fillcolor);
+				value.setValue(Value.DataType.String,fillcolor);
 				break;
 			case text:
-				value.setValue((byte) 7,text);
+				value.setValue(Value.DataType.String,text);
 				break;
 			case type3d:
-				value.setValue((byte) 1,Byte.valueOf(type3d));
+				value.setValue(Value.DataType.Byte,Byte.valueOf(type3d));
 				break;
 			case fonttype:
-				value.setValue((byte) 3,Integer.valueOf(fonttype));
+				value.setValue(Value.DataType.Integer,Integer.valueOf(fonttype));
 				break;
 			case fontsize:
-				value.setValue((byte) 3,Integer.valueOf(fontsize));
+				value.setValue(Value.DataType.Integer,Integer.valueOf(fontsize));
 				break;
 			case textplacement:
-				value.setValue((byte) 3,Integer.valueOf(textplacement));
+				value.setValue(Value.DataType.Integer,Integer.valueOf(textplacement));
 				break;
 			case animation:
-				value.setValue((byte) 0,Boolean.valueOf(animation));
+				value.setValue(Value.DataType.Boolean,Boolean.valueOf(animation));
 				break;
 			case underline:
-				value.setValue((byte) 0,Boolean.valueOf(underline));
+				value.setValue(Value.DataType.Boolean,Boolean.valueOf(underline));
 				break;
 			// Names known to the enum but not handled here return null.
 			default: return null;

@@ -294,16 +294,16 @@ public class CheckBoxView extends ObjectView implements View.OnClickListener {
         Fields f = Fields.valueOf(key);
         switch (f) {
             case color:
-                ret.setValue((byte) 7, color);
+                ret.setValue(Value.DataType.String, color);
                 break;
             case fillcolor:
-                ret.setValue((byte) 7, fillcolor);
+                ret.setValue(Value.DataType.String, fillcolor);
                 break;
             case type3d:
-                ret.setValue((byte) 1, type3d);
+                ret.setValue(Value.DataType.Byte, type3d);
                 break;
             case linewidth:
-                ret.setValue((byte) 2, linewidth);
+                ret.setValue(Value.DataType.Short, linewidth);
                 break;
             default:
                 return null;

@@ -281,19 +281,19 @@ public class ColorPickerView extends ObjectView implements View.OnClickListener,
         Fields f = Fields.valueOf(key);
         switch (f) {
             case redcolortagstring:
-                ret.setValue((byte) 7, redcolortagstring);
+                ret.setValue(Value.DataType.String, redcolortagstring);
                 break;
             case bluecolortagstring:
-                ret.setValue((byte) 7, bluecolortagstring);
+                ret.setValue(Value.DataType.String, bluecolortagstring);
                 break;
             case greencolortagstring:
-                ret.setValue((byte) 7, greencolortagstring);
+                ret.setValue(Value.DataType.String, greencolortagstring);
                 break;
             case opacitycolortagstring:
-                ret.setValue((byte) 7, opacitycolortagstring);
+                ret.setValue(Value.DataType.String, opacitycolortagstring);
                 break;
             case usecolorrectangle:
-                ret.setValue((byte) 0, usecolorrectangle);
+                ret.setValue(Value.DataType.Boolean, usecolorrectangle);
                 break;
             default:
                 return null;

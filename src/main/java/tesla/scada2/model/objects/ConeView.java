@@ -120,7 +120,7 @@ public class ConeView extends RectangleView {
         ObjectView.Fields fieldname1 = ObjectView.Fields.valueOf(fieldname);
         switch (fieldname1) {
             case aspectratio:
-                ret.setValue((byte) 6, Double.valueOf(aspectratio));
+                ret.setValue(Value.DataType.Double, Double.valueOf(aspectratio));
                 return ret;
             default:
                 return null;

@@ -251,13 +251,13 @@ public class CounterView extends ObjectView implements android.view.View.OnTouch
         Fields fld = Fields.valueOf(fieldname);
         switch (fld) {
             case color:
-                value.setValue((byte) 7, this.color);
+                value.setValue(Value.DataType.String, this.color);
                 break;
             case textcolor:
-                value.setValue((byte) 7, this.textcolor);
+                value.setValue(Value.DataType.String, this.textcolor);
                 break;
             case type3d:
-                value.setValue((byte) 1, this.type3d);
+                value.setValue(Value.DataType.Byte, this.type3d);
                 break;
             default:
                 // Names outside this switch return null.

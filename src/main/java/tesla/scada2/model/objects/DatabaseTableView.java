@@ -747,18 +747,18 @@ public class DatabaseTableView extends ObjectView implements OnDataBaseObserver 
 		 Fields fieldname = Fields.valueOf(Field);
 		 
 		 switch(fieldname) {
-			case databasename: val.setValue((byte) 7, databasename); break;
-			case title: val.setValue((byte) 7, title); break;
-			case fontsize: val.setValue((byte) 3, fontsize); break; 
-			case columnwidth: val.setValue((byte) 3, columnwidth); break;
-			case columnwidtharray: val.setValue((byte) 7, columnwidtharray); break;
-			case username: val.setValue((byte) 7, username); break;
-			case password: val.setValue((byte) 7, password); break;
-			case tablename: val.setValue((byte) 7, tablename); break;
-			case usetitle: val.setValue((byte) 0, usetitle); break; 
-			case rownumber: val.setValue((byte) 3, rownumber); break; 
-			case resultset: val.setValue((byte) 7, resultset); break; 
-			case  csv: val.setValue((byte) 7, csv); break;
+			case databasename: val.setValue(Value.DataType.String, databasename); break;
+			case title: val.setValue(Value.DataType.String, title); break;
+			case fontsize: val.setValue(Value.DataType.Integer, fontsize); break; 
+			case columnwidth: val.setValue(Value.DataType.Integer, columnwidth); break;
+			case columnwidtharray: val.setValue(Value.DataType.String, columnwidtharray); break;
+			case username: val.setValue(Value.DataType.String, username); break;
+			case password: val.setValue(Value.DataType.String, password); break;
+			case tablename: val.setValue(Value.DataType.String, tablename); break;
+			case usetitle: val.setValue(Value.DataType.Boolean, usetitle); break; 
+			case rownumber: val.setValue(Value.DataType.Integer, rownumber); break; 
+			case resultset: val.setValue(Value.DataType.String, resultset); break; 
+			case  csv: val.setValue(Value.DataType.String, csv); break;
 		default: return null;
 		}
 		 

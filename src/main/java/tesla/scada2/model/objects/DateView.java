@@ -116,13 +116,13 @@ public class DateView extends ObjectView {
 		value = new Value();
 		switch (Fields.valueOf(name)) {
 		case textcolor:
-			value.setValue((byte) 7, textcolor);
+			value.setValue(Value.DataType.String, textcolor);
 			break;
 		case fonttype:
-			value.setValue((byte) 3, fonttype);
+			value.setValue(Value.DataType.Integer, fonttype);
 			break;
 		case format:
-			value.setValue((byte) 7, format);
+			value.setValue(Value.DataType.String, format);
 			break;
 		default:
 			return null;

@@ -271,34 +271,34 @@ public class DiagramView extends PieChartView {
 		value = new Value();
 		switch (Fields.valueOf(name)) {
 		case fill:
-			value.setValue((byte) 0, fill);
+			value.setValue(Value.DataType.Boolean, fill);
 			break;
 		case fillcolor:
-			value.setValue((byte) 7, fillcolor);
+			value.setValue(Value.DataType.String, fillcolor);
 			break;
 		case gridcolor:
-			value.setValue((byte) 7, gridcolor);
+			value.setValue(Value.DataType.String, gridcolor);
 			break;
 		case linestyle:
-			value.setValue((byte) 7, linestyle);
+			value.setValue(Value.DataType.String, linestyle);
 			break;
 		case gridlinewidth:
-			value.setValue((byte) 2, gridlinewidth);
+			value.setValue(Value.DataType.Short, gridlinewidth);
 			break;
 		case vertically:
-			value.setValue((byte) 1, vertically);
+			value.setValue(Value.DataType.Byte, vertically);
 			break;
 		case maximum:
-			value.setValue((byte) 6, maximum);
+			value.setValue(Value.DataType.Double, maximum);
 			break;
 		case minimum:
-			value.setValue((byte) 6, minimum);
+			value.setValue(Value.DataType.Double, minimum);
 			break;
 		case fontsize:
-			value.setValue((byte) 3, fontsize);
+			value.setValue(Value.DataType.Integer, fontsize);
 			break;
 		case markcolor:
-			value.setValue((byte) 7, markcolor);
+			value.setValue(Value.DataType.String, markcolor);
 			break;
 		default:
 			return null;

@@ -362,7 +362,7 @@ public class DigitalMeterHistoryAndEvent extends Digital4DigitMeterView implemen
 
             case side:
                 // Type code 1 is the byte type, as for type3d.
-                result.setValue((byte) 1, this.side);
+                result.setValue(Value.DataType.Byte, this.side);
                 return result;
             default:
                 return null;

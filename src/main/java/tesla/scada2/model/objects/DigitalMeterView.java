@@ -188,19 +188,19 @@ public class DigitalMeterView extends ObjectView {
 		switch (field) {
 			case type3d:
 				// Type code 1 is the byte type. 7 is used for the string fields.
-				result.setValue((byte) 1, this.type3d);
+				result.setValue(Value.DataType.Byte, this.type3d);
 				break;
 			case text:
-				result.setValue((byte) 7, this.text);
+				result.setValue(Value.DataType.String, this.text);
 				break;
 			case fillcolor:
-				result.setValue((byte) 7, this.fillcolor);
+				result.setValue(Value.DataType.String, this.fillcolor);
 				break;
 			case textcolor:
-				result.setValue((byte) 7, this.textcolor);
+				result.setValue(Value.DataType.String, this.textcolor);
 				break;
 			case bordercolor:
-				result.setValue((byte) 7, this.bordercolor);
+				result.setValue(Value.DataType.String, this.bordercolor);
 				break;
 			default:
 				return null;

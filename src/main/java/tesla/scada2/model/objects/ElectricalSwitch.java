@@ -281,16 +281,16 @@ public class ElectricalSwitch extends ObjectView {
         v = new Value();
         switch (Fields.valueOf(key)) {
             case color:
-                v.setValue((byte) 7, color);
+                v.setValue(Value.DataType.String, color);
                 break;
             case linewidth:
-                v.setValue((byte) 2, Short.valueOf(linewidth));
+                v.setValue(Value.DataType.Short, Short.valueOf(linewidth));
                 break;
             case beginmarker:
-                v.setValue((byte) 7, beginmarker);
+                v.setValue(Value.DataType.String, beginmarker);
                 break;
             case endmarker:
-                v.setValue((byte) 7, endmarker);
+                v.setValue(Value.DataType.String, endmarker);
                 break;
             default:
                 return null;

@@ -137,10 +137,10 @@ public class ElectricalTransformer extends ObjectView
 		switch (ObjectView.Fields.valueOf(fieldname))
 		{
 		case linewidth:
-			val.setValue((byte) 2, linewidth);
+			val.setValue(Value.DataType.Short, linewidth);
 			return val;
 		case color:
-			val.setValue((byte) 7, color);
+			val.setValue(Value.DataType.String, color);
 			return val;
 		// Returns null for fields that neither the superclass nor this class handles.
 		default:

@@ -1834,76 +1834,76 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
         // value types: 0 - bool, 3 - int, 4 - long, 7 - string
         switch (field) {
             case usetitle:
-                value.setValue((byte) 0, usetitle);
+                value.setValue(Value.DataType.Boolean, usetitle);
                 return value;
             case title:
-                value.setValue((byte) 7, title);
+                value.setValue(Value.DataType.String, title);
                 return value;
             case titlefontsize:
-                value.setValue((byte) 3, titlefontsize);
+                value.setValue(Value.DataType.Integer, titlefontsize);
                 return value;
             case unackcolor:
-                value.setValue((byte) 7, unackcolor);
+                value.setValue(Value.DataType.String, unackcolor);
                 return value;
             case ackcolor:
-                value.setValue((byte) 7, ackcolor);
+                value.setValue(Value.DataType.String, ackcolor);
                 return value;
             case timeformat:
-                value.setValue((byte) 7, timeformat);
+                value.setValue(Value.DataType.String, timeformat);
                 return value;
             case nameenable:
-                value.setValue((byte) 0, nameenable);
+                value.setValue(Value.DataType.Boolean, nameenable);
                 return value;
             case timeenable:
-                value.setValue((byte) 0, timeenable);
+                value.setValue(Value.DataType.Boolean, timeenable);
                 return value;
             case priorityenable:
-                value.setValue((byte) 0, priorityenable);
+                value.setValue(Value.DataType.Boolean, priorityenable);
                 return value;
             case messageenable:
-                value.setValue((byte) 0, messageenable);
+                value.setValue(Value.DataType.Boolean, messageenable);
                 return value;
             case valueenable:
-                value.setValue((byte) 0, valueenable);
+                value.setValue(Value.DataType.Boolean, valueenable);
                 return value;
             case acktimeenable:
-                value.setValue((byte) 0, acktimeenable);
+                value.setValue(Value.DataType.Boolean, acktimeenable);
                 return value;
             case namewidth:
-                value.setValue((byte) 3, namewidth);
+                value.setValue(Value.DataType.Integer, namewidth);
                 return value;
             case timewidth:
-                value.setValue((byte) 3, timewidth);
+                value.setValue(Value.DataType.Integer, timewidth);
                 return value;
             case prioritywidth:
-                value.setValue((byte) 3, prioritywidth);
+                value.setValue(Value.DataType.Integer, prioritywidth);
                 return value;
             case messagewidth:
-                value.setValue((byte) 3, messagewidth);
+                value.setValue(Value.DataType.Integer, messagewidth);
                 return value;
             case valuewidth:
-                value.setValue((byte) 3, valuewidth);
+                value.setValue(Value.DataType.Integer, valuewidth);
                 return value;
             case acktimewidth:
-                value.setValue((byte) 3, acktimewidth);
+                value.setValue(Value.DataType.Integer, acktimewidth);
                 return value;
             case nametitle:
-                value.setValue((byte) 7, nametitle);
+                value.setValue(Value.DataType.String, nametitle);
                 return value;
             case timetitle:
-                value.setValue((byte) 7, timetitle);
+                value.setValue(Value.DataType.String, timetitle);
                 return value;
             case prioritytitle:
-                value.setValue((byte) 7, prioritytitle);
+                value.setValue(Value.DataType.String, prioritytitle);
                 return value;
             case messagetitle:
-                value.setValue((byte) 7, messagetitle);
+                value.setValue(Value.DataType.String, messagetitle);
                 return value;
             case valuetitle:
-                value.setValue((byte) 7, valuetitle);
+                value.setValue(Value.DataType.String, valuetitle);
                 return value;
             case acktimetitle:
-                value.setValue((byte) 7, acktimetitle);
+                value.setValue(Value.DataType.String, acktimetitle);
                 return value;
             // This is the reverse of the setField "begin" case: whole minutes between now and
             // begin, with the remainder truncated. A begin 90.5 minutes ago reads back as 90. If
@@ -1912,57 +1912,57 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
                 long currbegin = Calendar.getInstance().getTimeInMillis();
                 if (begin != null) {
                     currbegin = (currbegin - begin.getTimeInMillis()) / (60000);
-                    value.setValue((byte) 4, currbegin);
+                    value.setValue(Value.DataType.Long, currbegin);
                 }
                 return value;
             case end:
                 currbegin = Calendar.getInstance().getTimeInMillis();
                 if (end != null) {
                     currbegin = (currbegin - end.getTimeInMillis()) / (60000);
-                    value.setValue((byte) 4, currbegin);
+                    value.setValue(Value.DataType.Long, currbegin);
                 }
                 return value;
             case begindatetime:
                 if (begin != null) {
                     currbegin = begin.getTimeInMillis();
-                    value.setValue((byte) 4, currbegin);
+                    value.setValue(Value.DataType.Long, currbegin);
                 }
                 return value;
             case enddatetime:
                 if (end != null) {
                     currbegin = end.getTimeInMillis();
-                    value.setValue((byte) 4, currbegin);
+                    value.setValue(Value.DataType.Long, currbegin);
                 }
                 return value;
             case enbegin:
-                value.setValue((byte) 0, enbegin);
+                value.setValue(Value.DataType.Boolean, enbegin);
                 return value;
             case enprend:
-                value.setValue((byte) 0, enprend);
+                value.setValue(Value.DataType.Boolean, enprend);
                 return value;
             case enprbegin:
-                value.setValue((byte) 0, enprbegin);
+                value.setValue(Value.DataType.Boolean, enprbegin);
                 return value;
             case enend:
-                value.setValue((byte) 0, enend);
+                value.setValue(Value.DataType.Boolean, enend);
                 return value;
             case beginpriority:
-                value.setValue((byte) 3, beginpriority);
+                value.setValue(Value.DataType.Integer, beginpriority);
                 return value;
             case endpriority:
-                value.setValue((byte) 3, endpriority);
+                value.setValue(Value.DataType.Integer, endpriority);
                 return value;
             case onlyactivestate:
-                value.setValue((byte) 0, onlyactivestate);
+                value.setValue(Value.DataType.Boolean, onlyactivestate);
                 return value;
             case onlyunack:
-                value.setValue((byte) 0, onlyunack);
+                value.setValue(Value.DataType.Boolean, onlyunack);
                 return value;
             case disablesavereport:
-                value.setValue((byte) 0, disablesavereport);
+                value.setValue(Value.DataType.Boolean, disablesavereport);
                 return value;
             case disableprint:
-                value.setValue((byte) 0, disableprint);
+                value.setValue(Value.DataType.Boolean, disableprint);
                 return value;
         }
         return null;

@@ -712,48 +712,48 @@ public class EventsTicker extends ObjectView implements OnEventTagChangedObserve
             case defaulttext:
                 // Type codes are used consistently: 7 for strings, 3 for ints, 2 for shorts, 0 for
                 // booleans.
-                fieldValue.setValue((byte) 7, defaulttext);
+                fieldValue.setValue(Value.DataType.String, defaulttext);
                 break;
             case beginpriority:
-                fieldValue.setValue((byte) 3, Integer.valueOf(beginpriority));
+                fieldValue.setValue(Value.DataType.Integer, Integer.valueOf(beginpriority));
                 break;
             case endpriority:
-                fieldValue.setValue((byte) 3, Integer.valueOf(endpriority));
+                fieldValue.setValue(Value.DataType.Integer, Integer.valueOf(endpriority));
                 break;
             case speed:
-                fieldValue.setValue((byte) 3, Integer.valueOf(speed));
+                fieldValue.setValue(Value.DataType.Integer, Integer.valueOf(speed));
                 break;
             case textcolor:
-                fieldValue.setValue((byte) 7, textcolor);
+                fieldValue.setValue(Value.DataType.String, textcolor);
                 break;
             case fillcolor:
-                fieldValue.setValue((byte) 7, fillcolor);
+                fieldValue.setValue(Value.DataType.String, fillcolor);
                 break;
             case bordercolor:
-                fieldValue.setValue((byte) 7, bordercolor);
+                fieldValue.setValue(Value.DataType.String, bordercolor);
                 break;
             case useborder:
-                fieldValue.setValue((byte) 0, Boolean.valueOf(useborder));
+                fieldValue.setValue(Value.DataType.Boolean, Boolean.valueOf(useborder));
                 break;
             case fonttype:
-                fieldValue.setValue((byte) 3, Integer.valueOf(fonttype));
+                fieldValue.setValue(Value.DataType.Integer, Integer.valueOf(fonttype));
                 break;
             case fontsize:
-                fieldValue.setValue((byte) 3, Integer.valueOf(fontsize));
+                fieldValue.setValue(Value.DataType.Integer, Integer.valueOf(fontsize));
                 break;
             case linewidth:
-                fieldValue.setValue((byte) 2, Short.valueOf(linewidth));
+                fieldValue.setValue(Value.DataType.Short, Short.valueOf(linewidth));
                 break;
             case fill:
-                fieldValue.setValue((byte) 0, Boolean.valueOf(fill));
+                fieldValue.setValue(Value.DataType.Boolean, Boolean.valueOf(fill));
                 break;
             case underline:
-                fieldValue.setValue((byte) 0, Boolean.valueOf(underline));
+                fieldValue.setValue(Value.DataType.Boolean, Boolean.valueOf(underline));
                 break;
             // Read-only field. It counts events after the priority filter, and is 0 before the
             // first load.
             case eventscount:
-                fieldValue.setValue((byte) 3, Integer.valueOf(events != null ? events.size() : 0));
+                fieldValue.setValue(Value.DataType.Integer, Integer.valueOf(events != null ? events.size() : 0));
                 break;
             default:
                 return null;

@@ -213,13 +213,13 @@ public class FanView extends TwoStateObjectView
 		switch (field)
 		{
 			case rotation:
-				v.setValue((byte) 1, this.rotation);
+				v.setValue(Value.DataType.Byte, this.rotation);
 				break;
 			case speed:
 				RotateIndicatorProperty speedProperty = (RotateIndicatorProperty) getProperties().get(RotateIndicatorProperty.propertyname);
 				if(speedProperty == null)
 					return null;
-				v.setValue((byte) 3, speedProperty.getSpeed());
+				v.setValue(Value.DataType.Integer, speedProperty.getSpeed());
 				break;
 			default:
 				return null;

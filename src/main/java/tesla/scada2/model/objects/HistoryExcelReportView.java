@@ -902,25 +902,25 @@ public class HistoryExcelReportView extends ObjectView implements View.OnTouchLi
 	  Fields field = Fields.valueOf(fieldname);
 	  switch (field) {
 	  case fillcolor:
-	   value.setValue((byte) 7, fillcolor);
+	   value.setValue(Value.DataType.String, fillcolor);
 	   break;
 	   case title:	
-	   value.setValue((byte) 7, title);   
+	   value.setValue(Value.DataType.String, title);   
 	   break;
 	   case title2:	
-	   value.setValue((byte) 7, title2);   
+	   value.setValue(Value.DataType.String, title2);   
 	   break;
 	  case historydbname:
-	   value.setValue((byte) 7, historydbname);
+	   value.setValue(Value.DataType.String, historydbname);
 	   break;
 	  case type3d:
-	   value.setValue((byte) 1, Byte.valueOf(type3d));
+	   value.setValue(Value.DataType.Byte, Byte.valueOf(type3d));
 	   break;
 	  case decimalpos:
-		  value.setValue((byte) 3, Integer.valueOf(decimalpos));
+		  value.setValue(Value.DataType.Integer, Integer.valueOf(decimalpos));
 		  break;
 	  case transparent:
-		  value.setValue((byte) 0, Boolean.valueOf(transparent));
+		  value.setValue(Value.DataType.Boolean, Boolean.valueOf(transparent));
 		  break;
 	  default:
 	   return null;

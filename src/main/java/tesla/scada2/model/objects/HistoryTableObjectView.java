@@ -929,66 +929,66 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
 		long nowmsec;
 		switch (fieldname) {
 		case usetitle:
-			value.setValue((byte) 0, usetitle);
+			value.setValue(Value.DataType.Boolean, usetitle);
 			break;	
 		case title:
-			value.setValue((byte) 7, title);
+			value.setValue(Value.DataType.String, title);
 			break;
 		case historydbname:
-			value.setValue((byte) 7, historydbname);
+			value.setValue(Value.DataType.String, historydbname);
 			break;	
 		case fontsize:
-			value.setValue((byte) 3, fontsize);
+			value.setValue(Value.DataType.Integer, fontsize);
 			break;
 		case datecolumnwidth:
-			value.setValue((byte) 3, datecolumnwidth);
+			value.setValue(Value.DataType.Integer, datecolumnwidth);
 			break;
 		case timecolumnwidth:
-			value.setValue((byte) 3, timecolumnwidth);
+			value.setValue(Value.DataType.Integer, timecolumnwidth);
 			break;
 		case othercolumnwidth:
-			value.setValue((byte) 3, othercolumnwidth);
+			value.setValue(Value.DataType.Integer, othercolumnwidth);
 			break;
 		case decimalpos:
-			value.setValue((byte) 3, decimalpos);
+			value.setValue(Value.DataType.Integer, decimalpos);
 			break;
 		case autorefresh:
-			value.setValue((byte) 0, autorefresh);
+			value.setValue(Value.DataType.Boolean, autorefresh);
 			break;
 		case orderby:
-			value.setValue((byte) 1, orderby);
+			value.setValue(Value.DataType.Byte, orderby);
 			break;
 		case type:
-			value.setValue((byte) 1, type);
+			value.setValue(Value.DataType.Byte, type);
 			break;
 		case timeformat:
-			value.setValue((byte) 7, timeformat);
+			value.setValue(Value.DataType.String, timeformat);
 			break;
 		case begin:			
 			// This is the inverse of setField in whole minutes. Integer division truncates, so
 			// 90.5 minutes ago reads as 90.
 			nowmsec = Calendar.getInstance().getTimeInMillis();			
 			if(begin!=null)
-				value.setValue((byte) 4, (nowmsec-begin.getTimeInMillis())/(60*1000));
+				value.setValue(Value.DataType.Long, (nowmsec-begin.getTimeInMillis())/(60*1000));
 			break;
 		case end:
 			nowmsec = Calendar.getInstance().getTimeInMillis();
 			if(end!=null)
-				value.setValue((byte) 4, (nowmsec-end.getTimeInMillis())/(60*1000));
+				value.setValue(Value.DataType.Long, (nowmsec-end.getTimeInMillis())/(60*1000));
 			break;
 		case begindatetime:
 			if(begin!=null)
-				value.setValue((byte) 4, begin.getTimeInMillis());
+				value.setValue(Value.DataType.Long, begin.getTimeInMillis());
 			break;
 		case enddatetime:
 			if(end!=null)
-				value.setValue((byte) 4, end.getTimeInMillis());
+				value.setValue(Value.DataType.Long, end.getTimeInMillis());
 			break;
 		case disablesavereport:
-			value.setValue((byte) 0, disablesavereport);
+			value.setValue(Value.DataType.Boolean, disablesavereport);
 			break;
 		case disableprint:
-			value.setValue((byte) 0, disableprint);
+			value.setValue(Value.DataType.Boolean, disableprint);
 			break;
 		default:
 			return null;

@@ -135,7 +135,7 @@ public class ImageButtonView extends ButtonView {
 		switch (Fields.valueOf(fieldname))
 		{
 		case transparent:
-			cymbal.setValue((byte) 0, Boolean.valueOf(transparent));
+			cymbal.setValue(Value.DataType.Boolean, Boolean.valueOf(transparent));
 			return cymbal;
 		default:
 			return null;

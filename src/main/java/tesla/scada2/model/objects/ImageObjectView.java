@@ -137,7 +137,7 @@ public class ImageObjectView extends ObjectView{
 		switch (Fields.valueOf(fieldname))
 		{
 		case filename:
-			cymbal.setValue((byte) 7, filename);
+			cymbal.setValue(Value.DataType.String, filename);
 			return cymbal;
 		default:
 			return null;

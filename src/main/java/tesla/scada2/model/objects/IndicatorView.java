@@ -247,13 +247,13 @@ public class IndicatorView extends ObjectView
         switch(ObjectView.Fields.valueOf(name)) {
             case falsecolor:
                 // Colours are returned as the stored strings, without parsing.
-                v.setValue((byte) 7, this.falsecolor);
+                v.setValue(Value.DataType.String, this.falsecolor);
                 break;
             case truecolor:
-                v.setValue((byte) 7, this.truecolor);
+                v.setValue(Value.DataType.String, this.truecolor);
                 break;
             case type3d:
-                v.setValue((byte) 1, this.type3d);
+                v.setValue(Value.DataType.Byte, this.type3d);
                 break;
             default:
                 return null;

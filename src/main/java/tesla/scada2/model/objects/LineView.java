@@ -412,19 +412,19 @@ public class LineView extends ObjectView {
         value = new Value();
         switch (Fields.valueOf(key)) {
             case color:
-                value.setValue((byte) 7, color);
+                value.setValue(Value.DataType.String, color);
                 return value;
             case linewidth:
-                value.setValue((byte) 2, Short.valueOf(linewidth));
+                value.setValue(Value.DataType.Short, Short.valueOf(linewidth));
                 return value;
             case linestyle:
-                value.setValue((byte) 7, linestyle);
+                value.setValue(Value.DataType.String, linestyle);
                 return value;
             case beginmarker:
-                value.setValue((byte) 7, beginmarker);
+                value.setValue(Value.DataType.String, beginmarker);
                 return value;
             case endmarker:
-                value.setValue((byte) 7, endmarker);
+                value.setValue(Value.DataType.String, endmarker);
                 return value;
         }
         return null;

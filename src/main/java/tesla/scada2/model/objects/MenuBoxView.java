@@ -392,10 +392,10 @@ public class MenuBoxView extends ComboBoxView {
 		Fields vv = Fields.valueOf(field);
 		switch (vv) {
 		case animation:
-			v.setValue((byte) 0, Boolean.valueOf(animation));
+			v.setValue(Value.DataType.Boolean, Boolean.valueOf(animation));
 			break;
 		case expandedtype:
-			v.setValue((byte) 1, Byte.valueOf(expandedtype));
+			v.setValue(Value.DataType.Byte, Byte.valueOf(expandedtype));
 			break;
 		default:
 			return null;

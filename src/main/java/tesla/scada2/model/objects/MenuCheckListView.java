@@ -364,10 +364,10 @@ public class MenuCheckListView extends CheckBoxView implements View.OnTouchListe
 		Value value = new Value();
 		switch (Fields.valueOf(fieldname)) {
 		case animation:
-			value.setValue((byte) 0,Boolean.valueOf(this.animation));
+			value.setValue(Value.DataType.Boolean,Boolean.valueOf(this.animation));
 			return value;
 		case expandedtype:
-			value.setValue((byte) 1,Byte.valueOf(this.expandedtype));
+			value.setValue(Value.DataType.Byte,Byte.valueOf(this.expandedtype));
 			return value;
 		default:
 			return null;

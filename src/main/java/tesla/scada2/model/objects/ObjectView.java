@@ -847,42 +847,42 @@ public class ObjectView implements OnTagChangedObserver {
 			// value types: 0 boolean, 3 integer, 6 double, 7 string
 			switch (Fields.valueOf(fieldname)) {
 			case posx:
-				fieldvalue.setValue((byte) 6,Double.valueOf(posx));
+				fieldvalue.setValue(Value.DataType.Double,Double.valueOf(posx));
 				break;
 			case posy:
-				fieldvalue.setValue((byte) 6,Double.valueOf(posy));
+				fieldvalue.setValue(Value.DataType.Double,Double.valueOf(posy));
 				break;
 			case width:
-				fieldvalue.setValue((byte) 6,Double.valueOf(width));
+				fieldvalue.setValue(Value.DataType.Double,Double.valueOf(width));
 				break;
 			case height:
-				fieldvalue.setValue((byte) 6,Double.valueOf(height));
+				fieldvalue.setValue(Value.DataType.Double,Double.valueOf(height));
 				break;
 			case angle:
-				fieldvalue.setValue((byte) 3,Integer.valueOf(angle));
+				fieldvalue.setValue(Value.DataType.Integer,Integer.valueOf(angle));
 				break;
 			case update:
-				fieldvalue.setValue((byte) 0,Boolean.valueOf(this.update));
+				fieldvalue.setValue(Value.DataType.Boolean,Boolean.valueOf(this.update));
 				break;
 			// If the property is absent this returns an empty Value, not null.
 			case visibilityvalue:
 				VisibilityProperty visibilityproperty=(VisibilityProperty)this.getProperties().get(VisibilityProperty.propertyname);
 				if(visibilityproperty!=null)
-					fieldvalue.setValue((byte) 7,visibilityproperty.getValue());
+					fieldvalue.setValue(Value.DataType.String,visibilityproperty.getValue());
 				break;
 			case trueflashduration: 
 				FlashProperty trueflashproperty=(FlashProperty)this.getProperties().get(FlashProperty.propertyname);
 				if(trueflashproperty!=null)
-					fieldvalue.setValue((byte) 3,Integer.valueOf(trueflashproperty.getTrueflashduration()));
+					fieldvalue.setValue(Value.DataType.Integer,Integer.valueOf(trueflashproperty.getTrueflashduration()));
 				break;
 			case falseflashduration: 
 				FlashProperty falseflashproperty=(FlashProperty)this.getProperties().get(FlashProperty.propertyname);
 				if(falseflashproperty!=null)
-					fieldvalue.setValue((byte) 3,Integer.valueOf(falseflashproperty.getFalseflashduration()));
+					fieldvalue.setValue(Value.DataType.Integer,Integer.valueOf(falseflashproperty.getFalseflashduration()));
 				break;
 			// Returns the name after pattern replacement, not the raw stored name.
 			case name:
-				fieldvalue.setValue((byte) 7,this.getFullName());
+				fieldvalue.setValue(Value.DataType.String,this.getFullName());
 				break;
 			default:
 				return null;

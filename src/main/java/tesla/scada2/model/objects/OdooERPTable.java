@@ -1089,19 +1089,19 @@ public class OdooERPTable extends ObjectView implements OnOdooErpObserver {
 		default:
 			return null;
 		case title:
-			valueR.setValue((byte) 7,title);
+			valueR.setValue(Value.DataType.String,title);
 			break;
 		case odooerpname:
-			valueR.setValue((byte) 7,odooerpname);
+			valueR.setValue(Value.DataType.String,odooerpname);
 			break;
 		case fontsize:
-			valueR.setValue((byte) 3, fontsize);
+			valueR.setValue(Value.DataType.Integer, fontsize);
 			break;
 		case modelname:
-			valueR.setValue((byte) 7, modelname);
+			valueR.setValue(Value.DataType.String, modelname);
 			break;
 		case selectrowfield:
-			valueR.setValue((byte) 7, selectrowfield);
+			valueR.setValue(Value.DataType.String, selectrowfield);
 			break;
 		// Read fresh from the selected row on each call, with the same conversions as the table
 		// cells.
@@ -1115,10 +1115,10 @@ public class OdooERPTable extends ObjectView implements OnOdooErpObserver {
 				Row rw = selectrow.getRow();
 				selectrowvalue =  getValueWithConversations(rw,selectrowfield);
 			}
-			valueR.setValue((byte) 7, selectrowvalue);
+			valueR.setValue(Value.DataType.String, selectrowvalue);
 			break;
 		case autorefresh:
-			valueR.setValue((byte) 0, autorefresh);
+			valueR.setValue(Value.DataType.Boolean, autorefresh);
 			break;
 		}
 		return valueR;

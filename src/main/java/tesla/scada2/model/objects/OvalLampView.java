@@ -239,16 +239,16 @@ public class OvalLampView extends ObjectView {
 		res = new Value();
 		switch (Fields.valueOf(field)) {
 		case textcolor:
-			res.setValue((byte) 7, getTextcolor());
+			res.setValue(Value.DataType.String, getTextcolor());
 			break;
 		case fillcolor:
-			res.setValue((byte) 7, getFillcolor());
+			res.setValue(Value.DataType.String, getFillcolor());
 			break;
 		case text:
-			res.setValue((byte) 7, getText());
+			res.setValue(Value.DataType.String, getText());
 			break;
 		case type3d:
-			res.setValue((byte) 1, Byte.valueOf(type3d));
+			res.setValue(Value.DataType.Byte, Byte.valueOf(type3d));
 			break;
 		default:
 			return null;

@@ -468,19 +468,19 @@ public class ParameterListView extends ObjectView implements View.OnTouchListene
 		ObjectView.Fields field = ObjectView.Fields.valueOf(fieldname);
 		switch (field) {
 		case color:
-			rv.setValue((byte) 7, color);
+			rv.setValue(Value.DataType.String, color);
 			break;
 		case fillcolor:
-			rv.setValue((byte) 7, fillcolor);
+			rv.setValue(Value.DataType.String, fillcolor);
 			break;
 		case type3d:
-			rv.setValue((byte) 1, Byte.valueOf(type3d));
+			rv.setValue(Value.DataType.Byte, Byte.valueOf(type3d));
 			break;
 		case simultaneously:
-			rv.setValue((byte) 0, Boolean.valueOf(simultaneously));
+			rv.setValue(Value.DataType.Boolean, Boolean.valueOf(simultaneously));
 			break;
 		case linewidth:
-			rv.setValue((byte) 2, Short.valueOf(linewidth));
+			rv.setValue(Value.DataType.Short, Short.valueOf(linewidth));
 			break;
 		default:
 			return null;

@@ -639,31 +639,31 @@ public class ParameterTableView extends ObjectView {
 			case recipename:
 				// The type code goes with the boxed value: 7 with String, 3 with Integer, and 0
 				// with Boolean.
-				value.setValue((byte) 7, recipename);
+				value.setValue(Value.DataType.String, recipename);
 				break;
 			case parametercolumn:
-				value.setValue((byte) 7, parametercolumn);
+				value.setValue(Value.DataType.String, parametercolumn);
 				break;
 			case valuecolumn:
-				value.setValue((byte) 7, valuecolumn);
+				value.setValue(Value.DataType.String, valuecolumn);
 				break;
 			case dbcolumn:
-				value.setValue((byte) 7, dbcolumn);
+				value.setValue(Value.DataType.String, dbcolumn);
 				break;
 			case fontsize:
-				value.setValue((byte) 3, Integer.valueOf(fontsize));
+				value.setValue(Value.DataType.Integer, Integer.valueOf(fontsize));
 				break;
 			case namecolumnwidth:
-				value.setValue((byte) 3, Integer.valueOf(namecolumnwidth));
+				value.setValue(Value.DataType.Integer, Integer.valueOf(namecolumnwidth));
 				break;
 			case rownumber:
-				value.setValue((byte) 3, Integer.valueOf(rownumber));
+				value.setValue(Value.DataType.Integer, Integer.valueOf(rownumber));
 				break;
 			case othercolumnwidth:
-				value.setValue((byte) 3, Integer.valueOf(othercolumnwidth));
+				value.setValue(Value.DataType.Integer, Integer.valueOf(othercolumnwidth));
 				break;
 			case usedb:
-				value.setValue((byte) 0, Boolean.valueOf(usedb));
+				value.setValue(Value.DataType.Boolean, Boolean.valueOf(usedb));
 				break;
 			default:
 				return null;

@@ -239,10 +239,10 @@ public class PieChartView extends ObjectView {
         Fields selectedField = Fields.valueOf(name);
         switch (selectedField) {
             case uselegends:
-                value.setValue((byte) 0, Boolean.valueOf(uselegends));
+                value.setValue(Value.DataType.Boolean, Boolean.valueOf(uselegends));
                 break;
             case donut:
-                value.setValue((byte) 0, Boolean.valueOf(donut));
+                value.setValue(Value.DataType.Boolean, Boolean.valueOf(donut));
                 break;
             // Field names this class does not handle give null.
             default: return null;

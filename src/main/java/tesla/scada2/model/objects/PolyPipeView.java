@@ -596,7 +596,7 @@ public class PolyPipeView extends PolygonView {
         else {
             value = new Value();
             switch (Fields.valueOf(name)) {
-                case type3d: value.setValue((byte) 1, type3d);return value;
+                case type3d: value.setValue(Value.DataType.Byte, type3d);return value;
                 default:return null;
             }
         }

@@ -327,27 +327,27 @@ public class RangeIndicatorView extends ObjectView {
 
         switch (fieldname_fields) {
             case color:
-                value.setValue((byte) 7, color);
+                value.setValue(Value.DataType.String, color);
                 break;
             case fillcolor:
-                value.setValue((byte) 7, fillcolor);
+                value.setValue(Value.DataType.String, fillcolor);
                 break;
             case bordercolor:
-                value.setValue((byte) 7, bordercolor);
+                value.setValue(Value.DataType.String, bordercolor);
                 break;
             case type:
-                value.setValue((byte) 1, Byte.valueOf(type));
+                value.setValue(Value.DataType.Byte, Byte.valueOf(type));
                 break;
             case maximum:
                 RangeValueProperty maxproperty = (RangeValueProperty) this.getProperties().get(RangeValueProperty.propertyname);
                 if (maxproperty != null) {
-                    value.setValue((byte) 6, Double.valueOf(maxproperty.getMaximumvalue()));
+                    value.setValue(Value.DataType.Double, Double.valueOf(maxproperty.getMaximumvalue()));
                 }
                 break;
             case minimum:
                 RangeValueProperty minproperty = (RangeValueProperty) this.getProperties().get(RangeValueProperty.propertyname);
                 if (minproperty != null) {
-                    value.setValue((byte) 6, Double.valueOf(minproperty.getMinimumvalue()));
+                    value.setValue(Value.DataType.Double, Double.valueOf(minproperty.getMinimumvalue()));
                 }
                 break;
             default:

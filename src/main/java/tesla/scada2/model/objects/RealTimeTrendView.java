@@ -215,7 +215,7 @@ public class RealTimeTrendView extends TrendView {
         Fields fieldname_fields = Fields.valueOf(fieldname);
         switch (fieldname_fields) {
             case duration:
-                value.setValue((byte) 4, Long.valueOf(duration));
+                value.setValue(Value.DataType.Long, Long.valueOf(duration));
                 break;
             default:
                 return null;

@@ -461,16 +461,16 @@ public class RecipeSelectorView extends ObjectView implements
         Fields field = Fields.valueOf(fieldstr);
         switch (field) {
             case recipename:
-                v.setValue((byte) 7, recipename);
+                v.setValue(Value.DataType.String, recipename);
                 return v;
             case fillcolor:
-                v.setValue((byte) 7, fillcolor);
+                v.setValue(Value.DataType.String, fillcolor);
                 return v;
             case type3d:
-                v.setValue((byte) 1, type3d);
+                v.setValue(Value.DataType.Byte, type3d);
                 return v;
             case textcolor:
-                v.setValue((byte) 7, textcolor);
+                v.setValue(Value.DataType.String, textcolor);
                 return v;
             default:
                 return null;

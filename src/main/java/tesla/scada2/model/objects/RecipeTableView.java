@@ -891,26 +891,26 @@ public class RecipeTableView extends ObjectView {
 		Fields field1 = Fields.valueOf(fieldname);
 		switch (field1) {
 		case usetitle:
-			value.setValue((byte) 0, Boolean.valueOf(usetitle));
+			value.setValue(Value.DataType.Boolean, Boolean.valueOf(usetitle));
 			break;
 		case recipename:
-			value.setValue((byte) 7, recipename);
+			value.setValue(Value.DataType.String, recipename);
 			break;
 
 		case title:
-			value.setValue((byte) 7, title);
+			value.setValue(Value.DataType.String, title);
 			break;
 		case fontsize:
-			value.setValue((byte) 3, Integer.valueOf(fontsize));
+			value.setValue(Value.DataType.Integer, Integer.valueOf(fontsize));
 			break;
 		case namecolumnwidth:
-			value.setValue((byte) 3, Integer.valueOf(namecolumnwidth));
+			value.setValue(Value.DataType.Integer, Integer.valueOf(namecolumnwidth));
 			break;
 		case othercolumnwidth:
-			value.setValue((byte) 3, Integer.valueOf(othercolumnwidth));
+			value.setValue(Value.DataType.Integer, Integer.valueOf(othercolumnwidth));
 			break;
 		case rownumber:
-			value.setValue((byte) 3, Integer.valueOf(rownumber));
+			value.setValue(Value.DataType.Integer, Integer.valueOf(rownumber));
 			break;
 		default:
 			return null;

@@ -147,16 +147,16 @@ public class RectangleView extends ObjectView {
 		Fields f = Fields.valueOf(field);
 		switch(f) {
 		case fill:
-			ret.setValue((byte) 0, fill);
+			ret.setValue(Value.DataType.Boolean, fill);
 			break;
 		case fillcolor:
-			ret.setValue((byte) 7, fillcolor);
+			ret.setValue(Value.DataType.String, fillcolor);
 			break;
 		case color:
-			ret.setValue((byte) 7, color);
+			ret.setValue(Value.DataType.String, color);
 			break;
 		case linewidth:
-			ret.setValue((byte) 3, linewidth);
+			ret.setValue(Value.DataType.Integer, linewidth);
 			break;
 		default:
 			return null;

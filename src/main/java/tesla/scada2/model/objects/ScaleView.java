@@ -579,55 +579,55 @@ public class ScaleView extends ObjectView {
             case color:
                 // The first argument follows the field's Java type: 0 for booleans, 1 for bytes, 2
                 // for the short, 3 for ints, 6 for doubles, 7 for the string.
-                value.setValue((byte) 7, this.color);
+                value.setValue(Value.DataType.String, this.color);
                 break;
             case linewidth:
-                value.setValue((byte) 2, this.linewidth);
+                value.setValue(Value.DataType.Short, this.linewidth);
                 break;
             case max:
-                value.setValue((byte) 6, this.max);
+                value.setValue(Value.DataType.Double, this.max);
                 break;
             case min:
-                value.setValue((byte) 6, this.min);
+                value.setValue(Value.DataType.Double, this.min);
                 break;
             case usedigit:
-                value.setValue((byte) 0, this.usedigit);
+                value.setValue(Value.DataType.Boolean, this.usedigit);
                 break;
             case type:
-                value.setValue((byte) 1, this.type);
+                value.setValue(Value.DataType.Byte, this.type);
                 break;
             case sizemarkers3:
-                value.setValue((byte) 3, this.sizemarkers3);
+                value.setValue(Value.DataType.Integer, this.sizemarkers3);
                 break;
             case sizemarkers2:
-                value.setValue((byte) 3, this.sizemarkers2);
+                value.setValue(Value.DataType.Integer, this.sizemarkers2);
                 break;
             case sizemarkers1:
-                value.setValue((byte) 3, this.sizemarkers1);
+                value.setValue(Value.DataType.Integer, this.sizemarkers1);
                 break;
             case scaleinterval3:
-                value.setValue((byte) 3, this.scaleinterval3);
+                value.setValue(Value.DataType.Integer, this.scaleinterval3);
                 break;
             case scaleinterval2:
-                value.setValue((byte) 3, this.scaleinterval2);
+                value.setValue(Value.DataType.Integer, this.scaleinterval2);
                 break;
             case scaleinterval1:
-                value.setValue((byte) 3, this.scaleinterval1);
+                value.setValue(Value.DataType.Integer, this.scaleinterval1);
                 break;
             case scale3:
-                value.setValue((byte) 0, this.scale3);
+                value.setValue(Value.DataType.Boolean, this.scale3);
                 break;
             case scale2:
-                value.setValue((byte) 0, this.scale2);
+                value.setValue(Value.DataType.Boolean, this.scale2);
                 break;
             case decimalpos:
-                value.setValue((byte) 1, this.decimalpos);
+                value.setValue(Value.DataType.Byte, this.decimalpos);
                 break;
             case fontsize:
-                value.setValue((byte) 3, this.fontsize);
+                value.setValue(Value.DataType.Integer, this.fontsize);
                 break;
             case useborder:
-                value.setValue((byte) 0, this.useborder);
+                value.setValue(Value.DataType.Boolean, this.useborder);
                 break;
             // Fields names without a case here yield null, the same as an unknown field.
             default:

@@ -383,10 +383,10 @@ public class ScheduleTableView extends RecipeTableView {
         ObjectView.Fields field = ObjectView.Fields.valueOf(name);
         switch (field) {
             case timertagname:
-                result.setValue((byte) 7, timertagname);
+                result.setValue(Value.DataType.String, timertagname);
                 break;
             case repeat:
-                result.setValue((byte) 0, Boolean.valueOf(repeat));
+                result.setValue(Value.DataType.Boolean, Boolean.valueOf(repeat));
                 break;
             default:
                 return null;

@@ -220,7 +220,7 @@ public class ScrewConveyerView extends TwoStateObjectView{
 		Fields field=Fields.valueOf(fieldname);
         switch (field) {
 		case inclined:
-			value.setValue((byte) 0, this.inclined);
+			value.setValue(Value.DataType.Boolean, this.inclined);
 			break;
 		default:
 			return null;

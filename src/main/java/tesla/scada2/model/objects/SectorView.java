@@ -122,10 +122,10 @@ public class SectorView extends RectangleView{
 		Fields field=Fields.valueOf(fieldname);
         switch(field) {			
 		case startangle:
-			value.setValue((byte) 6, this.startangle);
+			value.setValue(Value.DataType.Double, this.startangle);
 			break;
 		case rotationangle:
-			value.setValue((byte) 6, this.rotationangle);
+			value.setValue(Value.DataType.Double, this.rotationangle);
 			break;
 		default:
 			return null;

@@ -249,13 +249,13 @@ public class SelectorView extends ObjectView implements View.OnTouchListener{
 		Fields field=Fields.valueOf(fieldname);
         switch (field) {
 		case color:
-			value.setValue((byte) 7, this.color);
+			value.setValue(Value.DataType.String, this.color);
 			break;
 		case fillcolor:
-			value.setValue((byte) 7, this.fillcolor);
+			value.setValue(Value.DataType.String, this.fillcolor);
 			break;
 		case type3d:
-			value.setValue((byte) 1, this.type3d);
+			value.setValue(Value.DataType.Byte, this.type3d);
 			break;
 		default:
 			return null;

@@ -372,13 +372,13 @@ public class SliderVerticalView extends SliderView {
 		ObjectView.Fields vrf = ObjectView.Fields.valueOf(fieldname);
 		switch(vrf) {
 		case text:
-			v.setValue((byte) 7, text); break;
+			v.setValue(Value.DataType.String, text); break;
 		case unit:
-			v.setValue((byte) 7, unit); break;
+			v.setValue(Value.DataType.String, unit); break;
 		case interval:
-			v.setValue((byte) 3, Integer.valueOf(this.interval)); break;
+			v.setValue(Value.DataType.Integer, Integer.valueOf(this.interval)); break;
 		case usedigital:
-			v.setValue((byte) 0, Boolean.valueOf(usedigital)); break;
+			v.setValue(Value.DataType.Boolean, Boolean.valueOf(usedigital)); break;
 		// Returns null for names this class does not handle.
 		default:
 			return null;

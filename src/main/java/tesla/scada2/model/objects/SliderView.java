@@ -420,9 +420,9 @@ public class SliderView extends ObjectView implements View.OnTouchListener {
         }
 		Value value = new Value();
 		switch(Fields.valueOf(fieldname)){
-			case fillcolor:value.setValue((byte) 7,fillcolor);return value;
-			case color:value.setValue((byte) 7,color);return value;
-			case type3d:value.setValue((byte) 1,Byte.valueOf(type3d));return value;
+			case fillcolor:value.setValue(Value.DataType.String,fillcolor);return value;
+			case color:value.setValue(Value.DataType.String,color);return value;
+			case type3d:value.setValue(Value.DataType.Byte,Byte.valueOf(type3d));return value;
 			}
 		return null;
 	}

@@ -96,7 +96,7 @@ public class SphereView extends ObjectView {
         }
 		Value value = new Value();
 		switch(Fields.valueOf(fieldname)){
-			case fillcolor:value.setValue((byte) 7,fillcolor);return value;
+			case fillcolor:value.setValue(Value.DataType.String,fillcolor);return value;
 			}
 		return null;
 	}

@@ -352,7 +352,7 @@ public class Switch3PosView extends SwitchView implements View.OnTouchListener {
         Fields field= ObjectView.Fields.valueOf(fieldname);
         switch (field) {
             case textneutral:
-                v.setValue((byte) 7,this.textneutral);
+                v.setValue(Value.DataType.String,this.textneutral);
                 break;
             default:
                 return null;

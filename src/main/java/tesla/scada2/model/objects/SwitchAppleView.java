@@ -200,7 +200,7 @@ public class SwitchAppleView extends SwitchView implements View.OnTouchListener 
         switch (fields) {
             case clicktype:
                 // Type code 1 is the one used for byte fields, matching type3d in SwitchView.
-                value.setValue((byte) 1, Byte.valueOf(clicktype));
+                value.setValue(Value.DataType.Byte, Byte.valueOf(clicktype));
                 break;
             default:
                 return null;

@@ -382,22 +382,22 @@ public class SwitchView extends ObjectView implements View.OnClickListener {
         switch (fields) {
             case textcolor:
                 // Type code 7 is used for every string field here and 1 for the byte field.
-                value.setValue((byte) 7, (textcolor));
+                value.setValue(Value.DataType.String, (textcolor));
                 break;
             case fillcolor:
-                value.setValue((byte) 7, (fillcolor));
+                value.setValue(Value.DataType.String, (fillcolor));
                 break;
             case text:
-                value.setValue((byte) 7, (text));
+                value.setValue(Value.DataType.String, (text));
                 break;
             case type3d:
-                value.setValue((byte) 1, Byte.valueOf(type3d));
+                value.setValue(Value.DataType.Byte, Byte.valueOf(type3d));
                 break;
             case texton:
-                value.setValue((byte) 7, (texton));
+                value.setValue(Value.DataType.String, (texton));
                 break;
             case textoff:
-                value.setValue((byte) 7, (textoff));
+                value.setValue(Value.DataType.String, (textoff));
                 break;
             default:
                 return null;

@@ -301,20 +301,20 @@ private static void drawVerticalObject(Map<String, Property> properties, ViewGro
 		Fields f = Fields.valueOf(key);
 		switch(f){
 		case fillcolor:
-			v.setValue((byte) 7, fillcolor);
+			v.setValue(Value.DataType.String, fillcolor);
 			break;
 		
 
 		case type3d:
-			v.setValue((byte) 1, type3d);
+			v.setValue(Value.DataType.Byte, type3d);
 			break;
 		
 		case vertical:
-			v.setValue((byte) 0, vertical);
+			v.setValue(Value.DataType.Boolean, vertical);
 			break;
 			
 		case ratio:
-			v.setValue((byte) 6, ratio);
+			v.setValue(Value.DataType.Double, ratio);
 			break;
 		
 		default:

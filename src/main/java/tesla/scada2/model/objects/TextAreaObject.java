@@ -211,22 +211,22 @@ public class TextAreaObject extends ObjectView {
             result = new Value();
             switch (ObjectView.Fields.valueOf(name)) {
                 case text:
-                    result.setValue((byte) 7, text);
+                    result.setValue(Value.DataType.String, text);
                     break;
                 case usefile:
-                    result.setValue((byte) 0,usefile);
+                    result.setValue(Value.DataType.Boolean,usefile);
                     break;
                 case fonttype:
-                    result.setValue((byte) 3,fonttype);
+                    result.setValue(Value.DataType.Integer,fonttype);
                     break;
                 case fontsize:
-                    result.setValue((byte) 3,fontsize);
+                    result.setValue(Value.DataType.Integer,fontsize);
                     break;
                 case filename:
-                    result.setValue((byte) 7,filename);
+                    result.setValue(Value.DataType.String,filename);
                     break;
                 case editable:
-                    result.setValue((byte) 0,editable);
+                    result.setValue(Value.DataType.Boolean,editable);
                     break;
                 default:
                     return null;

@@ -398,56 +398,56 @@ public class TextView extends ObjectView implements View.OnClickListener {
 		// value type codes: 0 = boolean, 2 = short, 3 = int, 7 = string
 		switch (fieldx) {
 		case textcolor:
-			v.setValue((byte) 7, textcolor);
+			v.setValue(Value.DataType.String, textcolor);
 			break;
 		case fillcolor:
-			v.setValue((byte) 7, fillcolor);
+			v.setValue(Value.DataType.String, fillcolor);
 			break;
 		case bordercolor:
-			v.setValue((byte) 7, bordercolor);
+			v.setValue(Value.DataType.String, bordercolor);
 			break;
 		case text:
-			v.setValue((byte) 7, text);
+			v.setValue(Value.DataType.String, text);
 			break;
 		case useborder:
-			v.setValue((byte) 0, useborder);
+			v.setValue(Value.DataType.Boolean, useborder);
 			break;
 		case fonttype:
-			v.setValue((byte) 3, fonttype);
+			v.setValue(Value.DataType.Integer, fonttype);
 			break;
 		case fontsize:
-			v.setValue((byte) 3, fontsize);
+			v.setValue(Value.DataType.Integer, fontsize);
 			break;
 		case linewidth:
-			v.setValue((byte) 2, linewidth);
+			v.setValue(Value.DataType.Short, linewidth);
 			break;
 		case textplacement:
-			v.setValue((byte) 3, textplacement);
+			v.setValue(Value.DataType.Integer, textplacement);
 			break;
 		case fill:
-			v.setValue((byte) 0, fill);
+			v.setValue(Value.DataType.Boolean, fill);
 			break;
 		case underline:
-			v.setValue((byte) 0, underline);
+			v.setValue(Value.DataType.Boolean, underline);
 			break;
 		case textbefore: {
 			TextInputProperty n = (TextInputProperty) getProperties().get(TextInputProperty.propertyname);
 			if (n != null) {
-				v.setValue((byte) 7, n.getTextbefore());
+				v.setValue(Value.DataType.String, n.getTextbefore());
 			}
 			break;
 		}
 		case textafter: {
 			TextInputProperty n = (TextInputProperty) getProperties().get(TextInputProperty.propertyname);
 			if (n != null) {
-				v.setValue((byte) 7, n.getTextafter());
+				v.setValue(Value.DataType.String, n.getTextafter());
 			}
 			break;
 		}
 		case decimalpos: {
 			TextInputProperty n = (TextInputProperty) getProperties().get(TextInputProperty.propertyname);
 			if (n != null) {
-				v.setValue((byte) 2, n.getDecimalpos());
+				v.setValue(Value.DataType.Short, n.getDecimalpos());
 			}
 			break;
 		}

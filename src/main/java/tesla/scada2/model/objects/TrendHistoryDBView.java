@@ -335,15 +335,15 @@ public class TrendHistoryDBView extends TrendView implements OnHistoryDatabaseOb
         switch(f) {
 
             case historydbname:
-                v.setValue((byte) 7,historydbname);
+                v.setValue(Value.DataType.String,historydbname);
                 break;
             case autorefresh:
-                v.setValue((byte) 0,Boolean.valueOf(autorefresh));
+                v.setValue(Value.DataType.Boolean,Boolean.valueOf(autorefresh));
                 break;
             case duration:
                 // This converts back to whole minutes and truncates. For example, 90,000 ms reads
                 // as 1.
-                v.setValue((byte) 4, Long.valueOf(duration / 60 / 1000));
+                v.setValue(Value.DataType.Long, Long.valueOf(duration / 60 / 1000));
                 break;
             default: return null;
         }

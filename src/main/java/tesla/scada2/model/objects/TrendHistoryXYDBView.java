@@ -502,13 +502,13 @@ public class TrendHistoryXYDBView extends TrendHistoryDBView {
 		Fields option = Fields.valueOf(field);
 		switch (option) {
 			case tagxname :
-				result.setValue((byte) 7, tagxname);
+				result.setValue(Value.DataType.String, tagxname);
 				break;
 			case maximumx :
-				result.setValue((byte) 6, Double.valueOf(maximumx));
+				result.setValue(Value.DataType.Double, Double.valueOf(maximumx));
 				break;
 			case minimumx :
-				result.setValue((byte) 6, Double.valueOf(minimumx));
+				result.setValue(Value.DataType.Double, Double.valueOf(minimumx));
 				break;
 			default :
 				return null;

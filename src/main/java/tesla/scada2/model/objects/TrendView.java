@@ -1290,73 +1290,73 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
 
         switch (Fields.valueOf(fieldname)) {
             case disablesavereport:
-                v.setValue((byte) 0, disablesavereport);
+                v.setValue(Value.DataType.Boolean, disablesavereport);
                 break;
             case disableprint:
-                v.setValue((byte) 0, disableprint);
+                v.setValue(Value.DataType.Boolean, disableprint);
                 break;
             case fill:
-                v.setValue((byte) 0, fill);
+                v.setValue(Value.DataType.Boolean, fill);
                 break;
             case fillcolor:
-                v.setValue((byte) 7, fillcolor);
+                v.setValue(Value.DataType.String, fillcolor);
                 break;
             case color:
-                v.setValue((byte) 7, color);
+                v.setValue(Value.DataType.String, color);
                 break;
             case gridcolor:
-                v.setValue((byte) 7, gridcolor);
+                v.setValue(Value.DataType.String, gridcolor);
                 break;
             case markcolor:
-                v.setValue((byte) 7, markcolor);
+                v.setValue(Value.DataType.String, markcolor);
                 break;
             case linestyle:
-                v.setValue((byte) 7, linestyle);
+                v.setValue(Value.DataType.String, linestyle);
                 break;
             case gridlinewidth:
-                v.setValue((byte) 2, gridlinewidth);
+                v.setValue(Value.DataType.Short, gridlinewidth);
                 break;
             case horizontally:
-                v.setValue((byte) 1, horizontally);
+                v.setValue(Value.DataType.Byte, horizontally);
                 break;
             case vertically:
-                v.setValue((byte) 1, vertically);
+                v.setValue(Value.DataType.Byte, vertically);
                 break;
             case maximum:
-                v.setValue((byte) 6, maximum);
+                v.setValue(Value.DataType.Double, maximum);
                 break;
             case minimum:
-                v.setValue((byte) 6, minimum);
+                v.setValue(Value.DataType.Double, minimum);
                 break;
             case fontsize:
-                v.setValue((byte) 3, fontsize);
+                v.setValue(Value.DataType.Integer, fontsize);
                 break;
             case timeformat:
-                v.setValue((byte) 7, timeformat);
+                v.setValue(Value.DataType.String, timeformat);
                 break;
             case begin: {
                 long now = Calendar.getInstance().getTimeInMillis();
                 // Minutes from begin back to now, rounded toward zero. When begin is null an unset
                 // Value is returned, not null.
-                if (begin != null) v.setValue((byte) 4, (now - begin.getTimeInMillis()) / 60000);
+                if (begin != null) v.setValue(Value.DataType.Long, (now - begin.getTimeInMillis()) / 60000);
                 break;
             }
             case end: {
                 long now = Calendar.getInstance().getTimeInMillis();
-                if (end != null) v.setValue((byte) 4, (now - end.getTimeInMillis()) / 60000);
+                if (end != null) v.setValue(Value.DataType.Long, (now - end.getTimeInMillis()) / 60000);
                 break;
             }
             case begindatetime:
-                if (begin != null) v.setValue((byte) 4, begin.getTimeInMillis());
+                if (begin != null) v.setValue(Value.DataType.Long, begin.getTimeInMillis());
                 break;
             case enddatetime:
-                if (end != null) v.setValue((byte) 4, end.getTimeInMillis());
+                if (end != null) v.setValue(Value.DataType.Long, end.getTimeInMillis());
                 break;
             case defaulttimeperiod:
-                v.setValue((byte) 3, defaulttimeperiod);
+                v.setValue(Value.DataType.Integer, defaulttimeperiod);
                 break;
             case linewidth:
-                v.setValue((byte) 2, linewidth);
+                v.setValue(Value.DataType.Short, linewidth);
                 break;
             default:
                 return null;

@@ -80,10 +80,10 @@ public class TwoStateObjectView extends ObjectView
         switch (QField)
         {
             case fillcolor:
-                val.setValue((byte) 7,fillcolor);
+                val.setValue(Value.DataType.String,fillcolor);
                 break;
             case type3d:
-                val.setValue((byte) 1,Byte.valueOf(type3d));
+                val.setValue(Value.DataType.Byte,Byte.valueOf(type3d));
                 break;
             default:
                 return null;

@@ -286,7 +286,7 @@ public class ValveBallView extends TwoStateObjectView {
 		switch (fVal) {
 		case indicatorcolor:
 			// indicatorcolor is returned as a string value under type code 7.
-			retVal.setValue((byte) 7, indicatorcolor);
+			retVal.setValue(Value.DataType.String, indicatorcolor);
 			return retVal;
 		default:
 			return null;

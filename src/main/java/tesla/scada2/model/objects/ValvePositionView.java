@@ -293,7 +293,7 @@ public class ValvePositionView extends TwoStateObjectView {
         Fields fieldEnum = Fields.valueOf(field);
         switch (fieldEnum) {
             case indicatorcolor:
-                value.setValue((byte) 7, indicatorcolor);
+                value.setValue(Value.DataType.String, indicatorcolor);
                 break;
             default:
                 // Returning null signals a field that this class does not handle.

@@ -290,25 +290,25 @@ public class VerticalTankView extends ObjectView{
 		if (value!=null) return value;
 		value = new Value();
 		switch (Fields.valueOf(field)) {
-		case fillcolor: value.setValue((byte) 7,fillcolor);
+		case fillcolor: value.setValue(Value.DataType.String,fillcolor);
 		break;
-		case color: value.setValue((byte) 7,color);
+		case color: value.setValue(Value.DataType.String,color);
 		break;
-		case text: value.setValue((byte) 7,text);
+		case text: value.setValue(Value.DataType.String,text);
 		break;
-		case type3d: value.setValue((byte) 1,type3d);
+		case type3d: value.setValue(Value.DataType.Byte,type3d);
 		break;
-		case fontsize: value.setValue((byte) 1,fontsize);
+		case fontsize: value.setValue(Value.DataType.Byte,fontsize);
 		break;
 		// Without a FillingProperty this returns an empty Value, not null.
 		case maximum: {
 			FillingProperty p = (FillingProperty) getProperties().get(FillingProperty.propertyname);
-			if (p!=null) value.setValue((byte) 6, p.getMaximumvalue());
+			if (p!=null) value.setValue(Value.DataType.Double, p.getMaximumvalue());
 			break;
 		}
 		case minimum: {
 			FillingProperty p = (FillingProperty) getProperties().get(FillingProperty.propertyname);
-			if (p!=null) value.setValue((byte) 6, p.getMinimumvalue());
+			if (p!=null) value.setValue(Value.DataType.Double, p.getMinimumvalue());
 			break;
 		}
 		default: return null;

@@ -333,16 +333,16 @@ public class VerticalTankWithTrendView extends VerticalTankView implements View.
 			long now = Calendar.getInstance().getTimeInMillis();
 			// Returned as whole minutes before now, truncated. Before the first draw the Value
 			// stays empty.
-			if (begin!=null) value.setValue((byte) 3,(now-begin.getTimeInMillis())/(60*1000));
+			if (begin!=null) value.setValue(Value.DataType.Integer,(now-begin.getTimeInMillis())/(60*1000));
 		}
 		break;
 		case end: {
 			long now = Calendar.getInstance().getTimeInMillis();
-			if (end!=null) value.setValue((byte) 3,(now-end.getTimeInMillis())/(60*1000));
+			if (end!=null) value.setValue(Value.DataType.Integer,(now-end.getTimeInMillis())/(60*1000));
 		}
 		break;
 		case duration: {
-			value.setValue((byte) 4,duration);
+			value.setValue(Value.DataType.Long,duration);
 		}
 		break;
 		default: return null;

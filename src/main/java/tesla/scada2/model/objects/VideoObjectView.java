@@ -340,37 +340,37 @@ public class VideoObjectView extends ObjectView
         value = new Value();
         switch (Fields.valueOf(fieldname)) {
             case security:
-                value.setValue((byte) 0, Boolean.valueOf(this.security));
+                value.setValue(Value.DataType.Boolean, Boolean.valueOf(this.security));
                 break;
             case url:
-                value.setValue((byte) 7, this.url);
+                value.setValue(Value.DataType.String, this.url);
                 break;
             case type:
-                value.setValue((byte) 1, Byte.valueOf(this.type));
+                value.setValue(Value.DataType.Byte, Byte.valueOf(this.type));
                 break;
             case username:
-                value.setValue((byte) 7, this.username);
+                value.setValue(Value.DataType.String, this.username);
                 break;
             case password:
-                value.setValue((byte) 7, this.password);
+                value.setValue(Value.DataType.String, this.password);
                 break;
             case motiondetect:
-                value.setValue((byte) 0, Boolean.valueOf(this.motiondetect));
+                value.setValue(Value.DataType.Boolean, Boolean.valueOf(this.motiondetect));
                 break;
             case tagname:
-                value.setValue((byte) 7, this.tagname);
+                value.setValue(Value.DataType.String, this.tagname);
                 break;
             case interval:
-                value.setValue((byte) 3, Integer.valueOf(this.interval));
+                value.setValue(Value.DataType.Integer, Integer.valueOf(this.interval));
                 break;
             case autosaveimage:
-                value.setValue((byte) 0, Boolean.valueOf(this.autosaveimage));
+                value.setValue(Value.DataType.Boolean, Boolean.valueOf(this.autosaveimage));
                 break;
             case savecondition:
-                value.setValue((byte) 3, Integer.valueOf(this.savecondition));
+                value.setValue(Value.DataType.Integer, Integer.valueOf(this.savecondition));
                 break;
             case diff:
-                value.setValue((byte) 6, Double.valueOf(this.diff));
+                value.setValue(Value.DataType.Double, Double.valueOf(this.diff));
                 break;
             default:
                 return null;

@@ -89,7 +89,7 @@ public class WebObjectView extends ObjectView
         value = new Value();
         switch (Fields.valueOf(fieldname)) {
             case url:
-                value.setValue((byte) 7, this.url);
+                value.setValue(Value.DataType.String, this.url);
                 return value;
             default:
                 return null;

@@ -378,22 +378,22 @@ public class WindChartView extends ObjectView
         value = new Value();
         switch (Fields.valueOf(fieldname)) {
             case uselegends:
-                value.setValue((byte) 0, Boolean.valueOf(this.uselegends));
+                value.setValue(Value.DataType.Boolean, Boolean.valueOf(this.uselegends));
                 break;
             case minimum:
-                value.setValue((byte) 6, Double.valueOf(this.minimum));
+                value.setValue(Value.DataType.Double, Double.valueOf(this.minimum));
                 break;
             case maximum:
-                value.setValue((byte) 6, Double.valueOf(this.maximum));
+                value.setValue(Value.DataType.Double, Double.valueOf(this.maximum));
                 break;
             case vertically:
-                value.setValue((byte) 1, Byte.valueOf(this.vertically));
+                value.setValue(Value.DataType.Byte, Byte.valueOf(this.vertically));
                 break;
             case number:
-            	value.setValue((byte) 1, Byte.valueOf(this.number));
+            	value.setValue(Value.DataType.Byte, Byte.valueOf(this.number));
                 break;
             case legends:
-                value.setValue((byte) 7, this.legends);
+                value.setValue(Value.DataType.String, this.legends);
                 break;
             default:
                 return null;
