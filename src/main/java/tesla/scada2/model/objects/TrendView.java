@@ -401,12 +401,12 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
                 if ((double) tm < (double) begin.getTimeInMillis()) continue;
                 if ((double) tm > (double) end.getTimeInMillis()) continue;
 
-                double bb = (double) begin.getTimeInMillis();
-                double dd = (double) tm - (double) bb;
-                double mm = (double) end.getTimeInMillis() - (double) begin.getTimeInMillis();
+                double begintime = (double) begin.getTimeInMillis();
+                double elapsed = (double) tm - (double) begintime;
+                double timespan = (double) end.getTimeInMillis() - (double) begin.getTimeInMillis();
                 // Maps time linearly onto the plot area. With begin 10:00, end 11:00, a sample at
                 // 10:30, iw 360 and innerwidth 40, xx is 220.
-                double xx = (dd * (double) iw) / mm + innerwidth;
+                double xx = (elapsed * (double) iw) / timespan + innerwidth;
 
                 // Value to pixel, with maximum at the top. With maximum 100, minimum 0 and ih 270,
                 // a value of 25 gives 202.5. Values outside the range are clamped onto the frame
