@@ -231,15 +231,15 @@ public class ValvePositionView extends TwoStateObjectView {
 
         // A value of 90 gives no rotation, so the indicator points straight up. A value of 0 turns
         // it 90 degrees anticlockwise to point left, and 180 turns it clockwise to point right.
-        double tmp = ValueProperty.getCurrentValue(properties) - 90;
-        double value = Math.toRadians(tmp);
+        double rotation = ValueProperty.getCurrentValue(properties) - 90;
+        double value = Math.toRadians(rotation);
         Matrix matrix = new Matrix();
         // Rotation is applied first, about the triangle's base centre, and the translation then
         // places that pivot at (width/2 - dis*sin, height/2 + dis*cos). That puts the pivot dis
         // behind the dial centre, opposite the pointing direction. The tip therefore reaches 1.35r
         // - 0.5r = 0.85r ahead of the centre, inside the 0.9r white face.
         matrix.setTranslate((float) (width / 2 - widthBitmap1 / 2 - dis * Math.sin(value)), (float) (height / 2 - heightBitmap1 + dis * Math.cos(value)));
-        matrix.preRotate((float) tmp, (float) widthBitmap1 / 2, (float) heightBitmap1);
+        matrix.preRotate((float) rotation, (float) widthBitmap1 / 2, (float) heightBitmap1);
         canvas.drawBitmap(bitmap1, matrix, null);
 
         paint.setShader(null);
