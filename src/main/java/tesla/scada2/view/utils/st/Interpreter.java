@@ -760,50 +760,50 @@ public class Interpreter {
 		Object obj = stack.pop();
 		// Objects other than Values, such as functions, are stored as-is.
 		if (obj instanceof Value) {
-			Value var2 = (Value) obj;
-			Value var1 = new Value();
+			Value source = (Value) obj;
+			Value stored = new Value();
 			// A fresh Value is built, so the variable does not alias its source. A negative opcode
 			// datatype keeps the operand's own type.
 			if (opcode.getDatatype() != 0x08) {
 				try {
-					byte type = (opcode.getDatatype() < 0) ? var2.getDatatype() : opcode.getDatatype() ;
-					var1.setValue(type, var2.getValue());
+					byte type = (opcode.getDatatype() < 0) ? source.getDatatype() : opcode.getDatatype() ;
+					stored.setValue(type, source.getValue());
 				}
 				catch (ClassCastException ex) {
 					throw new InterpreterException("Wrong data type", opcode.getNumberofline());
 				}
 			} else {
-				Object obj1 = scope.get(varName);
+				Object existing = scope.get(varName);
 				// The first array store wraps the source list itself and requires it to be an
 				// ArrayList.
-				if (obj1 == null) {
-					if (!(var2.getValue() instanceof ArrayList))
+				if (existing == null) {
+					if (!(source.getValue() instanceof ArrayList))
 						throw new InterpreterException("Value not array", opcode.getNumberofline());
 					try {
-						var1.setValue(opcode.getDatatype(), var2.getValue());
+						stored.setValue(opcode.getDatatype(), source.getValue());
 					}
 					catch (ClassCastException ex) {
 						throw new InterpreterException("Wrong data type", opcode.getNumberofline());
 					}
 				} else {
-					if (!(obj1 instanceof Value))
+					if (!(existing instanceof Value))
 						throw new InterpreterException("Wrong store array value", opcode.getNumberofline());
 					
-					Value var3 = (Value) obj1;
+					Value target = (Value) existing;
 
-					if (!(var2.getValue() instanceof ArrayList)||!(var3.getValue() instanceof ArrayList))
+					if (!(source.getValue() instanceof ArrayList)||!(target.getValue() instanceof ArrayList))
 						throw new InterpreterException("Wrong array value", opcode.getNumberofline());
-					ArrayList val = (ArrayList) var2.getValue();
-					ArrayList vars = (ArrayList) var3.getValue();
+					ArrayList val = (ArrayList) source.getValue();
+					ArrayList vars = (ArrayList) target.getValue();
 					// Later array stores copy element by element into the existing elements,
 					// keeping their types and the array's length. Extra source elements are
 					// ignored, and elements with no source counterpart keep their values.
 					for(int i = 0, imax = vars.size(); i < imax; i++) {
 						if (val.size() > i) {
-							var2 = (Value) val.get(i);
-							var3 = (Value) vars.get(i);
+							source = (Value) val.get(i);
+							target = (Value) vars.get(i);
 							try {
-								var3.setValue(var3.getDatatype(), var2.getValue());
+								target.setValue(target.getDatatype(), source.getValue());
 							}
 							catch (ClassCastException ex) {
 								throw new InterpreterException("Wrong data type", opcode.getNumberofline());
@@ -811,14 +811,14 @@ public class Interpreter {
 						}
 					}
 					try {
-						var1.setValue(opcode.getDatatype(), vars);
+						stored.setValue(opcode.getDatatype(), vars);
 					}
 					catch (ClassCastException ex) {
 						throw new InterpreterException("Wrong data type", opcode.getNumberofline());
 					}
 				}
 			}
-		obj = var1;
+		obj = stored;
 		}
 	
 		scope.set(varName, obj);
