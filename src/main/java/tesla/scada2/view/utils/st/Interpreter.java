@@ -355,7 +355,7 @@ public class Interpreter {
 		Value val = (Value) r;
 		Value val1 = new Value();
 		if (t.getDatatype() == 8) {
-			val1.setValue((byte)0x07, val.getValue().toString());
+			val1.setValue(Value.DataType.String, val.getValue().toString());
 		} else {
 			val1.setValue(t.getDatatype(), val.getValue());
 		}
@@ -379,16 +379,16 @@ public class Interpreter {
 			byte elemType = -1;
 			switch (t.getElementtype()) {
 			case 0:
-				elemType = 0x01;
+				elemType = Value.DataType.Byte;
 				break;
 			case 1:
-				elemType = 0x02;
+				elemType = Value.DataType.Short;
 				break;
 			case 2:
-				elemType = 0x03;
+				elemType = Value.DataType.Integer;
 				break;
 			case 3:
-				elemType = 0x05;
+				elemType = Value.DataType.Float;
 				break;
 			default:
 				throw new InterpreterException("Underfined array element", opcode.getNumberofline());
@@ -412,7 +412,7 @@ public class Interpreter {
 				}
 			
 			Value val = new Value();
-			val.setValue((byte)0x08, value);
+			val.setValue(Value.DataType.Array, value);
 			stack.push(val);
 		} else {
 			stack.push(t.getValue());
@@ -435,7 +435,7 @@ public class Interpreter {
 			throw new InterpreterException("Don't valid variable", opcode.getNumberofline());
 		
 		Value arr = (Value) varArray;
-		if (arr.getDatatype() != 8)
+		if (arr.getDatatype() != Value.DataType.Array)
 			throw new InterpreterException("Don't valid variable", opcode.getNumberofline());
 		
 		if (!(arr.getValue() instanceof ArrayList))
@@ -484,7 +484,7 @@ public class Interpreter {
 			throw new InterpreterException("Don't valid variable", opcode.getNumberofline());
 		
 		Value arr = (Value) varArray;
-		if (arr.getDatatype() != 8)
+		if (arr.getDatatype() != Value.DataType.Array)
 			throw new InterpreterException("Don't valid variable", opcode.getNumberofline());
 		
 		if (!(arr.getValue() instanceof ArrayList))
@@ -522,7 +522,7 @@ public class Interpreter {
 		}
 		
 		Value res = new Value();
-		res.setValue((byte)0x08, list);
+		res.setValue(Value.DataType.Array, list);
 		stack.push(res);
 		
 		position++;  //moves on to the next opcode
@@ -705,7 +705,7 @@ public class Interpreter {
 			i++;
 		};
 		//IF END THEN RETURN BIGGEST TYPE OF DATA WE COAN GO STORE
-		return 7;
+		return Value.DataType.String;
 	}
 	
 	/**
@@ -726,7 +726,7 @@ public class Interpreter {
 		// The result type is the larger of the two type codes, except that 0x07 wins whenever
 		// either side has it. For example, types 2 and 5 give 5.
 		byte maxType = (byte)Math.max(var1.getDatatype(), var2.getDatatype());
-		if (var1.getDatatype() == 0x07 || var2.getDatatype() == 0x07) maxType = 0x07;
+		if (var1.getDatatype() == Value.DataType.String || var2.getDatatype() == Value.DataType.String) maxType = Value.DataType.String;
 
 		res = InterpreterMathOp.mathop(var1, var2, opcode, maxType);
 		
@@ -764,7 +764,7 @@ public class Interpreter {
 			Value stored = new Value();
 			// A fresh Value is built, so the variable does not alias its source. A negative opcode
 			// datatype keeps the operand's own type.
-			if (opcode.getDatatype() != 0x08) {
+			if (opcode.getDatatype() != Value.DataType.Array) {
 				try {
 					byte type = (opcode.getDatatype() < 0) ? source.getDatatype() : opcode.getDatatype() ;
 					stored.setValue(type, source.getValue());
