@@ -461,7 +461,7 @@ public class Interpreter {
 		// Updates the list element in place under its own datatype, so the element keeps its type.
 		// Every holder of this list sees the change.
 		try {
-			varRes.setValue(((Value)resElem).getDatatype(), val.getValue());
+			varRes.setValue(varRes.getDatatype(), val.getValue());
 		}
 		catch (ClassCastException ex) {
 			throw new InterpreterException("Wrong data type", opcode.getNumberofline());
