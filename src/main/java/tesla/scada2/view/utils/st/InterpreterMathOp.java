@@ -116,9 +116,9 @@ public class InterpreterMathOp {
 		case BINARY_EXEQ:{
 			Value resultForReturn = new Value();
 			if(result == 1)
-				resultForReturn.setValue((byte) 0, true);
+				resultForReturn.setValue(Value.DataType.Boolean, true);
 			else
-				resultForReturn.setValue((byte) 0, false);
+				resultForReturn.setValue(Value.DataType.Boolean, false);
 			return resultForReturn;
 		}
 		default: throw new InterpreterException("Unsupported mathematical operation for Byte", operation.getNumberofline());
@@ -181,9 +181,9 @@ public class InterpreterMathOp {
 		case BINARY_EXEQ:{
 			Value resultForReturn = new Value();
 			if(result == 1)
-				resultForReturn.setValue((byte) 0, true);
+				resultForReturn.setValue(Value.DataType.Boolean, true);
 			else
-				resultForReturn.setValue((byte) 0, false);
+				resultForReturn.setValue(Value.DataType.Boolean, false);
 			return resultForReturn;
 		}
 		default: throw new InterpreterException("Unsupported mathematical operation for Short", operation.getNumberofline());
@@ -250,9 +250,9 @@ public class InterpreterMathOp {
 		case BINARY_EXEQ:{
 			Value resultForReturn = new Value();
 			if(result == 1)
-				resultForReturn.setValue((byte) 0, true);
+				resultForReturn.setValue(Value.DataType.Boolean, true);
 			else
-				resultForReturn.setValue((byte) 0, false);
+				resultForReturn.setValue(Value.DataType.Boolean, false);
 			return resultForReturn;
 		}
 		default: throw new InterpreterException("Unsupported mathematical operation for Integer", operation.getNumberofline());
@@ -316,9 +316,9 @@ public class InterpreterMathOp {
 		case BINARY_EXEQ:{
 			Value resultForReturn = new Value();
 			if(result == 1)
-				resultForReturn.setValue((byte) 0, true);
+				resultForReturn.setValue(Value.DataType.Boolean, true);
 			else
-				resultForReturn.setValue((byte) 0, false);
+				resultForReturn.setValue(Value.DataType.Boolean, false);
 			return resultForReturn;
 		}
 		default: throw new InterpreterException("Unsupported mathematical operation for Long", operation.getNumberofline());
@@ -374,9 +374,9 @@ public class InterpreterMathOp {
 		case BINARY_EXEQ:{
 			Value resultForReturn = new Value();
 			if(result == 1)
-				resultForReturn.setValue((byte) 0, true);
+				resultForReturn.setValue(Value.DataType.Boolean, true);
 			else
-				resultForReturn.setValue((byte) 0, false);
+				resultForReturn.setValue(Value.DataType.Boolean, false);
 			return resultForReturn;
 		}
 		default: throw new InterpreterException("Unsupported mathematical operation for Float", operation.getNumberofline());
@@ -430,9 +430,9 @@ public class InterpreterMathOp {
 		case BINARY_EXEQ:{
 			Value resultForReturn = new Value();
 			if(result == 1)
-				resultForReturn.setValue((byte) 0, true);
+				resultForReturn.setValue(Value.DataType.Boolean, true);
 			else
-				resultForReturn.setValue((byte) 0, false);
+				resultForReturn.setValue(Value.DataType.Boolean, false);
 			return resultForReturn;
 		}
 		default: throw new InterpreterException("Unsupported mathematical operation for Double", operation.getNumberofline());
