@@ -256,7 +256,7 @@ public class InterpreterStandartCommands {
 
 	public static Value pow(Value value,Value power) {// x^y
 		Value res=new Value();
-		res.setValue((byte)6, Math.pow((double)value.doubleValue(),(double)power.doubleValue()));
+		res.setValue((byte)6, Math.pow(value.doubleValue(),power.doubleValue()));
 		return res;
 	}
 
@@ -269,19 +269,19 @@ public class InterpreterStandartCommands {
 
 	public static Value log(Value value,Value base) {
 		Value res=new Value();
-		res.setValue((byte)6,(Math.log((double)value.doubleValue())/Math.log((double)base.doubleValue())));
+		res.setValue((byte)6,(Math.log(value.doubleValue())/Math.log(base.doubleValue())));
 		return res;
 	}
 
 	public static Value ln(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6,Math.log((double)value.doubleValue()));
+		res.setValue((byte)6,Math.log(value.doubleValue()));
 		return res;
 	}
 
 	public static Value shorttobyte(Value number,Value num) throws Exception {
-		short a=(short)number.shortValue();
-		byte c=(byte)num.byteValue();
+		short a=number.shortValue();
+		byte c=num.byteValue();
 		byte b=0;
 		if(c<1||c>2) throw new Exception("Wrong number of byte");
 		if(c==1) b=(byte)(a>>8);
@@ -299,8 +299,8 @@ public class InterpreterStandartCommands {
 	}
 
 	public static Value inttoshort(Value number,Value num) throws Exception {
-		int a=(int)number.intValue();
-		byte c=(byte)num.byteValue();
+		int a=number.intValue();
+		byte c=num.byteValue();
 		short b=0;
 		if(c<1||c>2) throw new Exception("Wrong number of short");
 		if(c==1) b=(short)(a>>16);
@@ -311,8 +311,8 @@ public class InterpreterStandartCommands {
 	}
 
 	public static Value readbit(Value number,Value num) throws Exception {
-		int a=(int)number.intValue();
-		byte c=(byte)num.byteValue();
+		int a=number.intValue();
+		byte c=num.byteValue();
 		if(c<0||c>31) throw new Exception("Wrong number of short");
 		boolean b=false;
 		if(((a>>c)&1)==1) b=true;
@@ -322,8 +322,8 @@ public class InterpreterStandartCommands {
 	}
 
 	public static Value setbit(Value number,Value num) throws Exception {
-		int a=(int)number.intValue();
-		byte c=(byte)num.byteValue();
+		int a=number.intValue();
+		byte c=num.byteValue();
 		int b=0;
 		if(c<0||c>31) throw new Exception("Wrong number of short");
 		b=a|(1<<c);
@@ -333,8 +333,8 @@ public class InterpreterStandartCommands {
 	}
 
 	public static Value resetbit(Value number,Value num) throws Exception {
-		int a=(int)number.intValue();
-		byte c=(byte)num.byteValue();
+		int a=number.intValue();
+		byte c=num.byteValue();
 		int b=0;
 		if(c<0||c>31) throw new Exception("Wrong number of short");
 		b=a&(~(1<<c));
@@ -345,13 +345,13 @@ public class InterpreterStandartCommands {
 
 	public static Value abs(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.abs((double)value.doubleValue()));
+		res.setValue((byte)6, Math.abs(value.doubleValue()));
 		return res;
 	}
 
 	public static Value sign(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.signum((double)value.doubleValue()));
+		res.setValue((byte)6, Math.signum(value.doubleValue()));
 		return res;
 	}
 
@@ -362,8 +362,8 @@ public class InterpreterStandartCommands {
 	}
 
 	public static Value max(Value value1,Value value2) {
-		double val1=(double)value1.doubleValue();
-		double val2=(double)value2.doubleValue();
+		double val1=value1.doubleValue();
+		double val2=value2.doubleValue();
 		Double nd=0.0;
 		if(val1>val2) nd=val1;
 		else nd=val2;
@@ -373,8 +373,8 @@ public class InterpreterStandartCommands {
 	}
 
 	public static Value min(Value value1,Value value2) {
-		double val1=(double)value1.doubleValue();
-		double val2=(double)value2.doubleValue();
+		double val1=value1.doubleValue();
+		double val2=value2.doubleValue();
 		Double nd=0.0;
 		if(val1>val2) nd=val2;
 		else nd=val1;
@@ -385,61 +385,61 @@ public class InterpreterStandartCommands {
 
 	public static Value toradians(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6,Math.toRadians((double)value.doubleValue()));
+		res.setValue((byte)6,Math.toRadians(value.doubleValue()));
 		return res;
 	}
 
 	public static Value todegrees(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.toDegrees((double)value.doubleValue()));
+		res.setValue((byte)6, Math.toDegrees(value.doubleValue()));
 		return res;
 	}
 
 	public static Value sin(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.sin((double)value.doubleValue()));
+		res.setValue((byte)6, Math.sin(value.doubleValue()));
 		return res;
 	}
 
 	public static Value cos(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.cos((double)value.doubleValue()));
+		res.setValue((byte)6, Math.cos(value.doubleValue()));
 		return res;
 	}
 
 	public static Value tan(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.tan((double)value.doubleValue()));
+		res.setValue((byte)6, Math.tan(value.doubleValue()));
 		return res;
 	}
 
 	public static Value asin(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.asin((double)value.doubleValue()));
+		res.setValue((byte)6, Math.asin(value.doubleValue()));
 		return res;
 	}
 
 	public static Value acos(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.acos((double)value.doubleValue()));
+		res.setValue((byte)6, Math.acos(value.doubleValue()));
 		return res;
 	}
 
 	public static Value atan(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.atan((double)value.doubleValue()));
+		res.setValue((byte)6, Math.atan(value.doubleValue()));
 		return res;
 	}
 
 	public static Value hextoint(Value value) {
 		Value res=new Value();
-		res.setValue((byte)3, Integer.parseInt((String)value.toString(),16));
+		res.setValue((byte)3, Integer.parseInt(value.toString(),16));
 		return res;
 	}
 
 	public static Value inttohex(Value value) {
 		Value res=new Value();
-		res.setValue((byte)7, Integer.toHexString((int)value.intValue()));
+		res.setValue((byte)7, Integer.toHexString(value.intValue()));
 		return res;
 	}
 
@@ -454,7 +454,7 @@ public class InterpreterStandartCommands {
 		Value res=new Value();
 		Double nd=0.0;
 		try {
-			nd=Double.parseDouble((String)string.toString());
+			nd=Double.parseDouble(string.toString());
 		}catch(java.lang.NumberFormatException ex) {}
 		res.setValue((byte)6,nd);
 		return res;
@@ -462,7 +462,7 @@ public class InterpreterStandartCommands {
 
 	public static Value doubletostring(Value value) {
 		Value res=new Value();
-		res.setValue((byte)7, (String)value.toString());
+		res.setValue((byte)7, value.toString());
 		return res;
 	}
 
@@ -470,7 +470,7 @@ public class InterpreterStandartCommands {
 		Value res=new Value();
 		Integer nd=0;
 		try {
-			nd=Integer.parseInt((String)string.toString());
+			nd=Integer.parseInt(string.toString());
 		}catch(java.lang.NumberFormatException ex) {}
 		res.setValue((byte)3,nd);
 		return res;
@@ -478,13 +478,13 @@ public class InterpreterStandartCommands {
 
 	public static Value inttostring(Value value) {
 		Value res=new Value();
-		res.setValue((byte)7, (String)value.toString());
+		res.setValue((byte)7, value.toString());
 		return res;
 	}
 
 	public static Value substring(Value value,Value front,Value back) {
-		int fr=(int)front.intValue();
-		int bk=(int)back.intValue();
+		int fr=front.intValue();
+		int bk=back.intValue();
 		Value res=new Value();
 		String r=value.toString().substring(fr,bk);
 		res.setValue((byte)7, r);
@@ -523,7 +523,7 @@ public class InterpreterStandartCommands {
 		int i=0;
 		for(String d:dd) {
 			try {
-				dec[i]=Byte.parseByte((String)d.trim());
+				dec[i]=Byte.parseByte(d.trim());
 				i++;
 			}catch(NumberFormatException ex) {
 				throw ex;
@@ -575,7 +575,7 @@ public class InterpreterStandartCommands {
 	}
 
 	public static void reconnect(Value name, Value ip) throws Exception {
-		Server s=(Server)M.getProject().getServerByName((String)name.toString());
+		Server s=M.getProject().getServerByName(name.toString());
 		if(s==null) throw new Exception("Wrong server");
 		if(ip==null) throw new Exception("Wrong IP address");
 		s.setAddress(ip.toString());
@@ -584,7 +584,7 @@ public class InterpreterStandartCommands {
 
 	public static Value selrecipe(Value number, Value name) throws Exception {
 		Value res=new Value();
-		Recipe r=(Recipe)M.getProject().getRecipeByName((String)name.toString());
+		Recipe r=M.getProject().getRecipeByName(name.toString());
 		int num=number.intValue();
 		if(r==null||num<1) res.setValue((byte)0,false);
 		else res.setValue(Boolean.valueOf(r.selectRow(num)));
@@ -601,7 +601,7 @@ public class InterpreterStandartCommands {
 		String mod=modelname.toString();
 		String[] filt=filter.toString().split("\\,");
 		ObjectAdapter m=null;
-		OdooERP erp=(OdooERP)M.getProject().getRecipeByName((String)dbname);
+		OdooERP erp=(OdooERP)M.getProject().getRecipeByName(dbname);
 		if(erp!=null&&erp.getModels()!=null&&!erp.getModels().isEmpty()) {
 			if(erp.getModels().containsKey(mod)&&erp!=null) m=erp.getModels().get(mod);
 			//create and fill filter collection
@@ -611,7 +611,7 @@ public class InterpreterStandartCommands {
 					for(int i=0;i<filt.length/3;i++) {
 						try {
 							if(collection.size()>=1) collection.add(0,FilterCollection.FilterOperator.OR);
-							collection.add((String)filt[i*3],(String)filt[i*3+1],(String)filt[i*3+2]);
+							collection.add(filt[i*3],filt[i*3+1],filt[i*3+2]);
 						}catch(OdooApiException ex) {
 							Log.e("TeslaScada2Runtime",ex.toString());
 						}
@@ -643,7 +643,7 @@ public class InterpreterStandartCommands {
 		String f=field.toString();
 		int posit=pos.intValue();
 		ObjectAdapter m=null;
-		OdooERP erp=(OdooERP)M.getProject().getRecipeByName((String)dbname);
+		OdooERP erp=(OdooERP)M.getProject().getRecipeByName(dbname);
 		if(erp!=null&&erp.getModels()!=null&&!erp.getModels().isEmpty()) {
 			if(erp.getModels().containsKey(mod)&&erp!=null) m=erp.getModels().get(mod);
 			//create and fill filter collection
@@ -653,7 +653,7 @@ public class InterpreterStandartCommands {
 					for(int i=0;i<filt.length/3;i++) {
 						try {
 							if(collection.size()>=1) collection.add(0,FilterCollection.FilterOperator.OR);
-							collection.add((String)filt[i*3],(String)filt[i*3+1],(String)filt[i*3+2]);
+							collection.add(filt[i*3],filt[i*3+1],filt[i*3+2]);
 						}catch(OdooApiException ex) {
 							Log.e("TeslaScada2Runtime",ex.toString());
 						}
@@ -689,7 +689,7 @@ public class InterpreterStandartCommands {
 		int posit=pos.intValue();
 		String newstring=writestring.toString();
 		ObjectAdapter m=null;
-		OdooERP erp=(OdooERP)M.getProject().getRecipeByName((String)dbname);
+		OdooERP erp=(OdooERP)M.getProject().getRecipeByName(dbname);
 		if(erp!=null&&erp.getModels()!=null&&!erp.getModels().isEmpty()) {
 			if(erp.getModels().containsKey(mod)&&erp!=null) m=erp.getModels().get(mod);
 			//create and fill filter collection
@@ -699,7 +699,7 @@ public class InterpreterStandartCommands {
 					for(int i=0;i<filt.length/3;i++) {
 						try {
 							if(collection.size()>=1) collection.add(0,FilterCollection.FilterOperator.OR);
-							collection.add((String)filt[i*3],(String)filt[i*3+1],(String)filt[i*3+2]);
+							collection.add(filt[i*3],filt[i*3+1],filt[i*3+2]);
 						}catch(OdooApiException ex) {
 							Log.e("TeslaScada2Runtime",ex.toString());
 						}
@@ -713,7 +713,7 @@ public class InterpreterStandartCommands {
 					if(rows!=null&&!rows.isEmpty()) {
 						Row r=rows.get(0);
 						r.put(f,newstring);
-						result=(Boolean)new WriteObject(m,r).execute().get();
+						result=new WriteObject(m,r).execute().get();
 					}
 				}catch(OdooApiException ex) {
 					Log.e("TeslaScada2Runtime",ex.toString());
@@ -736,13 +736,13 @@ public class InterpreterStandartCommands {
 		String function=functionname.toString();
 		int posit=pos.intValue();
 		ObjectAdapter m=null;
-		OdooERP erp=(OdooERP)M.getProject().getRecipeByName((String)dbname);
+		OdooERP erp=(OdooERP)M.getProject().getRecipeByName(dbname);
 		if(erp!=null&&erp.getModels()!=null&&!erp.getModels().isEmpty()) {
 			if(erp.getModels().containsKey(mod)&&erp!=null) m=erp.getModels().get(mod);
 			//create request
 			if(m!=null) {
 				try {
-					result=(Boolean)new CallFunction(m,posit,function).execute().get();
+					result=new CallFunction(m,posit,function).execute().get();
 				}catch(ExecutionException ex) {
 					Log.e("TeslaScada2Runtime",ex.toString());
 				}catch(InterruptedException ex) {
@@ -1039,7 +1039,7 @@ public class InterpreterStandartCommands {
 		int s=arraysize.intValue();
 		ArrayList<Value> ret=new ArrayList<Value>();
 		ArrayList<String> l=new ArrayList<String>(Arrays.asList(str.split(Pattern.quote(del))));
-		for(String item:l) { Value v=new Value(); v.setValue((byte)7,(String)item); ret.add(v); }
+		for(String item:l) { Value v=new Value(); v.setValue((byte)7,item); ret.add(v); }
 		while(s>ret.size()) { Value v=new Value(); v.setValue((byte)7,""); ret.add(v); }
 		result.setValue((byte)8,ret);
 		return result;
@@ -1049,7 +1049,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String arg=string.toString();
 		String defval=defvalue.toString();
-		arg=(String)M.getProject().getGlobalarguments().get(arg);
+		arg=M.getProject().getGlobalarguments().get(arg);
 		Log.d("TeslaScada2Runtime","argument="+string.toString()+";value="+arg);
 		if(arg!=null) result.setValue((byte)7,arg);
 		else result.setValue((byte)7,defval);
@@ -1098,7 +1098,7 @@ public class InterpreterStandartCommands {
 		if(v==null) return;
 		//register tag in script
 		if(script!=null) script.registerTag(v);
-		v.writeValue((String)val,false);
+		v.writeValue(val,false);
 	}
 
 	public static Value gettagdescription(Value string,Value defvalue) {
@@ -1139,7 +1139,7 @@ public class InterpreterStandartCommands {
 	public static Value opcuareadattribute(Value servername,Value tagname,Value attribute) throws Exception {
 		Value val=new Value();
 		String sn=servername.toString();
-		Server server=M.getProject().getServerByName((String)sn);
+		Server server=M.getProject().getServerByName(sn);
 		if(server==null) throw new Exception("Wrong server");
 		if(!(server instanceof OPCUAServer)) throw new Exception("Not OPC UA server");
 		String tn=tagname.toString();
@@ -1630,7 +1630,7 @@ public class InterpreterStandartCommands {
 		String n=name.toString();
 		s=M.getProject().getServerByName(n);
 		if(s instanceof CommonRTUServer) ((CommonRTUServer)s).write(num1.intValue());
-		else if(s instanceof CommonTCPServer) ((CommonTCPServer)s).write(new byte[] {(byte)num1.byteValue()});
+		else if(s instanceof CommonTCPServer) ((CommonTCPServer)s).write(new byte[] {num1.byteValue()});
 	}
 
 	public static void commonserverwritearray(Value name, Value num1) throws IOException {
@@ -1782,13 +1782,13 @@ public class InterpreterStandartCommands {
 	}
 
 	public static void connect(Value servername) throws Exception {
-		Server s=(Server)M.getProject().getServerByName((String)servername.toString());
+		Server s=M.getProject().getServerByName(servername.toString());
 		if(s==null) throw new Exception("Wrong server");
 		if(s.connect(DisplayScreens.curractivity)) s.start();
 	}
 
 	public static void disconnect(Value servername) throws Exception {
-		Server s=(Server)M.getProject().getServerByName((String)servername.toString());
+		Server s=M.getProject().getServerByName(servername.toString());
 		if(s==null) throw new Exception("Wrong server");
 		s.disconnect(DisplayScreens.curractivity);
 	}
@@ -1801,8 +1801,8 @@ public class InterpreterStandartCommands {
 	}
 
 	public static Value inttobyte(Value number,Value num) throws Exception {
-		int a=(int)number.intValue();
-		byte c=(byte)num.byteValue();
+		int a=number.intValue();
+		byte c=num.byteValue();
 		byte b=0;
 		if(c<1||c>4) throw new Exception("Wrong number of byte");
 		if(c==1) b=(byte)(a>>24);
@@ -1822,8 +1822,8 @@ public class InterpreterStandartCommands {
 	}
 
 	public static Value longtobyte(Value number,Value num) throws Exception {
-		long a=(long)number.longValue();
-		byte c=(byte)num.byteValue();
+		long a=number.longValue();
+		byte c=num.byteValue();
 		byte b=0;
 		if(c<1||c>8) throw new Exception("Wrong number of byte");
 		if(c==1) b=(byte)(a>>56);
@@ -1929,7 +1929,7 @@ public class InterpreterStandartCommands {
 		if(base!=null&&base.getDbtype()==1) HistoryTableObjectView.fillTable(base.getConnection(),historyroots,base,r,b,e,(byte)0,(byte)0,"HH:mm:ss");
 		if(base!=null&&base.getDbtype()==0) HistoryTableObjectView.fillTable(base.getDbhelper(),historyroots,base,r,b,e,(byte)0,(byte)0,"HH:mm:ss");
 		if(historyroots.isEmpty()) value.setValue("0");
-		else value.setValue((String)historyroots.get(0).getIngredients().get(tagn));
+		else value.setValue(historyroots.get(0).getIngredients().get(tagn));
 		return value;
 	}
 
