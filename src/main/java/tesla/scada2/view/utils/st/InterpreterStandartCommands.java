@@ -250,32 +250,32 @@ public class InterpreterStandartCommands {
 
 	public static Value sqrt(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.sqrt(value.doubleValue()));
+		res.setValue(Value.DataType.Double, Math.sqrt(value.doubleValue()));
 		return res;
 	}
 
 	public static Value pow(Value value,Value power) {// x^y
 		Value res=new Value();
-		res.setValue((byte)6, Math.pow(value.doubleValue(),power.doubleValue()));
+		res.setValue(Value.DataType.Double, Math.pow(value.doubleValue(),power.doubleValue()));
 		return res;
 	}
 
 	public static Value bytestoshort(Value hight,Value low) {
 		short num=(short)((short)(hight.byteValue()<<8)+((short)low.byteValue()&0xFF));
 		Value res=new Value();
-		res.setValue((byte)2,Short.valueOf(num));
+		res.setValue(Value.DataType.Short,Short.valueOf(num));
 		return res;
 	}
 
 	public static Value log(Value value,Value base) {
 		Value res=new Value();
-		res.setValue((byte)6,(Math.log(value.doubleValue())/Math.log(base.doubleValue())));
+		res.setValue(Value.DataType.Double,(Math.log(value.doubleValue())/Math.log(base.doubleValue())));
 		return res;
 	}
 
 	public static Value ln(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6,Math.log(value.doubleValue()));
+		res.setValue(Value.DataType.Double,Math.log(value.doubleValue()));
 		return res;
 	}
 
@@ -287,14 +287,14 @@ public class InterpreterStandartCommands {
 		if(c==1) b=(byte)(a>>8);
 		else if(c==2) b=(byte)(a&0xFF);
 		Value res=new Value();
-		res.setValue((byte)1,Byte.valueOf(b));
+		res.setValue(Value.DataType.Byte,Byte.valueOf(b));
 		return res;
 	}
 
 	public static Value shortstoint(Value hight,Value low) {
 		int num=(int)((((int)hight.shortValue())<<16)+(((int)low.shortValue())&0xFFFF));
 		Value res=new Value();
-		res.setValue((byte)3,Integer.valueOf(num));
+		res.setValue(Value.DataType.Integer,Integer.valueOf(num));
 		return res;
 	}
 
@@ -306,7 +306,7 @@ public class InterpreterStandartCommands {
 		if(c==1) b=(short)(a>>16);
 		else if(c==2) b=(short)(a&0x0000FFFF);
 		Value res=new Value();
-		res.setValue((byte)2,Short.valueOf(b));
+		res.setValue(Value.DataType.Short,Short.valueOf(b));
 		return res;
 	}
 
@@ -317,7 +317,7 @@ public class InterpreterStandartCommands {
 		boolean b=false;
 		if(((a>>c)&1)==1) b=true;
 		Value res=new Value();
-		res.setValue((byte)0,Boolean.valueOf(b));
+		res.setValue(Value.DataType.Boolean,Boolean.valueOf(b));
 		return res;
 	}
 
@@ -328,7 +328,7 @@ public class InterpreterStandartCommands {
 		if(c<0||c>31) throw new Exception("Wrong number of short");
 		b=a|(1<<c);
 		Value res=new Value();
-		res.setValue((byte)3,Integer.valueOf(b));
+		res.setValue(Value.DataType.Integer,Integer.valueOf(b));
 		return res;
 	}
 
@@ -339,25 +339,25 @@ public class InterpreterStandartCommands {
 		if(c<0||c>31) throw new Exception("Wrong number of short");
 		b=a&(~(1<<c));
 		Value res=new Value();
-		res.setValue((byte)3,Integer.valueOf(b));
+		res.setValue(Value.DataType.Integer,Integer.valueOf(b));
 		return res;
 	}
 
 	public static Value abs(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.abs(value.doubleValue()));
+		res.setValue(Value.DataType.Double, Math.abs(value.doubleValue()));
 		return res;
 	}
 
 	public static Value sign(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.signum(value.doubleValue()));
+		res.setValue(Value.DataType.Double, Math.signum(value.doubleValue()));
 		return res;
 	}
 
 	public static Value toint(Value value) {
 		Value res=new Value();
-		res.setValue((byte)3, (int)value.doubleValue());
+		res.setValue(Value.DataType.Integer, (int)value.doubleValue());
 		return res;
 	}
 
@@ -368,7 +368,7 @@ public class InterpreterStandartCommands {
 		if(val1>val2) nd=val1;
 		else nd=val2;
 		Value res=new Value();
-		res.setValue((byte)6,nd);
+		res.setValue(Value.DataType.Double,nd);
 		return res;
 	}
 
@@ -379,74 +379,74 @@ public class InterpreterStandartCommands {
 		if(val1>val2) nd=val2;
 		else nd=val1;
 		Value res=new Value();
-		res.setValue((byte)6,nd);
+		res.setValue(Value.DataType.Double,nd);
 		return res;
 	}
 
 	public static Value toradians(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6,Math.toRadians(value.doubleValue()));
+		res.setValue(Value.DataType.Double,Math.toRadians(value.doubleValue()));
 		return res;
 	}
 
 	public static Value todegrees(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.toDegrees(value.doubleValue()));
+		res.setValue(Value.DataType.Double, Math.toDegrees(value.doubleValue()));
 		return res;
 	}
 
 	public static Value sin(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.sin(value.doubleValue()));
+		res.setValue(Value.DataType.Double, Math.sin(value.doubleValue()));
 		return res;
 	}
 
 	public static Value cos(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.cos(value.doubleValue()));
+		res.setValue(Value.DataType.Double, Math.cos(value.doubleValue()));
 		return res;
 	}
 
 	public static Value tan(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.tan(value.doubleValue()));
+		res.setValue(Value.DataType.Double, Math.tan(value.doubleValue()));
 		return res;
 	}
 
 	public static Value asin(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.asin(value.doubleValue()));
+		res.setValue(Value.DataType.Double, Math.asin(value.doubleValue()));
 		return res;
 	}
 
 	public static Value acos(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.acos(value.doubleValue()));
+		res.setValue(Value.DataType.Double, Math.acos(value.doubleValue()));
 		return res;
 	}
 
 	public static Value atan(Value value) {
 		Value res=new Value();
-		res.setValue((byte)6, Math.atan(value.doubleValue()));
+		res.setValue(Value.DataType.Double, Math.atan(value.doubleValue()));
 		return res;
 	}
 
 	public static Value hextoint(Value value) {
 		Value res=new Value();
-		res.setValue((byte)3, Integer.parseInt(value.toString(),16));
+		res.setValue(Value.DataType.Integer, Integer.parseInt(value.toString(),16));
 		return res;
 	}
 
 	public static Value inttohex(Value value) {
 		Value res=new Value();
-		res.setValue((byte)7, Integer.toHexString(value.intValue()));
+		res.setValue(Value.DataType.String, Integer.toHexString(value.intValue()));
 		return res;
 	}
 
 	public static Value stringsequals(Value string1,Value string2) {
 		Boolean nb=string1.toString().equals(string2.toString());
 		Value res=new Value();
-		res.setValue((byte)0,nb);
+		res.setValue(Value.DataType.Boolean,nb);
 		return res;
 	}
 
@@ -456,13 +456,13 @@ public class InterpreterStandartCommands {
 		try {
 			nd=Double.parseDouble(string.toString());
 		}catch(java.lang.NumberFormatException ex) {}
-		res.setValue((byte)6,nd);
+		res.setValue(Value.DataType.Double,nd);
 		return res;
 	}
 
 	public static Value doubletostring(Value value) {
 		Value res=new Value();
-		res.setValue((byte)7, value.toString());
+		res.setValue(Value.DataType.String, value.toString());
 		return res;
 	}
 
@@ -472,13 +472,13 @@ public class InterpreterStandartCommands {
 		try {
 			nd=Integer.parseInt(string.toString());
 		}catch(java.lang.NumberFormatException ex) {}
-		res.setValue((byte)3,nd);
+		res.setValue(Value.DataType.Integer,nd);
 		return res;
 	}
 
 	public static Value inttostring(Value value) {
 		Value res=new Value();
-		res.setValue((byte)7, value.toString());
+		res.setValue(Value.DataType.String, value.toString());
 		return res;
 	}
 
@@ -487,7 +487,7 @@ public class InterpreterStandartCommands {
 		int bk=back.intValue();
 		Value res=new Value();
 		String r=value.toString().substring(fr,bk);
-		res.setValue((byte)7, r);
+		res.setValue(Value.DataType.String, r);
 		return res;
 	}
 
@@ -503,7 +503,7 @@ public class InterpreterStandartCommands {
 			ArrayList<Value> array=new ArrayList<Value>();
 			for(int i=0;i<decoded.length;i++) {
 					Value temp=new Value();
-					temp.setValue((byte)1,Byte.valueOf(decoded[i]));
+					temp.setValue(Value.DataType.Byte,Byte.valueOf(decoded[i]));
 					array.add(temp);
 			}
 			Value res=new Value();
@@ -532,7 +532,7 @@ public class InterpreterStandartCommands {
 		Base64.Encoder encoder=Base64.getEncoder();
 		String encodedString=encoder.encodeToString(dec);
 		Value res=new Value();
-		res.setValue((byte)7, encodedString);
+		res.setValue(Value.DataType.String, encodedString);
 		return res;
 	}
 
@@ -570,7 +570,7 @@ public class InterpreterStandartCommands {
 			r=c.get(Calendar.HOUR_OF_DAY)*60+c.get(Calendar.MINUTE);
 			break;
 		}
-		res.setValue((byte)3,Integer.valueOf(r));
+		res.setValue(Value.DataType.Integer,Integer.valueOf(r));
 		return res;
 	}
 
@@ -586,7 +586,7 @@ public class InterpreterStandartCommands {
 		Value res=new Value();
 		Recipe r=M.getProject().getRecipeByName(name.toString());
 		int num=number.intValue();
-		if(r==null||num<1) res.setValue((byte)0,false);
+		if(r==null||num<1) res.setValue(Value.DataType.Boolean,false);
 		else res.setValue(Boolean.valueOf(r.selectRow(num)));
 		return res;
 	}
@@ -629,7 +629,7 @@ public class InterpreterStandartCommands {
 				}
 			}
 		}
-		res.setValue((byte)3,new Integer(count));
+		res.setValue(Value.DataType.Integer,new Integer(count));
 		return res;
 	}
 
@@ -675,7 +675,7 @@ public class InterpreterStandartCommands {
 				}
 			}
 		}
-		res.setValue((byte)7,result);
+		res.setValue(Value.DataType.String,result);
 		return res;
 	}
 
@@ -724,7 +724,7 @@ public class InterpreterStandartCommands {
 				}
 			}
 		}
-		res.setValue((byte)0,result);
+		res.setValue(Value.DataType.Boolean,result);
 		return res;
 	}
 
@@ -750,7 +750,7 @@ public class InterpreterStandartCommands {
 				}
 			}
 		}
-		res.setValue((byte)0,result);
+		res.setValue(Value.DataType.Boolean,result);
 		return res;
 	}
 
@@ -1028,7 +1028,7 @@ public class InterpreterStandartCommands {
 
 	public static Value currentdatetimeinmil() {
 		Value result=new Value();
-		result.setValue((byte)4,Calendar.getInstance().getTimeInMillis());
+		result.setValue(Value.DataType.Long,Calendar.getInstance().getTimeInMillis());
 		return result;
 	}
 
@@ -1039,9 +1039,9 @@ public class InterpreterStandartCommands {
 		int s=arraysize.intValue();
 		ArrayList<Value> ret=new ArrayList<Value>();
 		ArrayList<String> l=new ArrayList<String>(Arrays.asList(str.split(Pattern.quote(del))));
-		for(String item:l) { Value v=new Value(); v.setValue((byte)7,item); ret.add(v); }
-		while(s>ret.size()) { Value v=new Value(); v.setValue((byte)7,""); ret.add(v); }
-		result.setValue((byte)8,ret);
+		for(String item:l) { Value v=new Value(); v.setValue(Value.DataType.String,item); ret.add(v); }
+		while(s>ret.size()) { Value v=new Value(); v.setValue(Value.DataType.String,""); ret.add(v); }
+		result.setValue(Value.DataType.Array,ret);
 		return result;
 	}
 
@@ -1051,8 +1051,8 @@ public class InterpreterStandartCommands {
 		String defval=defvalue.toString();
 		arg=M.getProject().getGlobalarguments().get(arg);
 		Log.d("TeslaScada2Runtime","argument="+string.toString()+";value="+arg);
-		if(arg!=null) result.setValue((byte)7,arg);
-		else result.setValue((byte)7,defval);
+		if(arg!=null) result.setValue(Value.DataType.String,arg);
+		else result.setValue(Value.DataType.String,defval);
 		return result;
 	}
 
@@ -1106,7 +1106,7 @@ public class InterpreterStandartCommands {
 		String argument=string.toString();
 		String defval=defvalue.toString();
 		Tag r=M.getProject().getTagByName(argument);
-		if(r!=null&&r.getValue()!=null) result.setValue((byte)7,r.getDescription());
+		if(r!=null&&r.getValue()!=null) result.setValue(Value.DataType.String,r.getDescription());
 		else result.setValue(defval);
 		return result;
 	}
@@ -1122,8 +1122,8 @@ public class InterpreterStandartCommands {
 	public static Value cutbeginstring(Value string, Value num) {
 		int n=num.intValue();
 		Value result=new Value();
-		if(string.toString().length()>n) result.setValue((byte)7,string.toString().substring(n));
-		else result.setValue((byte)7,"");
+		if(string.toString().length()>n) result.setValue(Value.DataType.String,string.toString().substring(n));
+		else result.setValue(Value.DataType.String,"");
 		return result;
 	}
 
@@ -1131,8 +1131,8 @@ public class InterpreterStandartCommands {
 		int n=num.intValue();
 		Value result=new Value();
 		int len=string.toString().length();
-		if(len>n) result.setValue((byte)7,string.toString().substring(0,len-n));
-		else result.setValue((byte)7,"");
+		if(len>n) result.setValue(Value.DataType.String,string.toString().substring(0,len-n));
+		else result.setValue(Value.DataType.String,"");
 		return result;
 	}
 
@@ -1147,8 +1147,8 @@ public class InterpreterStandartCommands {
 		if(tag==null) throw new Exception("Wrong tag name");
 		int a=attribute.intValue();
 		if(!server.isConnected()) server.connect(DisplayScreens.curractivity);
-		if(server.isConnected()) val.setValue((byte)7,((OPCUAServer)server).ReadAttribute(tag,a));
-		else val.setValue((byte)7,"");
+		if(server.isConnected()) val.setValue(Value.DataType.String,((OPCUAServer)server).ReadAttribute(tag,a));
+		else val.setValue(Value.DataType.String,"");
 		return val;
 	}
 
@@ -1358,28 +1358,28 @@ public class InterpreterStandartCommands {
 	public static Value createfile(Value filename) {
 		Value result=new Value();
 		String fname=filename.toString();
-		result.setValue((byte)0,Boolean.valueOf(FileUtils.createfile(fname)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(FileUtils.createfile(fname)));
 		return result;
 	}
 
 	public static Value deletefile(Value filename) {
 		Value result=new Value();
 		String fname=filename.toString();
-		result.setValue((byte)0,Boolean.valueOf(FileUtils.deletefile(fname)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(FileUtils.deletefile(fname)));
 		return result;
 	}
 
 	public static Value fileexists(Value filename) {
 		Value result=new Value();
 		String fname=filename.toString();
-		result.setValue((byte)0,Boolean.valueOf(FileUtils.fileexists(fname)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(FileUtils.fileexists(fname)));
 		return result;
 	}
 
 	public static Value filedatetime(Value filename) {
 		Value result=new Value();
 		String fname=filename.toString();
-		result.setValue((byte)4,FileUtils.filedatetime(fname));
+		result.setValue(Value.DataType.Long,FileUtils.filedatetime(fname));
 		return result;
 	}
 
@@ -1387,7 +1387,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String cname=currentname.toString();
 		String nname=newfilename.toString();
-		result.setValue((byte)0,Boolean.valueOf(FileUtils.renamefile(cname,nname)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(FileUtils.renamefile(cname,nname)));
 		return result;
 	}
 
@@ -1395,7 +1395,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String cname=currentname.toString();
 		String nname=newfilename.toString();
-		result.setValue((byte)0,Boolean.valueOf(FileUtils.copyfile(cname,nname)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(FileUtils.copyfile(cname,nname)));
 		return result;
 	}
 
@@ -1429,14 +1429,14 @@ public class InterpreterStandartCommands {
 		}catch(ParseException ex) {
 			Log.e("TeslaScada2Runtime",ex.toString());
 		}
-		result.setValue((byte)4,datein);
+		result.setValue(Value.DataType.Long,datein);
 		return result;
 	}
 
 	public static Value openfile(Value filename) {
 		Value result=new Value();
 		String fname=filename.toString();
-		result.setValue((byte)0,Boolean.valueOf(FileUtils.openfile(fname)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(FileUtils.openfile(fname)));
 		return result;
 	}
 
@@ -1446,7 +1446,7 @@ public class InterpreterStandartCommands {
 
 	public static Value checkeof() {	
 		Value result=new Value();
-		result.setValue((byte)0,Boolean.valueOf(FileUtils.checkeof()));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(FileUtils.checkeof()));
 		return result;
 	}
 
@@ -1459,7 +1459,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String str=FileUtils.readline();
 		if(str==null) throw new EOFException("EOFExceiption");
-		result.setValue((byte)7,str);
+		result.setValue(Value.DataType.String,str);
 		return result;
 	}
 
@@ -1472,7 +1472,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		Boolean b=FileUtils.readbool();
 		if(b==null) throw new EOFException("EOFExceiption");
-		result.setValue((byte)0,b);
+		result.setValue(Value.DataType.Boolean,b);
 		return result;
 	}
 
@@ -1485,7 +1485,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		Byte b=FileUtils.readbyte();
 		if(b==null) throw new EOFException("EOFExceiption");
-		result.setValue((byte)1,b);
+		result.setValue(Value.DataType.Byte,b);
 		return result;
 	}
 
@@ -1498,7 +1498,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		Short b=FileUtils.readshort();
 		if(b==null) throw new EOFException("EOFExceiption");
-		result.setValue((byte)2,b);
+		result.setValue(Value.DataType.Short,b);
 		return result;
 	}
 
@@ -1511,7 +1511,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		Integer b=FileUtils.readint();
 		if(b==null) throw new EOFException("EOFExceiption");
-		result.setValue((byte)3,b);
+		result.setValue(Value.DataType.Integer,b);
 		return result;
 	}
 
@@ -1524,7 +1524,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		Long b=FileUtils.readlong();
 		if(b==null) throw new EOFException("EOFExceiption");
-		result.setValue((byte)4,b);
+		result.setValue(Value.DataType.Long,b);
 		return result;
 	}
 
@@ -1537,7 +1537,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		Float b=FileUtils.readfloat();
 		if(b==null) throw new EOFException("EOFExceiption");
-		result.setValue((byte)5,b);
+		result.setValue(Value.DataType.Float,b);
 		return result;
 	}
 
@@ -1550,7 +1550,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		Double b=FileUtils.readdouble();
 		if(b==null) throw new EOFException("EOFExceiption");
-		result.setValue((byte)6,b);
+		result.setValue(Value.DataType.Double,b);
 		return result;
 	}
 
@@ -1563,7 +1563,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String b=FileUtils.readstring();
 		if(b==null) throw new EOFException("EOFExceiption");
-		result.setValue((byte)7,b);
+		result.setValue(Value.DataType.String,b);
 		return result;
 	}
 
@@ -1574,13 +1574,13 @@ public class InterpreterStandartCommands {
 
 	public static Value filelength() {
 		Value result=new Value();
-		result.setValue((byte)4,FileUtils.filelength());
+		result.setValue(Value.DataType.Long,FileUtils.filelength());
 		return result;
 	}
 
 	public static Value getfilepos() {
 		Value result=new Value();
-		result.setValue((byte)4,FileUtils.getfilepos());
+		result.setValue(Value.DataType.Long,FileUtils.getfilepos());
 		return result;
 	}
 
@@ -1590,13 +1590,13 @@ public class InterpreterStandartCommands {
 
 	public static Value previousscreenname() {
 		Value result=new Value();
-		result.setValue((byte)7,M.getProject().getPreviouswindowname());
+		result.setValue(Value.DataType.String,M.getProject().getPreviouswindowname());
 		return result;
 	}
 
 	public static Value currentscreenname() {
 		Value result=new Value();
-		result.setValue((byte)7,M.getProject().getCurrentwindowname());
+		result.setValue(Value.DataType.String,M.getProject().getCurrentwindowname());
 		return result;
 	}
 
@@ -1661,7 +1661,7 @@ public class InterpreterStandartCommands {
 		Server s=null;
 		String n=name.toString();
 		s=M.getProject().getServerByName(n);
-		if(string.getDatatype()!=7) return;
+		if(string.getDatatype()!=Value.DataType.String) return;
 		if(string.getValue() instanceof String) {
 			byte[] data=((String)string.getValue()).getBytes();
 		    if(s instanceof CommonRTUServer) {
@@ -1690,7 +1690,7 @@ public class InterpreterStandartCommands {
 	    	CommonTCPServer ser=(CommonTCPServer)s;
 	    	nret=ser.read();
 	    }
-		result.setValue((byte)3,Integer.valueOf(nret));
+		result.setValue(Value.DataType.Integer,Integer.valueOf(nret));
 		return result;
 	}
 
@@ -1708,7 +1708,7 @@ public class InterpreterStandartCommands {
 				nret=serv.read();
 				if(nret==-1) break;
 				Value v=new Value();
-				v.setValue((byte)3,Integer.valueOf(nret));
+				v.setValue(Value.DataType.Integer,Integer.valueOf(nret));
 				arr.add(v);
 			}
 		}
@@ -1717,11 +1717,11 @@ public class InterpreterStandartCommands {
 	    	byte[] r=ser.readarray();
 	    	for(int i=0;i<r.length;i++) {
 				Value v=new Value();
-				v.setValue((byte)3,Byte.valueOf(r[i]));
+				v.setValue(Value.DataType.Integer,Byte.valueOf(r[i]));
 				arr.add(v);
 	    	}
 	    }
-		result.setValue((byte)8,arr);
+		result.setValue(Value.DataType.Array,arr);
 		return result;
 	}
 
@@ -1754,7 +1754,7 @@ public class InterpreterStandartCommands {
 	    	ret=new String(bres);
 	    }
 		if(erase) ret=ret.replaceAll("(\\r|\\n)","");
-		result.setValue((byte)7,ret);
+		result.setValue(Value.DataType.String,ret);
 		return result;
 	}
 
@@ -1796,7 +1796,7 @@ public class InterpreterStandartCommands {
 	public static Value bytestoint(Value data1,Value data2,Value data3,Value data4) {
 		int val=((data1.byteValue()&0xFF)<<24)+((data2.byteValue()&0xFF)<<16)+((data3.byteValue()&0xFF)<<8)+(data4.byteValue()&0xFF);
 		Value v=new Value();
-		v.setValue((byte)3,Integer.valueOf(val));
+		v.setValue(Value.DataType.Integer,Integer.valueOf(val));
 		return v;
 	}
 
@@ -1810,14 +1810,14 @@ public class InterpreterStandartCommands {
 		else if(c==3) b=(byte)(a>>8);
 		else if(c==4) b=(byte)(a&0xFF);
 		Value res=new Value();
-		res.setValue((byte)1,Byte.valueOf(b));
+		res.setValue(Value.DataType.Byte,Byte.valueOf(b));
 		return res;
 	}
 
 	public static Value bytestolong(Value data1,Value data2,Value data3,Value data4,Value data5,Value data6,Value data7,Value data8) {
 		long val=((data1.byteValue()&0xFFL)<<56)+((data2.byteValue()&0xFFL)<<48)+((data3.byteValue()&0xFFL)<<40)+((data4.byteValue()&0xFFL)<<32)+((data5.byteValue()&0xFFL)<<24)+((data6.byteValue()&0xFFL)<<16)+((data7.byteValue()&0xFFL)<<8)+(data8.byteValue()&0xFF);
 		Value v=new Value();
-		v.setValue((byte)4,Long.valueOf(val));
+		v.setValue(Value.DataType.Long,Long.valueOf(val));
 		return v;
 	}
 
@@ -1835,7 +1835,7 @@ public class InterpreterStandartCommands {
 		else if(c==7) b=(byte)((a>>8)&0xFF);
 		else if(c==8) b=(byte)(a&0xFF);
 		Value res=new Value();
-		res.setValue((byte)1,Byte.valueOf(b));
+		res.setValue(Value.DataType.Byte,Byte.valueOf(b));
 		return res;
 	}
 
@@ -1843,7 +1843,7 @@ public class InterpreterStandartCommands {
 		int val=((data1.byteValue()&0xFF)<<24)+((data2.byteValue()&0xFF)<<16)+((data3.byteValue()&0xFF)<<8)+(data4.byteValue()&0xFF);
 		float v=Float.intBitsToFloat(val);
 		Value va=new Value();
-		va.setValue((byte)5,Float.valueOf(v));
+		va.setValue(Value.DataType.Float,Float.valueOf(v));
 		return va;
 	}
 
@@ -1857,7 +1857,7 @@ public class InterpreterStandartCommands {
 		else if(c==3) b=(byte)(d>>8);
 		else if(c==4) b=(byte)(d&0xFF);
 		Value v=new Value();
-		v.setValue((byte)1,b);
+		v.setValue(Value.DataType.Byte,b);
 		return v;
 	}
 
@@ -1865,7 +1865,7 @@ public class InterpreterStandartCommands {
 		long val=((data1.byteValue()&0xFFL)<<56)+((data2.byteValue()&0xFFL)<<48)+((data3.byteValue()&0xFFL)<<40)+((data4.byteValue()&0xFFL)<<32)+((data5.byteValue()&0xFFL)<<24)+((data6.byteValue()&0xFFL)<<16)+((data7.byteValue()&0xFFL)<<8)+(data8.byteValue()&0xFF);
 		double v=Double.longBitsToDouble(val);
 		Value va=new Value();
-		va.setValue((byte)6,Double.valueOf(v));
+		va.setValue(Value.DataType.Double,Double.valueOf(v));
 		return va;
 	}
 
@@ -1883,7 +1883,7 @@ public class InterpreterStandartCommands {
 		else if(c==7) b=(byte)((d>>8)&0xFF);
 		else if(c==8) b=(byte)(d&0xFF);
 		Value v=new Value();
-		v.setValue((byte)1,b);
+		v.setValue(Value.DataType.Byte,b);
 		return v;
 	}
 
@@ -1949,28 +1949,28 @@ public class InterpreterStandartCommands {
 	public static Value rsfirst(Value name) throws SQLException {
 		Value result=new Value();
 		String n=name.toString();
-		result.setValue((byte)0,Boolean.valueOf(DatabaseUtils.rsfirst(n)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(DatabaseUtils.rsfirst(n)));
 		return result;
 	}
 
 	public static Value rslast(Value name) throws SQLException {
 		Value result=new Value();
 		String n=name.toString();
-		result.setValue((byte)0,Boolean.valueOf(DatabaseUtils.rslast(n)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(DatabaseUtils.rslast(n)));
 		return result;
 	}
 
 	public static Value rsnext(Value name) throws SQLException {
 		Value result=new Value();
 		String n=name.toString();
-		result.setValue((byte)0,Boolean.valueOf(DatabaseUtils.rsnext(n)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(DatabaseUtils.rsnext(n)));
 		return result;
 	}
 
 	public static Value rsisempty(Value name) throws SQLException {
 		Value result=new Value();
 		String n=name.toString();
-		result.setValue((byte)0,Boolean.valueOf(DatabaseUtils.rsisempty(n)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(DatabaseUtils.rsisempty(n)));
 		return result;
 	}
 
@@ -1978,28 +1978,28 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String n=name.toString();
 		int nu=num.intValue();
-		result.setValue((byte)0,Boolean.valueOf(DatabaseUtils.rsmove(n,nu)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(DatabaseUtils.rsmove(n,nu)));
 		return result;
 	}
 
 	public static Value rsbeforefirst(Value name) throws SQLException {
 		Value result=new Value();
 		String n=name.toString();
-		result.setValue((byte)0,Boolean.valueOf(DatabaseUtils.rsbeforefirst(n)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(DatabaseUtils.rsbeforefirst(n)));
 		return result;
 	}
 
 	public static Value rsafterlast(Value name) throws SQLException {
 		Value result=new Value();
 		String n=name.toString();
-		result.setValue((byte)0,Boolean.valueOf(DatabaseUtils.rsafterlast(n)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(DatabaseUtils.rsafterlast(n)));
 		return result;
 	}
 
 	public static Value rspos(Value name) throws SQLException {
 		Value result=new Value();
 		String n=name.toString();
-		result.setValue((byte)3,Integer.valueOf(DatabaseUtils.rspos(n)));
+		result.setValue(Value.DataType.Integer,Integer.valueOf(DatabaseUtils.rspos(n)));
 		return result;
 	}
 
@@ -2007,7 +2007,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String n=name.toString();
 		String c=col.toString();
-		result.setValue((byte)7,DatabaseUtils.rsreadstring(n,c));
+		result.setValue(Value.DataType.String,DatabaseUtils.rsreadstring(n,c));
 		return result;
 	}
 
@@ -2015,7 +2015,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String n=name.toString();
 		int c=col.intValue();
-		result.setValue((byte)7,DatabaseUtils.rsreadstringnum(n,c));
+		result.setValue(Value.DataType.String,DatabaseUtils.rsreadstringnum(n,c));
 		return result;
 	}
 
@@ -2023,7 +2023,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String n=name.toString();
 		String c=col.toString();
-		result.setValue((byte)6,DatabaseUtils.rsreaddouble(n,c));
+		result.setValue(Value.DataType.Double,DatabaseUtils.rsreaddouble(n,c));
 		return result;
 	}
 
@@ -2031,7 +2031,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String n=name.toString();
 		int c=col.intValue();
-		result.setValue((byte)6,DatabaseUtils.rsreaddoublenum(n,c));
+		result.setValue(Value.DataType.Double,DatabaseUtils.rsreaddoublenum(n,c));
 		return result;
 	}
 
@@ -2039,7 +2039,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String n=name.toString();
 		String c=col.toString();
-		result.setValue((byte)3,DatabaseUtils.rsreadint(n,c));
+		result.setValue(Value.DataType.Integer,DatabaseUtils.rsreadint(n,c));
 		return result;
 	}
 
@@ -2047,7 +2047,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String n=name.toString();
 		int c=col.intValue();
-		result.setValue((byte)3,DatabaseUtils.rsreadintnum(n,c));
+		result.setValue(Value.DataType.Integer,DatabaseUtils.rsreadintnum(n,c));
 		return result;
 	}
 
@@ -2055,7 +2055,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String n=name.toString();
 		String c=col.toString();
-		result.setValue((byte)0,Boolean.valueOf(DatabaseUtils.rsreadbool(n,c)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(DatabaseUtils.rsreadbool(n,c)));
 		return result;
 	}
 
@@ -2063,14 +2063,14 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String n=name.toString();
 		int c=col.intValue();
-		result.setValue((byte)0,Boolean.valueOf(DatabaseUtils.rsreadboolnum(n,c)));
+		result.setValue(Value.DataType.Boolean,Boolean.valueOf(DatabaseUtils.rsreadboolnum(n,c)));
 		return result;
 	}
 
 	public static Value rsgetcolnum(Value name) throws SQLException {
 		Value result=new Value();
 		String n=name.toString();
-		result.setValue((byte)3,Integer.valueOf(DatabaseUtils.rsgetcolnum(n)));
+		result.setValue(Value.DataType.Integer,Integer.valueOf(DatabaseUtils.rsgetcolnum(n)));
 		return result;
 	}
 
@@ -2078,7 +2078,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String n=name.toString();
 		int np=pos.intValue();
-		result.setValue((byte)7,DatabaseUtils.rsgetcol(n,np));
+		result.setValue(Value.DataType.String,DatabaseUtils.rsgetcol(n,np));
 		return result;
 	}
 
