@@ -1911,16 +1911,16 @@ public class InterpreterStandartCommands {
 
 	public static Value readvaluefromhistorydb(Value dbname,Value begin,Value end,Value tagname,Value row) throws Exception {
 		Value value=new Value();
-		String denim=dbname.toString();
+		String databasename=dbname.toString();
 		long beg=begin.longValue();
 		long en=end.longValue();
 		String tagn=tagname.toString();
 		int r=row.intValue();
 		HistoryDatabase base=null;
-		Recipe recipe=M.getProject().getRecipeByName(denim);
-		if(recipe==null) throw new Exception("History database "+denim+" does not exist");
+		Recipe recipe=M.getProject().getRecipeByName(databasename);
+		if(recipe==null) throw new Exception("History database "+databasename+" does not exist");
 		if(recipe instanceof HistoryDatabase) base=(HistoryDatabase)recipe;
-		else throw new Exception(denim+" is not history database");
+		else throw new Exception(databasename+" is not history database");
 		Calendar b=Calendar.getInstance();
 		Calendar e=Calendar.getInstance();
 		b.setTimeInMillis(beg);
