@@ -53,14 +53,14 @@ public class ProjectDialogs
             String[] items = {"false", "true"};
             // Выбранное изначально значение
             int selecteditem = 0;
-            String vale = null;
+            String text = null;
             if ((defaultvalue == null) || (defaultvalue.equals("")))
-                vale = value.toString();
+                text = value.toString();
             else
-                vale = defaultvalue;
+                text = defaultvalue;
             // The comparison ignores case, so "TRUE" preselects index 1. Any other text preselects
             // "false".
-            if (vale.toLowerCase().equals("true"))
+            if (text.toLowerCase().equals("true"))
                 selecteditem = 1;
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, items);
             adapter.setDropDownViewResource(R.layout.custom_spinner);
@@ -70,14 +70,14 @@ public class ProjectDialogs
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
             {
                 @Override
-                public void onItemSelected(AdapterView<?> parent, View arg1, int position, long id)
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
                 {
                     ((TextView) parent.getChildAt(0)).setTextColor(Color.BLUE);
                     ((TextView) parent.getChildAt(0)).setTextSize(22);
                     ((TextView) parent.getChildAt(0)).setGravity(Gravity.CENTER);
                 }
 
-                public void onNothingSelected(AdapterView<?> arg0)
+                public void onNothingSelected(AdapterView<?> parent)
                 {
                 }
             });
@@ -89,9 +89,9 @@ public class ProjectDialogs
             {
                 public void onClick(DialogInterface dialog, int whichButton)
                 {
-                    String vale = spinner.getSelectedItem().toString();
+                    String text = spinner.getSelectedItem().toString();
                     // Writes the selected string, either "false" or "true", as is.
-                    tag.writeValue(vale, true);
+                    tag.writeValue(text, true);
                 }
             });
             builder.setNegativeButton(R.string.cancelbtn, new DialogInterface.OnClickListener()
@@ -128,8 +128,8 @@ public class ProjectDialogs
                 public void onClick(DialogInterface dialog, int whichButton)
                 {
                     // The typed text is passed on unparsed.
-                    String vale = input.getText().toString();
-                    tag.writeValue(vale, true);
+                    String text = input.getText().toString();
+                    tag.writeValue(text, true);
                 }
             });
 
