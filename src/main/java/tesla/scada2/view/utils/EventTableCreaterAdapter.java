@@ -38,13 +38,13 @@ public class EventTableCreaterAdapter extends ArrayAdapter<Event>
 	 * width and fontsize are applied only when a row view is first inflated, so recycled rows keep
 	 * the sizes they were created with.
 	 */
-	public EventTableCreaterAdapter(Context context, int textViewResourceId, CopyOnWriteArrayList<Event> objects, int width, int hiegth, int fontsize)
+	public EventTableCreaterAdapter(Context context, int textViewResourceId, CopyOnWriteArrayList<Event> objects, int width, int height, int fontsize)
 	{
 		super(context, textViewResourceId, objects);
 		events = objects;
 		this.context = context;
 		this.width = width;
-		this.height = hiegth;
+		this.height = height;
 		this.fontsize = fontsize;
 		format = new SimpleDateFormat("dd/MM HH:mm:ss",Locale.US);
 	}
@@ -57,7 +57,7 @@ public class EventTableCreaterAdapter extends ArrayAdapter<Event>
 	public synchronized View getView(int position, View convertView, ViewGroup parent)
 	{	 
 		String name,message,type,value,acktime;
-		int priority,alarmpriority;
+		int priority,prioritycolor;
 		long time;
 		
 		// On an empty list or a null event, convertView is returned unchanged, even if it is null.
@@ -126,32 +126,32 @@ public class EventTableCreaterAdapter extends ArrayAdapter<Event>
 		
 		// Colour by priority: 1–99 red, 100–499 blue, 500 and up green. Zero or negative
 		// priorities keep the blue default.
-		alarmpriority = Color.BLUE;
+		prioritycolor = Color.BLUE;
 		
 		convertView.setBackgroundColor(Color.WHITE);
 		if(priority>0 && 100 > priority)
-			alarmpriority = Color.RED;
+			prioritycolor = Color.RED;
 		
 		if(100 <= priority && 500 > priority)
-			alarmpriority = Color.BLUE;
+			prioritycolor = Color.BLUE;
 
 		if(500 <= priority)
-			alarmpriority = Color.GREEN;
+			prioritycolor = Color.GREEN;
 			
 		holder.name.setText(name);
-		holder.name.setTextColor(alarmpriority);
+		holder.name.setTextColor(prioritycolor);
 		holder.message.setText(message);
-		holder.message.setTextColor(alarmpriority);
-		holder.time.setTextColor(alarmpriority);
+		holder.message.setTextColor(prioritycolor);
+		holder.time.setTextColor(prioritycolor);
 		holder.time.setText(temptime);
 		holder.type.setText(type);
-		holder.type.setTextColor(alarmpriority);
+		holder.type.setTextColor(prioritycolor);
 		holder.priority.setText(Integer.toString(priority));
-		holder.priority.setTextColor(alarmpriority);
+		holder.priority.setTextColor(prioritycolor);
 		holder.value.setText(value);
-		holder.value.setTextColor(alarmpriority);
+		holder.value.setTextColor(prioritycolor);
 		holder.acktime.setText(acktime);
-		holder.acktime.setTextColor(alarmpriority);
+		holder.acktime.setTextColor(prioritycolor);
 		
 	return convertView;
 	}
