@@ -10,12 +10,12 @@ public class SVGColorUtils {
 
 
     public static void changeColors(Document document, String color, List<SVGGradient> stopList, List<SVGGradient> fillList){
-        changeGradientColros(document,color,stopList);
+        changeGradientColors(document,color,stopList);
         changeFillColors(document,color,fillList);
     }
 
 
-    private static void changeGradientColros(Document document, String color, List<SVGGradient> gradients){
+    private static void changeGradientColors(Document document, String color, List<SVGGradient> gradients){
         if (document != null && gradients != null){
 
             for (SVGGradient gradient : gradients) {
