@@ -59,7 +59,7 @@ public class DatabaseUtils {
 		if(observers==null){return;}
 		Iterator<OnDataBaseObserver> observableIterator = observers.iterator();
 		while (observableIterator.hasNext()) {
-			OnDataBaseObserver observer = (OnDataBaseObserver) observableIterator
+			OnDataBaseObserver observer = observableIterator
 					.next();
 			observer.DatabaseChanged();
 		}	
@@ -499,7 +499,7 @@ public class DatabaseUtils {
 				 sum+=value;
 				 i++;
 				 if(i>=maxrows){
-				 double averagevalue=sum/(double)maxrows;
+				 double averagevalue=sum/maxrows;
 				//if datatype is digital, switch to 1 when rising above 0 and back to 0 when falling below 1
 				if(tag.getDatatype()==0){
 					if(lastvalue==0 ? !(averagevalue>0) : averagevalue<1){
@@ -602,7 +602,7 @@ public class DatabaseUtils {
 					 sum+=value;
 					 i++;
 					 if(i>=maxrows){
-					 sum=sum/(double)maxrows;
+					 sum=sum/maxrows;
 					 double averagevalue;
 					//if datatype is digital, approximate value
 					if(tag.getDatatype()==0){
