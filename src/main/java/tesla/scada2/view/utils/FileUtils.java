@@ -300,8 +300,7 @@ public class FileUtils {
         if (raf == null) return null;
 
         try {
-            Boolean res = raf.readBoolean();
-            return res;
+            return raf.readBoolean();
         } catch (IOException e) {
             Log.e("TeslaScada2Runtime", e.toString());
         }
@@ -326,8 +325,7 @@ public class FileUtils {
         if (raf == null) return null;
 
         try {
-            Byte res = raf.readByte();
-            return res;
+            return raf.readByte();
         } catch (IOException e) {
             Log.e("TeslaScada2Runtime", e.toString());
         }
@@ -349,8 +347,7 @@ public class FileUtils {
         if (raf == null) return null;
 
         try {
-            Short res = raf.readShort();
-            return res;
+            return raf.readShort();
         } catch (IOException e) {
             Log.e("TeslaScada2Runtime", e.toString());
         }
@@ -373,8 +370,7 @@ public class FileUtils {
         if (raf == null) return null;
 
         try {
-            Integer res = raf.readInt();
-            return res;
+            return raf.readInt();
         } catch (IOException e) {
             Log.e("TeslaScada2Runtime", e.toString());
         }
@@ -396,8 +392,7 @@ public class FileUtils {
         if (raf == null) return null;
 
         try {
-            Long res = raf.readLong();
-            return res;
+            return raf.readLong();
         } catch (IOException e) {
             Log.e("TeslaScada2Runtime", e.toString());
         }
@@ -419,8 +414,7 @@ public class FileUtils {
         if (raf == null) return null;
 
         try {
-            Float res = raf.readFloat();
-            return res;
+            return raf.readFloat();
         } catch (IOException e) {
             Log.e("TeslaScada2Runtime", e.toString());
         }
@@ -442,8 +436,7 @@ public class FileUtils {
         if (raf == null) return null;
 
         try {
-            Double res = raf.readDouble();
-            return res;
+            return raf.readDouble();
         } catch (IOException e) {
             Log.e("TeslaScada2Runtime", e.toString());
         }
@@ -469,8 +462,7 @@ public class FileUtils {
         if (raf == null) return null;
 
         try {
-            String res = raf.readUTF();
-            return res;
+            return raf.readUTF();
         } catch (IOException e) {
             Log.e("TeslaScada2Runtime", e.toString());
         }
