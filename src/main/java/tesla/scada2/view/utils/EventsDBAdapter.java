@@ -188,7 +188,7 @@ public class EventsDBAdapter
 	 * Marks one row acknowledged with the current time. Returns the number of rows updated: 0 for
 	 * an unknown id, a closed database or an error.
 	 */
-	public int ack(long noteId) 
+	public int ack(long id) 
 	{
 		int cnt;
 		
@@ -200,7 +200,7 @@ public class EventsDBAdapter
 			ContentValues args = new ContentValues();
 			args.put(KEY_ACKNOWLEDGE, 1);
 			args.put(KEY_ACKTIME, Calendar.getInstance().getTimeInMillis());
-			cnt = mDb.update(SQLITE_TABLE, args, KEY_ROWID + "=" + noteId, null);
+			cnt = mDb.update(SQLITE_TABLE, args, KEY_ROWID + "=" + id, null);
 		}
 		catch(Exception e)
 		{
@@ -285,7 +285,7 @@ public class EventsDBAdapter
 	 * Needs a tag with a non-null value. type is empty for datatype 0; otherwise it is the
 	 * alarm-state text.
 	 */
-	public boolean inserevent(Tag tag, int alarmpriority, String str) 
+	public boolean inserevent(Tag tag, int alarmpriority, String message) 
 	{
 		if(tag == null || mDb == null || tag.getValue() == null || tag.getValue().getValue() == null)
 			return false;
@@ -301,7 +301,7 @@ public class EventsDBAdapter
 			else
 				args.put(KEY_TYPE 			, 	Tag.AlarmState.toString(tag.getAlarmstate()));
 			args.put(KEY_PRIORITY 		, 	alarmpriority);
-			args.put(KEY_MESSAGE		, 	str);
+			args.put(KEY_MESSAGE		, 	message);
 			args.put(KEY_VALUE			, 	tag.getValue().getValue().toString());
 			// New rows start unacknowledged with empty acktime, user and reserve columns.
 			args.put(KEY_ACKNOWLEDGE 	, 	false);
