@@ -508,7 +508,7 @@ public class InterpreterMathOp {
 		case BOOLEAN_XOR:
 		case BOOLEAN_OR: {
 			Value resultForReturn = new Value();
-			resultForReturn.setValue(type, (boolean)result);
+			resultForReturn.setValue(type, result);
 			return resultForReturn;
 		}
 		default: throw new InterpreterException("Unsupported mathematical operation for Boolean", operation.getNumberofline());
