@@ -1,6 +1,6 @@
 // Plain stand-in: the project editor's side of the LAN project push, for tries and tests. It asks
 // the runtime at HOST for its name (UDP 8888), hands over the file name (UDP 8889) and sends the
-// file over TCP 4444, as the runtime's receiver (M.UDPClient) expects.
+// file over TCP 4444, as the runtime's receiver (MainActivity.UDPClient) expects.
 package standin;
 
 import java.io.File;

@@ -49,7 +49,7 @@ public class DisplayScreens extends Activity
 	public void onCreate(Bundle savedInstanceState)
 	{ 
 		Log.v("TeslaScada2Runtime",Tag+"onCreate");
-		if (M.getProject().getScreenwidth()<M.getProject().getScreenheight())
+		if (MainActivity.getProject().getScreenwidth()<MainActivity.getProject().getScreenheight())
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		else
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);		
@@ -63,7 +63,7 @@ public class DisplayScreens extends Activity
 		curractivity = this;
 		User.insertuserlogin(true);		
 		handleRun();
-		if (M.getCurrentWindow()==null)
+		if (MainActivity.getCurrentWindow()==null)
 			OpenStartWindow();
 		else
 			OpenCurrentWindow();
@@ -93,7 +93,7 @@ public class DisplayScreens extends Activity
 		stopsimtimer();
 		if (runtimer==null)
 			runtimer = new Timer();
-		runtimer.schedule(new TimerTask() { public void run() { UpdateRuntimeCurrentWindow(); }}, M.getProject().getUpdateperiod(), M.getProject().getUpdateperiod());
+		runtimer.schedule(new TimerTask() { public void run() { UpdateRuntimeCurrentWindow(); }}, MainActivity.getProject().getUpdateperiod(), MainActivity.getProject().getUpdateperiod());
 	}
 	
 	public static void stopsimtimer()
@@ -110,20 +110,20 @@ public class DisplayScreens extends Activity
 	
 	private void OpenStartWindow()
 	{
-		Window window = M.getProject().getWindowByName(M.getProject().getStartscreen());
+		Window window = MainActivity.getProject().getWindowByName(MainActivity.getProject().getStartscreen());
 		if (window==null)
 		{
-			if (M.getProject().getWindows().size()>0)
-				M.setCurrentWindow(M.getProject().getWindows().get(0));
+			if (MainActivity.getProject().getWindows().size()>0)
+				MainActivity.setCurrentWindow(MainActivity.getProject().getWindows().get(0));
 		}	
 		else
-			M.setCurrentWindow(window);
+			MainActivity.setCurrentWindow(window);
 		OpenCurrentWindow();
 	}
 	
 	public void OpenWindow(Window window)
 	{		
-		User curruser = M.getProject().getCurruser();
+		User curruser = MainActivity.getProject().getCurruser();
 		if (curruser!=null)
 			if (curruser.getAccesslevel()<window.getAccesslevel())
 			{
@@ -136,7 +136,7 @@ public class DisplayScreens extends Activity
 		else
 		{
 			deregisterScreenTags();
-			M.setCurrentWindow(window);
+			MainActivity.setCurrentWindow(window);
 			OpenCurrentWindow();
 		}
 	}
@@ -162,7 +162,7 @@ public class DisplayScreens extends Activity
 				if (pass.equals(value))
 				{
 					deregisterScreenTags();
-					M.setCurrentWindow(window);
+					MainActivity.setCurrentWindow(window);
 					OpenCurrentWindow();							
 				}
 				else
@@ -178,13 +178,13 @@ public class DisplayScreens extends Activity
 	
 	private void OpenCurrentWindow()
 	{
-		if (M.getCurrentWindow()==null) return;
-		if (M.getCurrentWindow().getWindowwidth()<M.getCurrentWindow().getWindowheight())
+		if (MainActivity.getCurrentWindow()==null) return;
+		if (MainActivity.getCurrentWindow().getWindowwidth()<MainActivity.getCurrentWindow().getWindowheight())
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		else
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		
-		String color = M.getCurrentWindow().getColor();
+		String color = MainActivity.getCurrentWindow().getColor();
 		Log.d("TeslaScada2Runtime","Backgroundcolor:"+color);
 		layout.setBackgroundColor(Colors.parseColor(color));		
 		UpdateCurrentWindow();
@@ -192,7 +192,7 @@ public class DisplayScreens extends Activity
 	
 	public void UpdateCurrentWindow()
 	{
-		Window window = M.getCurrentWindow();		
+		Window window = MainActivity.getCurrentWindow();		
 		layout.removeAllViews();
 		registerScreenTags();
 		try {			
@@ -223,7 +223,7 @@ public class DisplayScreens extends Activity
 			try {
 				UpdateSystemDateTimeTags();
 				UpdateSTScripts();
-				Window window = M.getCurrentWindow();
+				Window window = MainActivity.getCurrentWindow();
 				if (window==null) return;
 				window.Update();
 				Window.CheckPopup();				
@@ -237,23 +237,23 @@ public class DisplayScreens extends Activity
 	
 	private void UpdateSystemDateTimeTags()
 	{		
-		Tag tag = M.getProject().getTagByName("SystemCurrentDateTime");		
+		Tag tag = MainActivity.getProject().getTagByName("SystemCurrentDateTime");		
 		if (tag==null) return;		
 		Calendar cal = Calendar.getInstance();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
 		tag.writeValue(sdf.format(cal.getTime()),false);
 		
-		tag = M.getProject().getTagByName("SystemCurrentDateTimeYear");		
+		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeYear");		
 		if (tag!=null) tag.writeValue(cal.get(Calendar.YEAR),false);
 		
-		tag = M.getProject().getTagByName("SystemCurrentDateTimeMonth");
+		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeMonth");
 		if (tag!=null) tag.writeValue(cal.get(Calendar.MONTH)+1,false);
 		
-		tag = M.getProject().getTagByName("SystemCurrentDateTimeDay");
+		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeDay");
 		int day = cal.get(Calendar.DAY_OF_MONTH);
 		if (tag!=null) tag.writeValue(day,false);
 		
-		tag = M.getProject().getTagByName("SystemCurrentDateTimeNewDay");
+		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeNewDay");
 		if (tag!=null)
 		{		
 			if (oldday==-1) oldday = day;
@@ -264,10 +264,10 @@ public class DisplayScreens extends Activity
 		
 		int hour = cal.get(Calendar.HOUR_OF_DAY);
 		
-		tag = M.getProject().getTagByName("SystemCurrentDateTimeHour");
+		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeHour");
 		if (tag!=null) tag.writeValue(hour,false);
 		
-		tag = M.getProject().getTagByName("SystemCurrentDateTimeNewHour");
+		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeNewHour");
 		if (tag!=null)
 		{		
 			if (oldhour==-1) oldhour = hour;
@@ -278,10 +278,10 @@ public class DisplayScreens extends Activity
 		
 		int minute = cal.get(Calendar.MINUTE);
 		
-		tag = M.getProject().getTagByName("SystemCurrentDateTimeMinute");
+		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeMinute");
 		if (tag!=null) tag.writeValue(minute,false);
 		
-		tag = M.getProject().getTagByName("SystemCurrentDateTimeNewMinute");
+		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeNewMinute");
 		if (tag!=null)
 		{		
 			if (oldminute==-1) oldminute = minute;
@@ -290,13 +290,13 @@ public class DisplayScreens extends Activity
 			oldminute = minute;
 		}
 		
-		tag = M.getProject().getTagByName("SystemCurrentDateTimeSecond");		
+		tag = MainActivity.getProject().getTagByName("SystemCurrentDateTimeSecond");		
 		if (tag!=null) tag.writeValue(cal.get(Calendar.SECOND),false);
 	}
 	
 	public void UpdateSTScripts()
 	{
-		for (Script script: M.getProject().getScripts())
+		for (Script script: MainActivity.getProject().getScripts())
 		{						
 			if (script.getType()==0)						
 				script.RunSTScript();			
@@ -305,14 +305,14 @@ public class DisplayScreens extends Activity
 	
 	public void registerScreenTags()
 	{
-		Window window = M.getCurrentWindow();
+		Window window = MainActivity.getCurrentWindow();
 		if (window==null) return;
 		window.Open();
 	}
 	
 	public static void deregisterScreenTags()
 	{
-		Window window = M.getCurrentWindow();
+		Window window = MainActivity.getCurrentWindow();
 		if (window==null) return;		
 		window.Close();		
 	}
@@ -395,7 +395,7 @@ public class DisplayScreens extends Activity
 	
 	private static void disconnectServers(Activity activity)		
 	{			
-		for (Server server: M.getProject().getServers())
+		for (Server server: MainActivity.getProject().getServers())
 		{				
 			server.disconnect(activity);
 			Log.d("TeslaScada2Runtime","Server:"+server.getName()+" disconnected");
@@ -404,8 +404,8 @@ public class DisplayScreens extends Activity
 	
 	public static void stopObjects()
 	{
-		if (M.getProject()==null) return;
-		for (Window window: M.getProject().getWindows())
+		if (MainActivity.getProject()==null) return;
+		for (Window window: MainActivity.getProject().getWindows())
 		{
 			if (window==null) continue;
 			for (ObjectView ob: window.getObjects())			
@@ -416,19 +416,19 @@ public class DisplayScreens extends Activity
 	// Stops scripts and objects, disconnects the MQTT publisher, servers and project, and closes the databases
 	public static void disconnectall(Activity activity)
 	{
-		M.getProject().handleStopGeneralScripts();
-		if (M.getProject().getMqttpublisher()!=null)
+		MainActivity.getProject().handleStopGeneralScripts();
+		if (MainActivity.getProject().getMqttpublisher()!=null)
 		{
-			MQTTPublisher publisher = M.getProject().getMqttpublisher();
+			MQTTPublisher publisher = MainActivity.getProject().getMqttpublisher();
 			if (publisher.isEnabled())
 				publisher.disconnect();			
 		}		
 		disconnectServers(activity);
 		stopObjects();
-		M.getProject().deregisterHistoryAndEventTags();
-		M.getProject().disconnect();
+		MainActivity.getProject().deregisterHistoryAndEventTags();
+		MainActivity.getProject().disconnect();
 		User.insertuserlogin(false);
-		M.getProject().closeDbs();
+		MainActivity.getProject().closeDbs();
 		stopsimtimer();
 	}
 	
@@ -461,9 +461,9 @@ public class DisplayScreens extends Activity
 	{
 		if (event.getAction()==MotionEvent.ACTION_DOWN)
 		{
-			M.getProject().handleClickGeneralScripts();
-			if (M.getCurrentWindow()!=null)
-				M.getCurrentWindow().OnClick();
+			MainActivity.getProject().handleClickGeneralScripts();
+			if (MainActivity.getCurrentWindow()!=null)
+				MainActivity.getCurrentWindow().OnClick();
 		}
 		if (!Preference.isSwipeaction()) return super.onTouchEvent(event);
 		switch (event.getAction()) 
@@ -479,12 +479,12 @@ public class DisplayScreens extends Activity
    				Window window = null;
    				if (x2<x1)
    				{
-   					window = M.getProject().getNextWindow(M.getCurrentWindow());
+   					window = MainActivity.getProject().getNextWindow(MainActivity.getCurrentWindow());
    					Log.d("TeslaScada2Runtime","Right swipe action");
    				}
    				else
    				{
-   					window = M.getProject().getPreviousWindow(M.getCurrentWindow());
+   					window = MainActivity.getProject().getPreviousWindow(MainActivity.getCurrentWindow());
    					Log.d("TeslaScada2Runtime","Left swipe action");
    				}
    				if (window!=null)

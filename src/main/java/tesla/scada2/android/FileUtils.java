@@ -243,7 +243,7 @@ public class FileUtils {
   			Project project;
     	// set correct orientation for a new project
   			try {
-    			 if (M.getProject() == null){
+    			 if (MainActivity.getProject() == null){
     			  project = new Project();
     		  }
 				 project = serializer.read(Project.class, projectfile);

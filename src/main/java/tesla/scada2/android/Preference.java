@@ -270,7 +270,7 @@ public class Preference {
 
 			// Each server adds one for every matching branch whose license flag is set, and HTTP
 			// servers always add one. The result is compared with the total server count.
-			for (Server s : M.getProject().getServers()){
+			for (Server s : MainActivity.getProject().getServers()){
 
 				if(s instanceof OPCUAServer && Preference.isOpcuachecked()){
 					activatednumber++;
@@ -325,9 +325,9 @@ public class Preference {
 
 
 			Log.d("TeslaScada2Runtime"," number of activated servers = " + Integer.toString(activatednumber));
-			Log.d("TeslaScada2Runtime"," number of used servers = " + M.getProject().getServers().size() );
+			Log.d("TeslaScada2Runtime"," number of used servers = " + MainActivity.getProject().getServers().size() );
 			// A project with no servers passes here, since 0 >= 0.
-			if(activatednumber >= M.getProject().getServers().size()){
+			if(activatednumber >= MainActivity.getProject().getServers().size()){
 				return true;
 			} else {
 				// Only a toast is shown here, with no return. Control falls through to the
@@ -339,7 +339,7 @@ public class Preference {
 		}
 
 		boolean evalutionPeriod = CheckDate();
-		int numberofusedtags = M.getProject().getNumberOfUsedTags();
+		int numberofusedtags = MainActivity.getProject().getNumberOfUsedTags();
 
 		Log.d("TeslaScada2Runtime","EvaluationPeriod=" + evalutionPeriod + " NumberOfUsedTags=" + Integer.toString(numberofusedtags));
 
@@ -1112,7 +1112,7 @@ public class Preference {
 	 * per-server count even when no protocol license is set.
 	 */
 	public static boolean isHTTPServerAvailable() {
-		for (Server s : M.getProject().getServers()){
+		for (Server s : MainActivity.getProject().getServers()){
 			if(s instanceof HTTPServer){
 				return true;
 			}

@@ -34,8 +34,8 @@ public class PushService extends FirebaseMessagingService {
      *
      */
     private void sendNotification(RemoteMessage remoteMessage) {
-        // When notification is tapped open M.
-        Intent intent = new Intent(this, M.class);
+        // When notification is tapped open MainActivity.
+        Intent intent = new Intent(this, MainActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

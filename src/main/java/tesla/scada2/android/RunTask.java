@@ -82,22 +82,22 @@ public class RunTask extends AsyncTask<Void, Void, Boolean> {
     protected Boolean doInBackground(Void... params) {
         if(running) {
             //start general scripts
-            M.getProject().handleStartGeneralScripts();
+            MainActivity.getProject().handleStartGeneralScripts();
 
-            if (M.getProject().getMqttpublisher() != null) {
-                MQTTPublisher mqttpublisher = M.getProject().getMqttpublisher();
+            if (MainActivity.getProject().getMqttpublisher() != null) {
+                MQTTPublisher mqttpublisher = MainActivity.getProject().getMqttpublisher();
                 if (mqttpublisher.isEnabled()) {
                     mqttpublisher.connect();
                 }
             }
 
-            M.getProject().initialDBs(activity.get());
-            M.getProject().connect(activity.get());
-            M.getProject().registerHistoryAndEventTags();
+            MainActivity.getProject().initialDBs(activity.get());
+            MainActivity.getProject().connect(activity.get());
+            MainActivity.getProject().registerHistoryAndEventTags();
             connectServers();
         }
         else {
-            M.getProject().disconnect();
+            MainActivity.getProject().disconnect();
             disconnectServers();
         }
         return true;
@@ -106,7 +106,7 @@ public class RunTask extends AsyncTask<Void, Void, Boolean> {
     private void connectServers()
     {
         if(activity!=null&&activity.get()!=null) {
-            List<Server> servers = M.getProject().getServers();
+            List<Server> servers = MainActivity.getProject().getServers();
 
             for (final Server server : servers) {
                 if ((server instanceof CommonTCPServer || server instanceof CommonRTUServer)) {
@@ -118,7 +118,7 @@ public class RunTask extends AsyncTask<Void, Void, Boolean> {
                     server.start();
                 }
                 else {
-                    if (M.getProject().isShowServerEvents()) {
+                    if (MainActivity.getProject().isShowServerEvents()) {
                         if(activity.get()!=null) {
                             activity.get().runOnUiThread(new Runnable() {
                                 @Override
@@ -145,7 +145,7 @@ public class RunTask extends AsyncTask<Void, Void, Boolean> {
 
     private void disconnectServers()
     {
-        List<Server> servers = M.getProject().getServers();
+        List<Server> servers = MainActivity.getProject().getServers();
 
         for (final Server server : servers) {
             server.disconnect(activity.get());

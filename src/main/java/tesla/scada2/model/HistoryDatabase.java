@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.simpleframework.xml.Attribute;
 
 import tesla.scada2.android.Constants;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.properties.ranges.Ingredient;
 import tesla.scada2.view.utils.DatabaseUtils;
@@ -142,10 +142,10 @@ public class HistoryDatabase extends Recipe implements OnTagChangedObserver{
 	private void initialtags(){
 		for (Ingredient ingredient: getIngredients()){
 			if (ingredient.getTag()==null)
-				ingredient.setTag(M.getProject().getTagByName(ingredient.getTagname()));		
+				ingredient.setTag(MainActivity.getProject().getTagByName(ingredient.getTagname()));		
 		}
 		if (historytype==HistoryDatabaseType.TagType){
-			tag = M.getProject().getTagByName(tagname);
+			tag = MainActivity.getProject().getTagByName(tagname);
 			if (tag==null) return;
 			tag.registerObserver(this);
 			// Seeded from the current value. If it is already true, one row is written now, since
@@ -184,7 +184,7 @@ public class HistoryDatabase extends Recipe implements OnTagChangedObserver{
 	private boolean inserthistory(){
         // A logged-in user without the insert-history right skips the row but still reports
         // success. With no user, the row is written.
-        if ((M.getProject().getCurruser()!=null)&&(M.getProject().getCurruser().isInserthistory()==false))
+        if ((MainActivity.getProject().getCurruser()!=null)&&(MainActivity.getProject().getCurruser().isInserthistory()==false))
           return true;
     	Long currenttime = Calendar.getInstance().getTimeInMillis();
     	if (dbtype==1){

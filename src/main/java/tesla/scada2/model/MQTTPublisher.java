@@ -45,7 +45,7 @@ import org.spongycastle.openssl.PEMReader;
 import org.spongycastle.openssl.PasswordFinder;
 
 import tesla.scada2.android.Constants;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 
 /**
  * The Class MQTTPublisher.
@@ -127,10 +127,10 @@ public class MQTTPublisher implements MqttCallback {
 			client.connect(connOpt);
 
 			if (readformat == null || readformat.equals(""))
-				client.subscribe(M.getProject().getProjectname()
+				client.subscribe(MainActivity.getProject().getProjectname()
 						+ "/Tags/#");
 			else {
-				for (Tag tag : M.getProject().getTags()) {
+				for (Tag tag : MainActivity.getProject().getTags()) {
 					if (tag.getAccessmode() == Tag.AccessMode.ReadOnly)
 						continue;
 					String topic = readformat.replace("{tagname}", tag.getName());
@@ -402,7 +402,7 @@ public class MQTTPublisher implements MqttCallback {
 		if (strvalue.equals("false") || strvalue.equals("False"))
 			strvalue = "0";
 
-		String defaulttopic = M.getProject().getProjectname()
+		String defaulttopic = MainActivity.getProject().getProjectname()
 				+ "/Tags/" + tagname;
 		String topictosend = defaulttopic;
 		if (format != null && !format.equals(""))
@@ -439,7 +439,7 @@ public class MQTTPublisher implements MqttCallback {
 	public void publishEvent(String tagname, String event) {
 		if (client == null || !client.isConnected())
 			return;
-		String defaulttopic = M.getProject().getProjectname()
+		String defaulttopic = MainActivity.getProject().getProjectname()
 				+ "/Events/" + tagname;
 		String topictosend = defaulttopic;
 		if (format != null && !format.equals(""))
@@ -918,7 +918,7 @@ public class MQTTPublisher implements MqttCallback {
 			t = subscribetags.get(topic);
 		else {
 
-			String preffix = M.getProject().getProjectname()
+			String preffix = MainActivity.getProject().getProjectname()
 					+ "/Tags/";
 
 			if (topic.isEmpty())
@@ -929,7 +929,7 @@ public class MQTTPublisher implements MqttCallback {
 
 			tagname = topic.substring(preffix.length());
 
-			t = M.getProject().getTagByName(tagname);
+			t = MainActivity.getProject().getTagByName(tagname);
 		}
 
 		if (t != null && message != null && t.getValue() != null && !t.getValue().toString().equals(message.toString()))
@@ -941,7 +941,7 @@ public class MQTTPublisher implements MqttCallback {
 
 	private void RefreshTags()
 	{
-		for (Tag tag : M.getProject().getTags()) {
+		for (Tag tag : MainActivity.getProject().getTags()) {
 			if (tag.getValue() != null)
 				publishValue(tag.getName(), tag.getValue().toString());
 		}
@@ -976,7 +976,7 @@ public class MQTTPublisher implements MqttCallback {
 					connect();
 				}
 				
-				String defaulttopic = M.getProject().getProjectname()+ "/ServerState/";
+				String defaulttopic = MainActivity.getProject().getProjectname()+ "/ServerState/";
 				String topictosend = defaulttopic;
 				if (format != null && !format.equals(""))
 					topictosend = format.replace("{tagname}", "ServerState");

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.ElementList;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.view.utils.ProjectDialogs;
 
@@ -108,7 +108,7 @@ public class OdooERP extends HistoryDatabase{
 	}
 	
 	private void initialtags() {
-		tag=M.getProject().getTagByName(getTagname());
+		tag=MainActivity.getProject().getTagByName(getTagname());
 		if(tag!=null){
 			tag.registerObserver(this);
 

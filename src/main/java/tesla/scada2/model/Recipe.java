@@ -28,7 +28,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.ElementList;
 
 import tesla.scada2.android.Constants;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.objects.RecipeSelectorView;
 import tesla.scada2.model.properties.ranges.Ingredient;
@@ -64,8 +64,8 @@ public class Recipe {
 		recipename=name;
 		dbname="recipes";
 		// The suffix is the current recipe count, e.g. "recipes3" when three recipes exist, and
-		// M.getProject() must be non-null here.
-		tablename="recipes"+M.getProject().getRecipes().size();
+		// MainActivity.getProject() must be non-null here.
+		tablename="recipes"+MainActivity.getProject().getRecipes().size();
 		ingredients=new ArrayList<Ingredient>();
 	}
 	/**
@@ -314,8 +314,8 @@ public class Recipe {
 		for(Ingredient ing:ingredients){
 			Tag tag=ing.getTag();
 			if(tag==null){
-				if(M.getProject()==null) return false;
-				tag=M.getProject().getTagByName(ing.getTagname());
+				if(MainActivity.getProject()==null) return false;
+				tag=MainActivity.getProject().getTagByName(ing.getTagname());
 				ing.setTag(tag);
 			}
 			tag.writeValue(texts.get(ing),true);
@@ -352,7 +352,7 @@ public class Recipe {
 						String name=rs.getString(ing.getDbname());//Get each Column
 						tag=ing.getTag();
 						if(tag==null){
-							tag=M.getProject().getTagByName(ing.getTagname());
+							tag=MainActivity.getProject().getTagByName(ing.getTagname());
 							ing.setTag(tag);
 						}
 						tag.writeValue(name,true);
@@ -399,7 +399,7 @@ public class Recipe {
 						String name=cursor.getString(cursor.getColumnIndex(ing.getDbname()));
 						tag=ing.getTag();
 						if(tag==null){
-							tag=M.getProject().getTagByName(ing.getTagname());
+							tag=MainActivity.getProject().getTagByName(ing.getTagname());
 							ing.setTag(tag);
 						}
 						tag.writeValue(name,true);

@@ -9,7 +9,7 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.objects.ObjectView;
 import tesla.scada2.model.scriptobjects.Link;
 import tesla.scada2.model.scriptobjects.ScriptObject;
@@ -180,7 +180,7 @@ public class Script implements OnTagChangedObserver, OnServerChangedObserver {
 
         for (Opcode opcode : getOpcodes()){
             if (opcode.getType() == OpcodeType.STORE_TAG || opcode.getType() == OpcodeType.LOAD_TAG){
-                Tag tag = M.getProject().getTagByName(opcode.getValue());
+                Tag tag = MainActivity.getProject().getTagByName(opcode.getValue());
                 registerTag(tag);
             }
         }
@@ -217,7 +217,7 @@ public class Script implements OnTagChangedObserver, OnServerChangedObserver {
             //observe the servers used by the script
             for (Opcode opcode : getOpcodes()){
                 if (opcode.getType() == OpcodeType.STORE_SERVER || opcode.getType() == OpcodeType.LOAD_SERVER){
-                    Server server = M.getProject().getServerByName(opcode.getValue());
+                    Server server = MainActivity.getProject().getServerByName(opcode.getValue());
                     if (server != null){
                         server.registerObserver(this);
                         updatestscript = true;
@@ -263,7 +263,7 @@ public class Script implements OnTagChangedObserver, OnServerChangedObserver {
             deregisterSTTags();
             for (Opcode opcode : getOpcodes()){
                 if (opcode.getType() == OpcodeType.STORE_SERVER || opcode.getType() == OpcodeType.LOAD_SERVER) {
-                    Server server = M.getProject().getServerByName(opcode.getValue());
+                    Server server = MainActivity.getProject().getServerByName(opcode.getValue());
                     if (server != null) {
                         server.deregisterObserver(this);
                     }

@@ -18,7 +18,7 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.Preference;
 import tesla.scada2.android.R;
 import tesla.scada2.model.pointers.ABPointer;
@@ -715,10 +715,10 @@ public class Tag {
 			return;
 		}
 
-		if (M.getProject().getMqttpublisher() == null) {
+		if (MainActivity.getProject().getMqttpublisher() == null) {
 			return;
 		}
-		final MQTTPublisher mqttpublisher = M.getProject().getMqttpublisher();
+		final MQTTPublisher mqttpublisher = MainActivity.getProject().getMqttpublisher();
 
 		if (mqttpublisher.isEnabled()) {
 			mqttpublisher.publishValue(tag.getName(),tag.getValue().toString());
@@ -732,10 +732,10 @@ public class Tag {
 			return;
 		}
 
-		if (M.getProject().getMqttpublisher() == null) {
+		if (MainActivity.getProject().getMqttpublisher() == null) {
 			return;
 		}
-		final MQTTPublisher mqttpublisher = M.getProject().getMqttpublisher();
+		final MQTTPublisher mqttpublisher = MainActivity.getProject().getMqttpublisher();
 
 		if (mqttpublisher.isEnabled()) {
 			mqttpublisher.publishEvent(tag.getName(),eventtext);
@@ -758,7 +758,7 @@ public class Tag {
 			}
 		}
 
-		User curruser = M.getProject().getCurruser();
+		User curruser = MainActivity.getProject().getCurruser();
 		
 		if (curruser != null) {
 			if (checkaccess) {
@@ -822,7 +822,7 @@ public class Tag {
 				setValue(getOutputvalue().getValue(), false);
 			} else {
 
-				Server w = M.getProject().getServerByName(
+				Server w = MainActivity.getProject().getServerByName(
 						servername);
 				// An unknown server name drops the write silently.
 				if (w != null) {
@@ -880,7 +880,7 @@ public class Tag {
 				setValue(getOutputvalue().getValue(), true);
 			} else {
 
-				Server w = M.getProject().getServerByName(
+				Server w = MainActivity.getProject().getServerByName(
 						servername);
 				if (w != null) {
 					w.Write(this, getOutputvalue());
@@ -1115,7 +1115,7 @@ public class Tag {
 			}
 
 			if (tag.isExecutescript()) {
-				Script script = M.getProject().getScriptByName(
+				Script script = MainActivity.getProject().getScriptByName(
 						tag.getScriptname());
 				// The latch stays set even when no such script exists, so nothing is retried until
 				// the condition releases.
@@ -1216,7 +1216,7 @@ public class Tag {
 										}
 									});
 						} else {
-							M.getProject().CheckSounds(
+							MainActivity.getProject().CheckSounds(
 									tag.getHihipriority());
 						}
 					}
@@ -1264,7 +1264,7 @@ public class Tag {
 										}
 									});
 						} else {
-							M.getProject().CheckSounds(
+							MainActivity.getProject().CheckSounds(
 									tag.getLolopriority());
 						}
 
@@ -1312,7 +1312,7 @@ public class Tag {
 										}
 									});
 						} else {
-							M.getProject().CheckSounds(
+							MainActivity.getProject().CheckSounds(
 									tag.getHipriority());
 						}
 
@@ -1358,7 +1358,7 @@ public class Tag {
 										}
 									});
 						} else {
-							M.getProject().CheckSounds(
+							MainActivity.getProject().CheckSounds(
 									tag.getLopriority());
 						}
 
@@ -1404,7 +1404,7 @@ public class Tag {
 									}
 								});
 					} else {
-						M.getProject().CheckSounds(
+						MainActivity.getProject().CheckSounds(
 								tag.getNormalpriority());
 					}
 
@@ -1426,7 +1426,7 @@ public class Tag {
 	private static boolean insertevent(final Tag tag, int priority,
 			String eventmessage) {
 
-		User curruser = M.getProject().getCurruser();
+		User curruser = MainActivity.getProject().getCurruser();
 
 		if (curruser != null) {
 
@@ -1435,8 +1435,8 @@ public class Tag {
 			}
 		}
 
-		if (M.getProject().getEventdbtype() == Project.DBType.SQLLite) {
-			EventsDBAdapter ev = M.getProject().getEventsdb();
+		if (MainActivity.getProject().getEventdbtype() == Project.DBType.SQLLite) {
+			EventsDBAdapter ev = MainActivity.getProject().getEventsdb();
 
 			if (ev == null) {
 				return false;
@@ -1445,7 +1445,7 @@ public class Tag {
 			return ev.inserevent(tag, priority, eventmessage);
 		} else {
 
-			PreparedStatement statinsert = M.getProject().getStatinsert();
+			PreparedStatement statinsert = MainActivity.getProject().getStatinsert();
 			if (statinsert == null) {
 				return false;
 			}
@@ -1457,7 +1457,7 @@ public class Tag {
 
 			try {
 				// parameter indexes shift by the database type
-				byte dbtype = M.getProject().getEventdbtype();
+				byte dbtype = MainActivity.getProject().getEventdbtype();
 
 				// With dbtype 1 the eleven values bind to indexes 1 through 11: 2 - dbtype is the
 				// name and 12 - dbtype the last field.
@@ -1510,7 +1510,7 @@ public class Tag {
 	private static boolean insertcontrolevent(final Tag tag, Object newvalue,
 			Value oldvalue) {
 
-		User curruser = M.getProject().getCurruser();
+		User curruser = MainActivity.getProject().getCurruser();
 
 		if (curruser == null) {
 			return false;
@@ -1524,8 +1524,8 @@ public class Tag {
 			return false;
 		}
 
-		if (M.getProject().getEventdbtype() == Project.DBType.SQLLite) {
-			EventsDBAdapter ev = M.getProject().getEventsdb();
+		if (MainActivity.getProject().getEventdbtype() == Project.DBType.SQLLite) {
+			EventsDBAdapter ev = MainActivity.getProject().getEventsdb();
 
 			if (ev == null) {
 				return false;
@@ -1536,7 +1536,7 @@ public class Tag {
 			return ev.insertcontrolevent(DisplayScreens.curractivity, tag,
 					newvalue, oldvalue);
 		} else {
-			PreparedStatement statinsert = M.getProject().getStatinsert();
+			PreparedStatement statinsert = MainActivity.getProject().getStatinsert();
 
 			if (statinsert == null) {
 				return false;
@@ -1549,7 +1549,7 @@ public class Tag {
 
 			try {
 
-				byte dbtype = M.getProject().getEventdbtype();
+				byte dbtype = MainActivity.getProject().getEventdbtype();
 
 				statinsert.setString(2 - dbtype, tag.getName());
 				statinsert.setLong(3 - dbtype, Calendar.getInstance()
@@ -1558,7 +1558,7 @@ public class Tag {
 						DisplayScreens.curractivity
 								.getString(R.string.tagchangetype));
 
-				statinsert.setInt(5 - dbtype, M.getProject()
+				statinsert.setInt(5 - dbtype, MainActivity.getProject()
 						.getCurruser().getPriority());
 
 				// A missing old value is written as the text "null".
@@ -1567,7 +1567,7 @@ public class Tag {
 
 				statinsert.setString(
 						6 - dbtype,
-						M.getProject().getCurruser().getName()
+						MainActivity.getProject().getCurruser().getName()
 								+ " "
 
 								+ DisplayScreens.curractivity
@@ -1601,7 +1601,7 @@ public class Tag {
 	public static boolean insertopcevent(String source, int priority,
 			String eventmessage) {
 
-		User curruser = M.getProject().getCurruser();
+		User curruser = MainActivity.getProject().getCurruser();
 
 		if (curruser != null) {
 
@@ -1610,22 +1610,22 @@ public class Tag {
 			}
 		}
 
-		if (M.getProject().getEventdbtype() == Project.DBType.SQLLite) {
-			EventsDBAdapter ev = M.getProject().getEventsdb();
+		if (MainActivity.getProject().getEventdbtype() == Project.DBType.SQLLite) {
+			EventsDBAdapter ev = MainActivity.getProject().getEventsdb();
 
 			if (ev == null) {
 				return false;
 			}
 			return ev.insertopcevent(source, priority, eventmessage);
 		} else {
-			PreparedStatement statinsert = M.getProject().getStatinsert();
+			PreparedStatement statinsert = MainActivity.getProject().getStatinsert();
 
 			if (statinsert == null) {
 				return false;
 			}
 
 			try {
-				byte dbtype = M.getProject().getEventdbtype();
+				byte dbtype = MainActivity.getProject().getEventdbtype();
 				statinsert.setString(2 - dbtype, source);
 				statinsert.setLong(3 - dbtype, Calendar.getInstance()
 						.getTimeInMillis());
@@ -1731,7 +1731,7 @@ public class Tag {
 	 */
 	private static boolean inserthistory(String name, long date,
 			double valuedouble) {
-		User curruser = M.getProject().getCurruser();
+		User curruser = MainActivity.getProject().getCurruser();
 		if (curruser != null) {
 
 			if (!curruser.isInserthistory()) {
@@ -1739,8 +1739,8 @@ public class Tag {
 			}
 		}
 
-		if (M.getProject().getHistorydbtype() == Project.DBType.SQLLite) {
-			HistoryDBHelper hist = M.getProject().getHistorydb();
+		if (MainActivity.getProject().getHistorydbtype() == Project.DBType.SQLLite) {
+			HistoryDBHelper hist = MainActivity.getProject().getHistorydb();
             if (hist==null)
             {
             	return false;
@@ -1767,7 +1767,7 @@ public class Tag {
 			}
 			boolean ret = true;
 			try {
-				byte dbtype = M.getProject().getHistorydbtype();
+				byte dbtype = MainActivity.getProject().getHistorydbtype();
 
 				hisinsert.setString(2 - dbtype, name);
 				hisinsert.setLong(3 - dbtype, date);

@@ -47,7 +47,7 @@ import org.simpleframework.xml.Attribute;
 import reactor.core.publisher.Flux;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.objects.HistoryTableObjectView;
 import tesla.scada2.model.properties.ranges.Ingredient;
 import tesla.scada2.view.utils.DatabaseUtils;
@@ -213,7 +213,7 @@ public class TeslaCloud {
     }
 
     private boolean checktarif() {
-        Project project = M.getProject();
+        Project project = MainActivity.getProject();
         if (project==null) return false;
         int nuser_tags = project.getUserTags();
         int nallowed_tags = 16;
@@ -273,7 +273,7 @@ public class TeslaCloud {
     }
 
     private void sendalltags() {
-        Project project = M.getProject();
+        Project project = MainActivity.getProject();
         if (project==null) return;
 
         long id = 0;
@@ -510,10 +510,10 @@ public class TeslaCloud {
         GetScreenRequest request = GetScreenRequest.getfromshortjson(shortmessage);
         if (request==null) return;
 
-        Window window = M.getProject().getWindowByName(request.getScreenname());
+        Window window = MainActivity.getProject().getWindowByName(request.getScreenname());
         if (window==null) {
-            window = M.getProject().getWindowByName(M.getProject().getStartscreen());
-            if (window==null) window = M.getProject().getWindows().get(0);
+            window = MainActivity.getProject().getWindowByName(MainActivity.getProject().getStartscreen());
+            if (window==null) window = MainActivity.getProject().getWindows().get(0);
         }
 
         if (window==null) return;
@@ -530,7 +530,7 @@ public class TeslaCloud {
 
     private void handleGetScreensInfo(String dataUtf8) {
         List<Payload> pl = new ArrayList<>();
-        for (Window window:M.getProject().getWindows()) {
+        for (Window window:MainActivity.getProject().getWindows()) {
 
             String answer_ = window.tojson();
             ScreenInfo screenInfo = new ScreenInfo(window.getName(),answer_.length());
@@ -584,9 +584,9 @@ public class TeslaCloud {
         HistoryDataBaseRequest request = HistoryDataBaseRequest.getfromjsonshort(dataUtf8);
         if (request==null) return;
 
-        HistoryDatabase db  = (HistoryDatabase)M.getProject().getRecipeByName(request.getHistorydbname());
+        HistoryDatabase db  = (HistoryDatabase)MainActivity.getProject().getRecipeByName(request.getHistorydbname());
 
-        Tag tag = M.getProject().getTagByName(request.getName());
+        Tag tag = MainActivity.getProject().getTagByName(request.getName());
         if (db==null) return;
         if (tag==null) return;
 
@@ -638,7 +638,7 @@ public class TeslaCloud {
         timeformat = new String(Base64.getUrlDecoder().decode(timeformat));
 
         //Ищем таблицу
-        HistoryDatabase db  = (HistoryDatabase)M.getProject().getRecipeByName(request.getHistorydbname());
+        HistoryDatabase db  = (HistoryDatabase)MainActivity.getProject().getRecipeByName(request.getHistorydbname());
 
         if ((request.getBegindate()!=0) && (request.getEndate()!=0) && (db!=null) && (db.getDbhelper()!=null)) {
             Calendar begin = Calendar.getInstance();
@@ -674,7 +674,7 @@ public class TeslaCloud {
         if (request==null) return;
 
         ArrayList<EventsData> ed = DatabaseUtils.fillEventsForCloud(
-                M.getProject().getEventsdb(),
+                MainActivity.getProject().getEventsdb(),
                 request.getName(), request.getBegindate(), request.getEndate(),
                 request.getBeginpriority(), request.getEndpriority(), request.isOnlyactivestate(), request.isUnack());
 
@@ -735,7 +735,7 @@ public class TeslaCloud {
         WriteValueRequest request = WriteValueRequest.getfromjsonshort(dataUtf8);
         if (request==null) return;
 
-        Tag tag = M.getProject().getTagByName(request.getName());
+        Tag tag = MainActivity.getProject().getTagByName(request.getName());
         if (tag==null) return;
 
         tag.writeValueFromCloud(request.getTagvalue());

@@ -10,7 +10,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.view.utils.EventsDBAdapter;
 
@@ -56,41 +56,41 @@ public class User {
 
     public static boolean insertuserlogin(boolean in)
     {
-        User user = M.getProject().getCurruser();
+        User user = MainActivity.getProject().getCurruser();
         if (user == null)
             return false;
-        if (M.getProject().getEventdbtype() == Project.DBType.SQLLite)
+        if (MainActivity.getProject().getEventdbtype() == Project.DBType.SQLLite)
         {
-            EventsDBAdapter eventdb = M.getProject().getEventsdb();
+            EventsDBAdapter eventdb = MainActivity.getProject().getEventsdb();
             if (eventdb == null)
                 return false;
             return eventdb.insertuserlogin(DisplayScreens.curractivity, user, in);
         }
         else
         {
-            PreparedStatement stateinsert = M.getProject().getStatinsert();
+            PreparedStatement stateinsert = MainActivity.getProject().getStatinsert();
             if (stateinsert != null)
             {
                 try {
                     // parameter indexes are shifted by the event database type
-                    stateinsert.setString(2 - M.getProject().getEventdbtype(), user.getName());
+                    stateinsert.setString(2 - MainActivity.getProject().getEventdbtype(), user.getName());
                     Calendar calendar = Calendar.getInstance();
                     long timestamp = calendar.getTimeInMillis();
-                    stateinsert.setLong(3 - M.getProject().getEventdbtype(), timestamp);
-                    stateinsert.setString(4 - M.getProject().getEventdbtype(), DisplayScreens.curractivity.getString(R.string.usereventtype));
-                    stateinsert.setInt(5 - M.getProject().getEventdbtype(), M.getProject().getCurruser().getPriority());
+                    stateinsert.setLong(3 - MainActivity.getProject().getEventdbtype(), timestamp);
+                    stateinsert.setString(4 - MainActivity.getProject().getEventdbtype(), DisplayScreens.curractivity.getString(R.string.usereventtype));
+                    stateinsert.setInt(5 - MainActivity.getProject().getEventdbtype(), MainActivity.getProject().getCurruser().getPriority());
                     if (in)
-                        stateinsert.setString(6 - M.getProject().getEventdbtype(), M.getProject().getCurruser().getName() + " " +
+                        stateinsert.setString(6 - MainActivity.getProject().getEventdbtype(), MainActivity.getProject().getCurruser().getName() + " " +
                                 DisplayScreens.curractivity.getString(R.string.userloginevent));
                     else
-                        stateinsert.setString(6 - M.getProject().getEventdbtype(), M.getProject().getCurruser().getName() + " " +
+                        stateinsert.setString(6 - MainActivity.getProject().getEventdbtype(), MainActivity.getProject().getCurruser().getName() + " " +
                                 DisplayScreens.curractivity.getString(R.string.userlogoutevent));
-                    stateinsert.setString(7 - M.getProject().getEventdbtype(), "");
-                    stateinsert.setBoolean(8 - M.getProject().getEventdbtype(), false);
-                    stateinsert.setLong(9 - M.getProject().getEventdbtype(), 0);
-                    stateinsert.setString(10 - M.getProject().getEventdbtype(), "");
-                    stateinsert.setString(11 - M.getProject().getEventdbtype(), "");
-                    stateinsert.setString(12 - M.getProject().getEventdbtype(), "");
+                    stateinsert.setString(7 - MainActivity.getProject().getEventdbtype(), "");
+                    stateinsert.setBoolean(8 - MainActivity.getProject().getEventdbtype(), false);
+                    stateinsert.setLong(9 - MainActivity.getProject().getEventdbtype(), 0);
+                    stateinsert.setString(10 - MainActivity.getProject().getEventdbtype(), "");
+                    stateinsert.setString(11 - MainActivity.getProject().getEventdbtype(), "");
+                    stateinsert.setString(12 - MainActivity.getProject().getEventdbtype(), "");
                     stateinsert.execute();
                 }
                 catch (SQLException e)

@@ -29,7 +29,7 @@ import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
 import tesla.scada2.android.Colors;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.objects.ObjectView;
 import tesla.scada2.view.utils.ProjectDialogs;
@@ -253,7 +253,7 @@ public class Window {
     private void UpdateSTScripts(){
         if (getScriptnames() == null) return;
         for (String scriptname: getScriptnames()) {
-            Script script = M.getProject().getScriptByName(scriptname);
+            Script script = MainActivity.getProject().getScriptByName(scriptname);
             if (script==null){
                 continue;
             }
@@ -276,7 +276,7 @@ public class Window {
 
         //register script tags
         for (String scriptname: getScriptnames()) {
-            Script scriptincall = M.getProject().getScriptByName(scriptname);
+            Script scriptincall = MainActivity.getProject().getScriptByName(scriptname);
             if (scriptincall==null){
                 continue;
             }
@@ -299,7 +299,7 @@ public class Window {
 
         //deregister
         for (String scriptname: getScriptnames()) {
-            Script scriptincall = M.getProject().getScriptByName(scriptname);
+            Script scriptincall = MainActivity.getProject().getScriptByName(scriptname);
             if (scriptincall==null){
                 continue;
             }
@@ -318,7 +318,7 @@ public class Window {
 
     private Script getScript(short extype){
         for (String scriptname: getScriptnames()) {
-            Script script =M.getProject().getScriptByName(scriptname);
+            Script script =MainActivity.getProject().getScriptByName(scriptname);
             if (script!=null){
                 if (script.getExtype()==extype){
                     return script;
@@ -339,11 +339,11 @@ public class Window {
     public static void CallPopup(String windowname, Activity activity) {
         if (windowpopup ==null
                 && activity!=null){
-            windowpopup = M.getProject().getWindowByName(windowname);
+            windowpopup = MainActivity.getProject().getWindowByName(windowname);
             if (windowpopup==null) return;
 
             //based on the user, check if this user has rights to view this window or not
-            User curruser = M.getProject().getCurruser();
+            User curruser = MainActivity.getProject().getCurruser();
             if (curruser!=null && curruser.getAccesslevel() < windowpopup.getAccesslevel()){
                 String errorstring = curruser.getName() + " " + activity.getString(R.string.novalidaccessleve);
                 ProjectDialogs.ErrorMessage(activity
@@ -470,7 +470,7 @@ public class Window {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    M.getProject().handleClickGeneralScripts();
+                    MainActivity.getProject().handleClickGeneralScripts();
                     windowpopup.OnClick();
                 }
                 return true;

@@ -56,11 +56,11 @@ public final class AppDriver {
         }
     }
 
-    private static M last;
+    private static MainActivity last;
     private static DisplayScreens lastScreens;
 
     /** Starts the launcher; a runtime left by an earlier start in this JVM is stopped first, as Back and closing the app do. */
-    public static M start() {
+    public static MainActivity start() {
         try {
             if (lastScreens != null) DisplayScreens.disconnectall(lastScreens);
         } catch (RuntimeException e) {
@@ -69,13 +69,13 @@ public final class AppDriver {
         if (last != null && last.client != null) last.client.interrupt();   // its LAN push receiver holds fixed ports
         lastScreens = null;
         host();
-        M m = last = Robolectric.buildActivity(M.class).setup().get();
+        MainActivity m = last = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(200);
         return m;
     }
 
     /** Puts the file into the Projects folder, picks it with the import button's file browser and confirms the import. */
-    public static void importProject(M m, File project) throws Exception {
+    public static void importProject(MainActivity m, File project) throws Exception {
         File target = new File(Constants.rootprojects, project.getName());
         if (!target.getCanonicalPath().equals(project.getCanonicalPath()))
             Files.copy(project.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -96,16 +96,16 @@ public final class AppDriver {
     }
 
     /** Presses Display and, when the project has users, logs in; returns the screens activity the app starts (null if refused). */
-    public static DisplayScreens display(M m, String user, String password) {
+    public static DisplayScreens display(MainActivity m, String user, String password) {
         return open(m, R.id.displaybtn, user, password, DisplayScreens.class);
     }
 
     /** Presses Settings and logs in; returns the settings activity (null if refused). */
-    public static Settings settings(M m, String user, String password) {
+    public static Settings settings(MainActivity m, String user, String password) {
         return open(m, R.id.settingsbtn, user, password, Settings.class);
     }
 
-    private static <T extends Activity> T open(M m, int button, String user, String password, Class<T> expected) {
+    private static <T extends Activity> T open(MainActivity m, int button, String user, String password, Class<T> expected) {
         shadowOf(m).clearNextStartedActivities();
         m.findViewById(button).performClick();
         run(100);

@@ -29,13 +29,13 @@ public class AppLauncher {
     public void launch() throws Exception {
         String q = System.getProperty("app.qualifiers", "w800dp-h600dp-mdpi");
         if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         // -Dapp.menuseconds=N: stay N seconds at the menu first, where the LAN push receiver listens
         AppDriver.run(Long.getLong("app.menuseconds", 0L) * 1000L);
         String project = System.getProperty("app.project");
         if (project != null && !project.isEmpty()) AppDriver.importProject(m, new File(project).getAbsoluteFile());
-        else AppDriver.waitFor(() -> !M.getProject().getWindows().isEmpty(), 20000); // the first start's sample project
-        System.out.println("project: " + M.getProject().getProjectname() + ", windows " + M.getProject().getWindows().size() + ", tags " + M.getProject().getTags().size());
+        else AppDriver.waitFor(() -> !MainActivity.getProject().getWindows().isEmpty(), 20000); // the first start's sample project
+        System.out.println("project: " + MainActivity.getProject().getProjectname() + ", windows " + MainActivity.getProject().getWindows().size() + ", tags " + MainActivity.getProject().getTags().size());
         String serial = System.getProperty("app.activate");
         if (serial != null) {   // -Dapp.activate=SERIAL: Settings, Activate, type the serial, press Activate
             Settings settings = AppDriver.settings(m, System.getProperty("app.user", ""), System.getProperty("app.password", ""));
@@ -59,10 +59,10 @@ public class AppLauncher {
             return;
         }
         AppDriver.run(Long.parseLong(System.getProperty("app.seconds", "3")) * 1000L);
-        Window window = M.getCurrentWindow();
+        Window window = MainActivity.getCurrentWindow();
         System.out.println("window: " + (window == null ? "none" : window.getName()));
         if (window != null) for (ObjectView object : window.getObjects()) print(object);
-        for (Tag tag : M.getProject().getTags()) System.out.println("  tag " + tag.getName() + " = " + tag.getValue());
+        for (Tag tag : MainActivity.getProject().getTags()) System.out.println("  tag " + tag.getName() + " = " + tag.getValue());
         String shot = System.getProperty("app.screenshot", "target/screen.png");
         View decor = screens.getWindow().getDecorView();
         Bitmap bm = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
@@ -73,7 +73,7 @@ public class AppLauncher {
             bm.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         System.out.println("screenshot " + f + " " + bm.getWidth() + "x" + bm.getHeight());
-        M.getProject().disconnect();
+        MainActivity.getProject().disconnect();
     }
 
     private static void print(ObjectView object) {
@@ -83,7 +83,7 @@ public class AppLauncher {
         for (java.util.Map.Entry<String, Property> p : object.getProperties().entrySet()) {
             Property property = p.getValue();
             if (property == null || property.getTagname() == null || property.getTagname().isEmpty()) continue;
-            Tag tag = M.getProject().getTagByName(property.getTagname());
+            Tag tag = MainActivity.getProject().getTagByName(property.getTagname());
             s.append(" ").append(p.getKey()).append(":").append(property.getTagname()).append("=").append(tag == null ? "?" : tag.getValue());
         }
         System.out.println(s);

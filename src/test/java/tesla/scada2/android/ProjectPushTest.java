@@ -30,7 +30,7 @@ public class ProjectPushTest {
         });
         editor.start();
         // the import names the project before its background thread gives the tags their values: wait for its toast
-        assertTrue(AppDriver.waitFor(() -> "Pushed".equals(M.getProject().getProjectname())
+        assertTrue(AppDriver.waitFor(() -> "Pushed".equals(MainActivity.getProject().getProjectname())
                 && String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Pushed.tsp2"), 30000));
         editor.join();
         assertNull(error[0]);
@@ -38,6 +38,6 @@ public class ProjectPushTest {
         File saved = new File(Constants.rootprojects, "Pushed.tsp2");
         assertEquals(saved.getPath(), Preference.getFilepath());
         assertEquals(f.length(), saved.length());
-        assertEquals(42.5, M.getProject().getTagByName("Level").getValue().doubleValue(), 1e-9);
+        assertEquals(42.5, MainActivity.getProject().getTagByName("Level").getValue().doubleValue(), 1e-9);
     }
 }

@@ -49,7 +49,7 @@ public final class ProjectRun {
 
     /** Starts the app, imports the file and logs in; fails when the screens do not open. */
     public static DisplayScreens show(File project, String user, String password) throws Exception {
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, project);
         DisplayScreens screens = AppDriver.display(m, user, password);
         if (screens == null) throw new IllegalStateException(project + " was not displayed");
@@ -58,7 +58,7 @@ public final class ProjectRun {
 
     @SuppressWarnings("unchecked")
     public static <T extends ObjectView> T object(String name) {
-        for (ObjectView o : M.getCurrentWindow().getObjects()) if (o.getName().equals(name)) return (T) o;
+        for (ObjectView o : MainActivity.getCurrentWindow().getObjects()) if (o.getName().equals(name)) return (T) o;
         throw new IllegalArgumentException(name);
     }
 

@@ -27,11 +27,11 @@ public class PushServiceTest {
         String xml = "<project projectname='Topic' screenwidth='800' screenheight='600' runscreenwidth='800' runscreenheight='600' startscreen='Main' updateperiod='200'>"
                 + StartTest.WINDOW + "<tags>" + StartTest.LEVEL + "</tags><push enablepush='true' topic='plant-alarms'/></project>";
         Files.write(f.toPath(), xml.getBytes(StandardCharsets.UTF_8));
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, f);
         assertNotNull(AppDriver.display(m, "", ""));
         assertTrue(ShadowToast.showedToast("Subscribed plant-alarms"));
-        M.getProject().disconnect();
+        MainActivity.getProject().disconnect();
     }
 
     @Test

@@ -67,7 +67,7 @@ public class ScreensTest {
 
     static ObjectView find(String name) {
         Window popup = Window.getWindowpopup();
-        for (ObjectView o : popup == null ? M.getCurrentWindow().getObjects() : popup.getObjects()) if (o.getName().equals(name)) return o;
+        for (ObjectView o : popup == null ? MainActivity.getCurrentWindow().getObjects() : popup.getObjects()) if (o.getName().equals(name)) return o;
         return ProjectRun.object(name);
     }
 
@@ -77,7 +77,7 @@ public class ScreensTest {
     }
 
     static String tag(String name) {
-        return M.getProject().getTagByName(name).getValue().toString();
+        return MainActivity.getProject().getTagByName(name).getValue().toString();
     }
 
     static void swipe(DisplayScreens screens, float from, float to) {
@@ -98,7 +98,7 @@ public class ScreensTest {
                         button("Back", 10, "functiontype='6' screenname='Previous Screen'")), "low");
 
         click("ToSecure"); // level 10 < 500
-        assertEquals("Main", M.getCurrentWindow().getName());
+        assertEquals("Main", MainActivity.getCurrentWindow().getName());
         AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(refused.isShowing());
         assertEquals("low " + screens.getString(R.string.novalidaccessleve), shadowOf(refused).getMessage().toString());
@@ -106,24 +106,24 @@ public class ScreensTest {
 
         click("ToLocked");
         ProjectRun.answer("4321");
-        assertEquals("Main", M.getCurrentWindow().getName());
+        assertEquals("Main", MainActivity.getCurrentWindow().getName());
         click("ToLocked");
         ProjectRun.answer("1234");
-        assertEquals("Locked", M.getCurrentWindow().getName());
+        assertEquals("Locked", MainActivity.getCurrentWindow().getName());
         assertEquals("Locked", tag("SystemCurrentScreen"));
         assertEquals("Main", tag("SystemPreviousScreen"));
         click("Back");
-        assertEquals("Main", M.getCurrentWindow().getName());
+        assertEquals("Main", MainActivity.getCurrentWindow().getName());
 
-        screens.OpenWindow(M.getProject().getWindowByName("Second")); // left again before its events ticker has loaded
-        screens.OpenWindow(M.getProject().getWindowByName("Main"));
-        assertEquals("Main", M.getCurrentWindow().getName());
+        screens.OpenWindow(MainActivity.getProject().getWindowByName("Second")); // left again before its events ticker has loaded
+        screens.OpenWindow(MainActivity.getProject().getWindowByName("Main"));
+        assertEquals("Main", MainActivity.getCurrentWindow().getName());
 
         Preference.setSwipeaction(true);
         swipe(screens, 700, 100); // to the next window of type 0
-        assertEquals("Second", M.getCurrentWindow().getName());
+        assertEquals("Second", MainActivity.getCurrentWindow().getName());
         swipe(screens, 100, 700);
-        assertEquals("Main", M.getCurrentWindow().getName());
+        assertEquals("Main", MainActivity.getCurrentWindow().getName());
     }
 
     static Bitmap shot(String name) {
@@ -146,7 +146,7 @@ public class ScreensTest {
         assertEquals("Details", Window.getWindowpopup().getName());
         assertTrue(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) instanceof ScrollView);
         assertFalse(shot("Level").sameAs(shot("Expected")));
-        M.getProject().getTagByName("Level").writeValue(75, false);
+        MainActivity.getProject().getTagByName("Level").writeValue(75, false);
         assertTrue(AppDriver.waitFor(() -> shot("Level").sameAs(shot("Expected")), 3000));
         click("Pump");
         assertEquals("true", tag("Pump"));

@@ -52,34 +52,34 @@ public class StartTest {
 
     @Test
     public void launcherShowsMenuAndImportedProjectIsDisplayedAfterLogin() throws Exception {
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         for (int id : new int[] {R.id.displaybtn, R.id.importbtn, R.id.import2btn, R.id.aboutbtn, R.id.quitbtn, R.id.settingsbtn})
             assertTrue(m.findViewById(id) instanceof Button);
         AppDriver.importProject(m, project("Plant", LEVEL, ADMIN));
-        assertEquals("Plant", M.getProject().getProjectname());
-        assertEquals(1, M.getProject().getWindows().size());
-        assertEquals(42.5, M.getProject().getTagByName("Level").getValue().doubleValue(), 1e-9);
+        assertEquals("Plant", MainActivity.getProject().getProjectname());
+        assertEquals(1, MainActivity.getProject().getWindows().size());
+        assertEquals(42.5, MainActivity.getProject().getTagByName("Level").getValue().doubleValue(), 1e-9);
 
         DisplayScreens screens = AppDriver.display(m, "admin", "admin");
         assertNotNull(screens);
-        assertEquals("Main", M.getCurrentWindow().getName());
-        assertNotNull(M.getCurrentWindow().getObjects().get(0).getNode());
-        assertEquals("admin", M.getProject().getCurruser().getName());
-        M.getProject().disconnect();
+        assertEquals("Main", MainActivity.getCurrentWindow().getName());
+        assertNotNull(MainActivity.getCurrentWindow().getObjects().get(0).getNode());
+        assertEquals("admin", MainActivity.getProject().getCurruser().getName());
+        MainActivity.getProject().disconnect();
     }
 
     @Test
     public void wrongPasswordIsRefusedAndABrokenFileIsNotImported() throws Exception {
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, project("Locked", LEVEL, ADMIN));
         File broken = project("Broken", "<tag name='NoType'/>", null);
         AppDriver.importProject(m, broken);
         assertEquals(m.getString(R.string.file_import_error_message) + " " + new File(Constants.rootprojects, "Broken.tsp2"), ShadowToast.getTextOfLatestToast());
-        assertEquals("Locked", M.getProject().getProjectname());
+        assertEquals("Locked", MainActivity.getProject().getProjectname());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         assertNull(AppDriver.display(m, "admin", "guess"));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertNull(M.getProject().getCurruser());
+        assertNull(MainActivity.getProject().getCurruser());
     }
 
     @Test
@@ -87,7 +87,7 @@ public class StartTest {
         StringBuilder tags = new StringBuilder();
         for (int i = 0; i < 17; i++)
             tags.append("<tag name='T").append(i).append("' datatype='3' accessmode='1' pvinputserver='PLC' pvinputsource='s=1;pt=3;o=").append(i).append(";dt=2;'/>");
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, project("Big", LEVEL + tags, null));
         assertNull(AppDriver.display(m, "", ""));
         assertEquals(m.getString(R.string.activationmust_toast_message), ShadowToast.getTextOfLatestToast());
@@ -95,11 +95,11 @@ public class StartTest {
 
     @Test
     public void firstStartOpensTheSampleProjectAndAboutSettingsAndQuitWork() throws Exception {
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         File sample = new File(Constants.rootprojects, "test.tsp2");
         assertEquals(sample.getPath(), Preference.getFilepath());
         AppDriver.importProject(m, sample);
-        assertEquals("Test", M.getProject().getProjectname());
+        assertEquals("Test", MainActivity.getProject().getProjectname());
 
         m.findViewById(R.id.aboutbtn).performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -136,7 +136,7 @@ public class StartTest {
 
     @Test
     public void systemPickerImportsProjectsAndKeepsOtherFilesPrivate() throws Exception {
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         Robolectric.setupContentProvider(Documents.class, "picker");
         Documents.file = project("Picked", LEVEL, null);
         Uri uri = Uri.parse("content://picker/doc/1");
@@ -147,7 +147,7 @@ public class StartTest {
         shadowOf(m).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         assertTrue(new File(Constants.rootprojects, "Picked.tsp2").exists());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AppDriver.waitFor(() -> "Picked".equals(M.getProject().getProjectname()), 30000));
+        assertTrue(AppDriver.waitFor(() -> "Picked".equals(MainActivity.getProject().getProjectname()), 30000));
 
         Documents.file = new File(Documents.file.getParentFile(), "client.pem");
         Files.write(Documents.file.toPath(), "key".getBytes(StandardCharsets.UTF_8));
@@ -156,6 +156,6 @@ public class StartTest {
         pick = shadowOf(m).getNextStartedActivityForResult().intent;
         shadowOf(m).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         assertTrue(new File(Constants.rootprivate, "client.pem").exists());
-        assertEquals("Picked", M.getProject().getProjectname());
+        assertEquals("Picked", MainActivity.getProject().getProjectname());
     }
 }

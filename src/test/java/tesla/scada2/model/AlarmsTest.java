@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import tesla.scada2.android.AppDriver;
 import tesla.scada2.android.Constants;
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.Preference;
 import tesla.scada2.android.ProjectRun;
 import tesla.scada2.model.properties.ranges.SoundRange;
@@ -44,7 +44,7 @@ public class AlarmsTest {
     @Test
     public void eachLimitWithDeadbandAndReturnToNormalInsertsOneEvent() throws Exception {
         show("", "", "admin", "admin");
-        Tag level = M.getProject().getTagByName("Level");
+        Tag level = MainActivity.getProject().getTagByName("Level");
         for (double v : new double[] {81, 82, 79, 77, 102, 99, 97, 50, 28, 13, 16, 18, 40}) level.writeValue(v, false);
         assertEquals(List.of("Hi|200|high|82.0", "Normal|500|normal|77.0", "HiHi|10|very high|102.0", "Hi|200|high|97.0", "Normal|500|normal|50.0",
                 "Lo|300|low|28.0", "LoLo|20|very low|13.0", "Lo|300|low|18.0", "Normal|500|normal|40.0"), events("name='Level'"));
@@ -54,13 +54,13 @@ public class AlarmsTest {
     public void urgentAlarmShowsDialogOrNotificationAndOtherPrioritiesPlayTheirSound() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         show("notpriority='100'", "<sounds><sound soundname='beep' from='150' to='250' basesound='UklGRg=='/></sounds>", "admin", "admin");
-        Tag level = M.getProject().getTagByName("Level");
+        Tag level = MainActivity.getProject().getTagByName("Level");
         level.writeValue(110, false);
         AppDriver.run(100);
         assertEquals("very high", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         level.writeValue(90, false);
-        SoundRange beep = M.getProject().getSounds().get(0);
+        SoundRange beep = MainActivity.getProject().getSounds().get(0);
         Field player = SoundRange.class.getDeclaredField("mediaPlayer");
         player.setAccessible(true);
         assertTrue(((MediaPlayer) player.get(beep)).isPlaying());
@@ -78,7 +78,7 @@ public class AlarmsTest {
     @Test
     public void operatorWritesAndLoginLogoutAreEventsAndAUserWithoutControlIsRefused() throws Exception {
         DisplayScreens screens = show("", "", "admin", "admin");
-        Tag level = M.getProject().getTagByName("Level");
+        Tag level = MainActivity.getProject().getTagByName("Level");
         level.writeValue(60, true);
         assertEquals(60.0, level.getValue().doubleValue(), 0);
         assertEquals(List.of("User|950|admin logged in|", "Set value|950|admin changed the value (50.0)|50.0"), events("priority=950"));
@@ -86,8 +86,8 @@ public class AlarmsTest {
         assertEquals("User|950|admin logged out|", events("priority=950").get(2));
 
         show("", "", "guest", "guest");
-        M.getProject().getTagByName("Level").writeValue(60, true);
-        assertEquals(50.0, M.getProject().getTagByName("Level").getValue().doubleValue(), 0);
+        MainActivity.getProject().getTagByName("Level").writeValue(60, true);
+        assertEquals(50.0, MainActivity.getProject().getTagByName("Level").getValue().doubleValue(), 0);
         assertEquals("User|950|guest logged in|", events("priority=950").get(3));
         assertEquals(4, events("priority=950").size());
     }

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 
 /** The MQTT publisher of a project against the mosquitto broker on 127.0.0.1:1883 (started by .ci/run). */
 @RunWith(RobolectricTestRunner.class)
@@ -25,12 +25,12 @@ public class MQTTPublisherTest {
 
     @After
     public void close() throws Exception {
-        if (M.getProject().getMqttpublisher() != null) M.getProject().getMqttpublisher().disconnect();
+        if (MainActivity.getProject().getMqttpublisher() != null) MainActivity.getProject().getMqttpublisher().disconnect();
         if (peer != null) peer.disconnect();
     }
 
     static String value(String tag) {
-        return M.getProject().getTagByName(tag).getValue().toString();
+        return MainActivity.getProject().getTagByName(tag).getValue().toString();
     }
 
     @Test
@@ -46,16 +46,16 @@ public class MQTTPublisherTest {
                 + "<tag name='Temp' datatype='5' accessmode='1' initialpv='20' enablealarming='true' enablehi='true' hilimit='50' himessage='Too hot'/>"
                 + "<tag name='Setpoint' datatype='3' accessmode='1' initialpv='10'/></tags>"
                 + "<mqttpublisher enabled='true' broker='tcp://127.0.0.1:1883' Qos='1'/></project>").getBytes(StandardCharsets.UTF_8));
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, f);
         assertNotNull(AppDriver.display(m, "", ""));
-        assertTrue(AppDriver.waitFor(() -> M.getProject().getMqttpublisher().isConnected(), 10000));
+        assertTrue(AppDriver.waitFor(() -> MainActivity.getProject().getMqttpublisher().isConnected(), 10000));
 
         Map<String, String> got = new ConcurrentHashMap<>();
         peer = new MqttClient("tcp://127.0.0.1:1883", MqttClient.generateClientId(), new MemoryPersistence());
         peer.connect();
         peer.subscribe(name + "/#", 1, (topic, msg) -> got.put(topic, new String(msg.getPayload())));
-        M.getProject().getTagByName("Temp").writeValue(60.5, false);
+        MainActivity.getProject().getTagByName("Temp").writeValue(60.5, false);
         assertTrue(AppDriver.waitFor(() -> "60.5".equals(got.get(name + "/Tags/Temp")) && "Too hot".equals(got.get(name + "/Events/Temp")), 10000));
 
         peer.publish(name + "/Tags/Setpoint", "42".getBytes(), 1, false);

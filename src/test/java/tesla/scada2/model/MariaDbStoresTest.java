@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import tesla.scada2.android.AppDriver;
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.ProjectRun;
 import android.view.ViewGroup;
 import tesla.scada2.model.objects.EventsTableView;
@@ -58,7 +58,7 @@ public class MariaDbStoresTest {
                 + "<property class='tesla.scada2.model.properties.OutputProperty' tagname='Level' title='Level'/></property></objectView>", tags, recipes), "admin", "admin");
         ProjectRun.object("Value").getNode().performClick(); // the operator types 85 into the value's dialog
         ProjectRun.answer("85");
-        M.getProject().getTagByName("Sample").writeValue(true, false);
+        MainActivity.getProject().getTagByName("Sample").writeValue(true, false);
         assertEquals(List.of("admin|User|admin logged in", "Level|Set value|admin changed the value (50.0)", "Level|Hi|high"), query("select name, type, message from events order by _id"));
         assertEquals(List.of("Level|85"), query("select name, value from history where value > 80"));
         EventsTableView table = ProjectRun.object("Events");
@@ -83,8 +83,8 @@ public class MariaDbStoresTest {
         ProjectRun.answer("faster", "7.5");
         AppDriver.waitFor(() -> query("select name, flow from mix").equals(List.of("faster|7.5")), 5000);
         assertEquals(List.of("faster|7.5"), query("select name, flow from mix"));
-        assertEquals(true, M.getProject().getRecipeByName("Mix").selectRow(1));
-        assertEquals(7.5, M.getProject().getTagByName("Flow").getValue().doubleValue(), 0);
+        assertEquals(true, MainActivity.getProject().getRecipeByName("Mix").selectRow(1));
+        assertEquals(7.5, MainActivity.getProject().getTagByName("Flow").getValue().doubleValue(), 0);
         DisplayScreens.disconnectall(screens);
         AppDriver.run(100);
     }

@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 import tesla.scada2.android.AppDriver;
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.view.utils.st.Interpreter;
 import tesla.scada2.view.utils.st.InterpreterException;
 
@@ -81,7 +81,7 @@ public final class ScriptProject {
 
     /** Imports the project through the app, presses Display (logging in as admin/admin when it has users; start scripts and FBD graphs get registered) and returns the screens. */
     public static DisplayScreens display(String name, String windows, String tags, String scripts, String more) throws Exception {
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, file(name, windows, tags, scripts, more));
         DisplayScreens screens = AppDriver.display(m, "admin", "admin");
         if (screens == null) throw new IllegalStateException("the project " + name + " was not displayed");
@@ -90,7 +90,7 @@ public final class ScriptProject {
 
     /** Runs a project script once through the Interpreter on this thread; returns what it RETURNs. */
     public static Object run(String script) throws InterpreterException {
-        Script s = M.getProject().getScriptByName(script);
+        Script s = MainActivity.getProject().getScriptByName(script);
         return new Interpreter(s.getOpcodes(), s).execute();
     }
 
@@ -99,10 +99,10 @@ public final class ScriptProject {
     }
 
     public static String value(String tag) {
-        return M.getProject().getTagByName(tag).getValue().toString();
+        return MainActivity.getProject().getTagByName(tag).getValue().toString();
     }
 
     public static void set(String tag, Object value) {
-        M.getProject().getTagByName(tag).writeValue(value, false);
+        MainActivity.getProject().getTagByName(tag).writeValue(value, false);
     }
 }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import tesla.scada2.android.AppDriver;
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 
 /** ST scripts run at their triggers: project start, data change, click and stop; window open and close; object create, click and destroy; a tag's condition. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,22 +66,22 @@ public class ScriptTest {
         long now = SystemClock.uptimeMillis();
         screens.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 500, 0));
         assertTrue(waitFor("Clicks", "1"));
-        M.getProject().getObjectByName("Obj").getNode().performClick();
+        MainActivity.getProject().getObjectByName("Obj").getNode().performClick();
         assertEquals("Obj", value("Clicked"));
         set("Level", 40);
         assertEquals("false", value("High"));
         set("Level", 60);
         assertTrue(waitFor("High", "true"));
 
-        screens.OpenWindow(M.getProject().getWindowByName("Second"));
+        screens.OpenWindow(MainActivity.getProject().getWindowByName("Second"));
         assertEquals("closed", value("Closed"));
         assertEquals("1", value("Destroyed"));
 
         DisplayScreens.disconnectall(screens);
         assertTrue(waitFor("Stopped", "1"));
         // stopped scripts no longer watch their servers
-        Script watch = M.getProject().getScriptByName("Watch");
-        M.getProject().getServerByName("Raw").Changed();
+        Script watch = MainActivity.getProject().getScriptByName("Watch");
+        MainActivity.getProject().getServerByName("Raw").Changed();
         assertFalse(watch.isUpdatestscript());
     }
 }

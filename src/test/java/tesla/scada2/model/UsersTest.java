@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.ProjectRun;
 import tesla.scada2.android.R;
 import tesla.scada2.android.Settings;
@@ -31,22 +31,22 @@ public class UsersTest {
     @Test
     public void tagValuesAreSavedAtExitAndRestoredAtTheNextStart() throws Exception {
         AppDriver.host();
-        ActivityController<M> first = Robolectric.buildActivity(M.class).setup();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         AppDriver.run(200);
         AppDriver.importProject(first.get(), ProjectRun.write("Saved", "ensavetags='true' savetagsdbname='saved'", "", ProjectRun.LEVEL
                 + "<tag name='Mode' datatype='7' accessmode='1' initialpv='auto'/>", ""));
         AppDriver.display(first.get(), "admin", "admin");
-        M.getProject().getTagByName("Level").writeValue(61.5, true);
-        M.getProject().getTagByName("Mode").writeValue("manual", true);
+        MainActivity.getProject().getTagByName("Level").writeValue(61.5, true);
+        MainActivity.getProject().getTagByName("Mode").writeValue("manual", true);
         first.pause().stop().destroy();
         assertEquals(2, ProjectRun.rows("saved", "select name from taglist where value in ('61.5', 'manual')").size());
 
-        Project saved = M.getProject();
+        Project saved = MainActivity.getProject();
         int toasts = ShadowToast.shownToastCount();
         AppDriver.start();
-        AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts && M.getProject() != saved, 10000);
-        assertEquals(61.5, M.getProject().getTagByName("Level").getValue().doubleValue(), 0);
-        assertEquals("manual", M.getProject().getTagByName("Mode").getValue().toString());
+        AppDriver.waitFor(() -> ShadowToast.shownToastCount() > toasts && MainActivity.getProject() != saved, 10000);
+        assertEquals(61.5, MainActivity.getProject().getTagByName("Level").getValue().doubleValue(), 0);
+        assertEquals("manual", MainActivity.getProject().getTagByName("Mode").getValue().toString());
     }
 
     @Test
@@ -56,10 +56,10 @@ public class UsersTest {
                         + "<ingredients><ingredient ingredientname='Level' tagname='Level' dbname='level'/></ingredients></recipe></recipes>").getAbsoluteFile();
         String xml = new String(java.nio.file.Files.readAllBytes(project.toPath())).replace("</users>", OPERATOR + "</users>");
         java.nio.file.Files.write(project.toPath(), xml.getBytes());
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, project);
         AppDriver.display(m, "operator", "op");
-        M.getProject().getTagByName("Level").writeValue(110.0, false);
+        MainActivity.getProject().getTagByName("Level").writeValue(110.0, false);
         AppDriver.run(400);
         assertEquals(0, ProjectRun.rows("events", "select _id from events where name = 'Level'").size());
         assertEquals(0, ProjectRun.rows("history", "select name from history").size());
@@ -71,7 +71,7 @@ public class UsersTest {
     }
 
     /** Presses Settings and logs in; returns the activity the app starts, if any. */
-    static Intent settings(M m, String user, String password) {
+    static Intent settings(MainActivity m, String user, String password) {
         shadowOf(m).clearNextStartedActivities();
         m.findViewById(R.id.settingsbtn).performClick();
         AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();

@@ -46,7 +46,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
@@ -283,7 +283,7 @@ public class Device implements DeviceEventListener {
                                 // Undoes the factor of 10 applied in createSubscription, so 10000
                                 // goes back to 1000.
                                 createSubscription(localDevice, pollintervall / 10);
-                                if(M.getProject().isShowServerEvents() && DisplayScreens.curractivity!=null)
+                                if(MainActivity.getProject().isShowServerEvents() && DisplayScreens.curractivity!=null)
                                     DisplayScreens.curractivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -312,7 +312,7 @@ public class Device implements DeviceEventListener {
             return;
         if(DisplayScreens.curractivity!=null)
             Tag.insertopcevent(getName(), 50, DisplayScreens.curractivity.getString(R.string.cannectionlost));
-        if(M.getProject().isShowServerEvents() && DisplayScreens.curractivity!=null)
+        if(MainActivity.getProject().isShowServerEvents() && DisplayScreens.curractivity!=null)
             DisplayScreens.curractivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

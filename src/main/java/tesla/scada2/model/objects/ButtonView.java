@@ -22,7 +22,7 @@ import java.util.Map;
 import org.simpleframework.xml.Attribute;
 
 import tesla.scada2.android.Colors;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Value;
 import tesla.scada2.model.Window;
 import tesla.scada2.model.properties.ButtonControlProperty;
@@ -243,7 +243,7 @@ public class ButtonView extends ObjectView implements View.OnClickListener, View
         if (buttonterminal.getFunctiontype() < 7) return false;  // Объект не в режиме исполнения
         if (!buttonterminal.isPopupcalled()) return false; // Всплывающее окно не вызвано
         // Ищем окно по имени
-        Window popupwindow = M.getProject().getWindowByName(buttonterminal.getScreenname());
+        Window popupwindow = MainActivity.getProject().getWindowByName(buttonterminal.getScreenname());
         if (popupwindow == null) return false;  // Окно не найдено
         // Опрашиваем объекты всплывающего окна до первого обновившегося
         for (ObjectView current : popupwindow.getObjects()) {

@@ -25,7 +25,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.ElementList;
 
 import tesla.scada2.android.Colors;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
 import tesla.scada2.model.properties.ColorProperty;
@@ -220,7 +220,7 @@ public class CheckBoxView extends ObjectView implements View.OnClickListener {
         super.registerTags();
 
         for (TagTextValueRange range : ranges) {
-            Tag tag = M.getProject().getTagByName(range.getTagname());
+            Tag tag = MainActivity.getProject().getTagByName(range.getTagname());
             if (tag != null) {
                 range.setTag(tag);
                 tag.registerObserver(this);

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
 import tesla.scada2.model.properties.Property;
@@ -158,22 +158,22 @@ public class ColorPickerView extends ObjectView implements View.OnClickListener,
         // A tag is looked up by name only while unresolved. setField clears it so a changed name
         // is looked up again.
         if (redcolortag == null)
-            redcolortag = M.getProject().getTagByName(redcolortagstring);
+            redcolortag = MainActivity.getProject().getTagByName(redcolortagstring);
         if (redcolortag != null) {
             redcolortag.registerObserver(this);
         }
         if (bluecolortag == null)
-            bluecolortag = M.getProject().getTagByName(bluecolortagstring);
+            bluecolortag = MainActivity.getProject().getTagByName(bluecolortagstring);
         if (bluecolortag != null) {
             bluecolortag.registerObserver(this);
         }
         if (greencolortag == null)
-            greencolortag = M.getProject().getTagByName(greencolortagstring);
+            greencolortag = MainActivity.getProject().getTagByName(greencolortagstring);
         if (greencolortag != null) {
             greencolortag.registerObserver(this);
         }
         if (opacitycolortag == null)
-            opacitycolortag = M.getProject().getTagByName(opacitycolortagstring);
+            opacitycolortag = MainActivity.getProject().getTagByName(opacitycolortagstring);
         if (opacitycolortag != null) {
             opacitycolortag.registerObserver(this);
         }

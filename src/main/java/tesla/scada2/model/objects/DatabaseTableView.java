@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.OnDataBaseObserver;
 import tesla.scada2.model.Value;
@@ -81,7 +81,7 @@ public class DatabaseTableView extends ObjectView implements OnDataBaseObserver 
     private   CopyOnWriteArrayList<String> cols;
     protected CopyOnWriteArrayList<RecipeRow> rows;
     protected LinearLayout table;
-    protected M main;
+    protected MainActivity main;
     
     /**
      * -1 until a row is clicked, and then the clicked position.
@@ -365,7 +365,7 @@ public class DatabaseTableView extends ObjectView implements OnDataBaseObserver 
     	        String[] items;
     			// A logged-in user without recipe edit rights only gets Select. With no user
     			// logged in, all four items are shown.
-    			if(M.getProject().getCurruser() != null && !M.getProject().getCurruser().isEditrecipes()) {
+    			if(MainActivity.getProject().getCurruser() != null && !MainActivity.getProject().getCurruser().isEditrecipes()) {
     				items = new String[] { context.getString(R.string.menuitemselect)};
     			} else {
     				items = new String[] { 

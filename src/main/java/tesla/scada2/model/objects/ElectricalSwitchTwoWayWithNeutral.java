@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import java.util.Map;
 
 import tesla.scada2.android.Colors;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.properties.LineColorProperty;
 import tesla.scada2.model.properties.Property;
@@ -215,7 +215,7 @@ public class ElectricalSwitchTwoWayWithNeutral extends ElectricalSwitch {
         if (property == null) {
             return;
         }
-        Tag tag = M.getProject().getTagByName(property.getTagname2());
+        Tag tag = MainActivity.getProject().getTagByName(property.getTagname2());
         if (tag != null) {
             property.setTag2(tag);
             tag.registerObserver(this);

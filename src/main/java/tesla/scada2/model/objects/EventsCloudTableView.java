@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.simpleframework.xml.Attribute;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.servers.CloudServer;
 import tesla.scada2.model.servers.Server;
@@ -87,7 +87,7 @@ public class EventsCloudTableView extends EventsTableView
 
 	protected void fillCloudEvents()
 	{
-		Server mf = M.getProject().getServerByName(cloudserver);
+		Server mf = MainActivity.getProject().getServerByName(cloudserver);
 		if(mf != null && mf instanceof CloudServer)
 		{
 			CloudServer check = (CloudServer) mf;

@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.servers.HTTPServer;
 import tesla.scada2.model.servers.Server;
 import tesla.scada2.view.utils.Event;
@@ -19,7 +19,7 @@ public class EventsHTTPTableView extends EventsTableView
 	@Override
 	protected CopyOnWriteArrayList<Event> fillHistory()
 	{
-		Server mf = M.getProject().getServerByName(httpserver);
+		Server mf = MainActivity.getProject().getServerByName(httpserver);
 		if(mf != null && mf instanceof HTTPServer)
 		{
 			HTTPServer check = (HTTPServer) mf;

@@ -56,7 +56,7 @@ import org.simpleframework.xml.ElementList;
 
 import tesla.scada2.android.Colors;
 import tesla.scada2.android.Constants;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.OnEventTagChangedObserver;
 import tesla.scada2.model.Tag;
@@ -492,11 +492,11 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
                 menu.add(0, CONTEXT_MENU_VIEW, CONTEXT_MENU_VIEW, R.string.menu_item_view);
                 // A null current user means no login is active, and all actions are offered.
                 // Otherwise the ack and delete entries depend on that user's rights.
-                if (M.getProject().getCurruser() == null || M.getProject().getCurruser().isAcknowledgeevents()) {
+                if (MainActivity.getProject().getCurruser() == null || MainActivity.getProject().getCurruser().isAcknowledgeevents()) {
                     menu.add(0, CONTEXT_MENU_ACK, CONTEXT_MENU_ACK, R.string.menu_item_ack);
                     menu.add(0, CONTEXT_MENU_ACKALL, CONTEXT_MENU_ACKALL, R.string.menu_item_ackall);
                 }
-                if (M.getProject().getCurruser() == null || M.getProject().getCurruser().isDeleteevents()) {
+                if (MainActivity.getProject().getCurruser() == null || MainActivity.getProject().getCurruser().isDeleteevents()) {
                     menu.add(0, CONTEXT_MENU_DELETE, CONTEXT_MENU_DELETE, R.string.menu_item_delete);
                     menu.add(0, CONTEXT_MENU_DELETEALL, CONTEXT_MENU_DELETEALL, R.string.menu_item_deleteall);
                 }
@@ -709,11 +709,11 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
         if (ev == null) {
             return;
         }
-        if (M.getProject().getCurruser() != null)
-            if (!M.getProject().getCurruser().isAcknowledgeevents())
+        if (MainActivity.getProject().getCurruser() != null)
+            if (!MainActivity.getProject().getCurruser().isAcknowledgeevents())
                 return;
-        if (M.getProject().getEventdbtype() == 0) {
-            M.getProject().getEventsdb().ack(ev.getId());
+        if (MainActivity.getProject().getEventdbtype() == 0) {
+            MainActivity.getProject().getEventsdb().ack(ev.getId());
             setUpdate(true);
         } else {
             // Without a connection, for example after deregisterTags, the request is dropped
@@ -732,11 +732,11 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
      */
     public void AcknowledgeAll() {
 
-        if (M.getProject().getCurruser() != null)
-            if (!M.getProject().getCurruser().isAcknowledgeevents())
+        if (MainActivity.getProject().getCurruser() != null)
+            if (!MainActivity.getProject().getCurruser().isAcknowledgeevents())
                 return;
-        if (M.getProject().getEventdbtype() == 0) {
-            M.getProject().getEventsdb().ackall();
+        if (MainActivity.getProject().getEventdbtype() == 0) {
+            MainActivity.getProject().getEventsdb().ackall();
             setUpdate(true);
         } else {
             if (eventscon == null)
@@ -753,11 +753,11 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
         if (ev == null) {
             return;
         }
-        if (M.getProject().getCurruser() != null)
-            if (!M.getProject().getCurruser().isDeleteevents())
+        if (MainActivity.getProject().getCurruser() != null)
+            if (!MainActivity.getProject().getCurruser().isDeleteevents())
                 return;
-        if (M.getProject().getEventdbtype() == 0) {
-            M.getProject().getEventsdb().delete(ev.getId());
+        if (MainActivity.getProject().getEventdbtype() == 0) {
+            MainActivity.getProject().getEventsdb().delete(ev.getId());
             setUpdate(true);
         } else {
             if (eventscon == null)
@@ -772,11 +772,11 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
      */
     public void DeleteAll() {
 
-        if (M.getProject().getCurruser() != null)
-            if (!M.getProject().getCurruser().isDeleteevents())
+        if (MainActivity.getProject().getCurruser() != null)
+            if (!MainActivity.getProject().getCurruser().isDeleteevents())
                 return;
-        if (M.getProject().getEventdbtype() == 0) {
-            M.getProject().getEventsdb().deleteall();
+        if (MainActivity.getProject().getEventdbtype() == 0) {
+            MainActivity.getProject().getEventsdb().deleteall();
             setUpdate(true);
         } else {
             if (eventscon == null)
@@ -1156,11 +1156,11 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
      */
     @Override
     public void registerTags() {
-        eventscon = M.getProject().getEventscon();
-        eventsdb = M.getProject().getEventsdb();
+        eventscon = MainActivity.getProject().getEventscon();
+        eventsdb = MainActivity.getProject().getEventsdb();
         super.registerTags();
         if (!(this instanceof EventsCloudTableView) && !(this instanceof EventsHTTPTableView)) {
-            for (Tag t : M.getProject().getTags()) {
+            for (Tag t : MainActivity.getProject().getTags()) {
                 if (t.isEnablealarming()) {
                     t.registerEventObserver(this);
                 }
@@ -1181,7 +1181,7 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
             events.clear();
         super.deregisterTags();
         if (!(this instanceof EventsCloudTableView) && !(this instanceof EventsHTTPTableView)) {
-            for (Tag t : M.getProject().getTags()) {
+            for (Tag t : MainActivity.getProject().getTags()) {
                 if (t.isEnablealarming()) {
                     t.deregisterEventObserver(this);
                 }
@@ -1195,10 +1195,10 @@ public class EventsTableView extends ObjectView implements OnEventTagChangedObse
     protected CopyOnWriteArrayList<Event> fillHistory() {
         CopyOnWriteArrayList<Event> taskevents = new CopyOnWriteArrayList<Event>();
         // 1 - MySQL connection, 0 - local database
-        if (M.getProject().getEventdbtype() == 1 && eventscon != null) {
+        if (MainActivity.getProject().getEventdbtype() == 1 && eventscon != null) {
             fillTable(eventscon, taskevents);
         }
-        if (M.getProject().getEventdbtype() == 0 && eventsdb != null) {
+        if (MainActivity.getProject().getEventdbtype() == 0 && eventsdb != null) {
             fillTable(eventsdb, taskevents);
         }
         return taskevents;

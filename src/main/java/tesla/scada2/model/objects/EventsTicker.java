@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.simpleframework.xml.Attribute;
 
 import tesla.scada2.android.Colors;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.OnEventTagChangedObserver;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
@@ -123,14 +123,14 @@ public class EventsTicker extends ObjectView implements OnEventTagChangedObserve
     protected CopyOnWriteArrayList<Event> fillEvents()
     {
         CopyOnWriteArrayList<Event> tmpevents = new CopyOnWriteArrayList<Event>();
-        if (M.getProject().getEventdbtype() == 1)
+        if (MainActivity.getProject().getEventdbtype() == 1)
         {
             if (eventscon != null)
             {
                 fillTable(eventscon, tmpevents);
             }
         }
-        if (M.getProject().getEventdbtype() == 0)
+        if (MainActivity.getProject().getEventdbtype() == 0)
         {
             if (eventsdb != null)
             {
@@ -476,10 +476,10 @@ public class EventsTicker extends ObjectView implements OnEventTagChangedObserve
     @Override
     public void registerTags()
     {
-        eventscon = M.getProject().getEventscon();
-        eventsdb = M.getProject().getEventsdb();
+        eventscon = MainActivity.getProject().getEventscon();
+        eventsdb = MainActivity.getProject().getEventsdb();
         super.registerTags();
-        for (Tag tag : M.getProject().getTags())
+        for (Tag tag : MainActivity.getProject().getTags())
         {
             if (!tag.isEnablealarming())
             {
@@ -504,7 +504,7 @@ public class EventsTicker extends ObjectView implements OnEventTagChangedObserve
             events.clear();
         }
         super.deregisterTags();
-        for (Tag tag : M.getProject().getTags())
+        for (Tag tag : MainActivity.getProject().getTags())
         {
             if (!tag.isEnablealarming())
             {

@@ -55,7 +55,7 @@ import org.simpleframework.xml.Attribute;
 
 import tesla.scada2.android.Colors;
 import tesla.scada2.android.Constants;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.HistoryDatabase;
 import tesla.scada2.model.Value;
@@ -763,7 +763,7 @@ public class HistoryExcelReportView extends ObjectView implements View.OnTouchLi
 
 		// If no project entry has this name, historydb stays null, and connection and dbhelper
 		// keep whatever they held before.
-		historydb = (HistoryDatabase) M.getProject().getRecipeByName(historydbname);
+		historydb = (HistoryDatabase) MainActivity.getProject().getRecipeByName(historydbname);
 		if (historydb != null) {
 			connection = historydb.getConnection();
 			dbhelper = historydb.getDbhelper();

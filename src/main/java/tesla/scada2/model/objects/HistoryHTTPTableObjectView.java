@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.servers.HTTPServer;
 import tesla.scada2.model.servers.Server;
 import tesla.scada2.view.utils.HistoryRow;
@@ -28,7 +28,7 @@ public class HistoryHTTPTableObjectView extends HistoryTableObjectView {
      */
     @Override
     protected CopyOnWriteArrayList<HistoryRow> fillHistory() {
-        Server server = M.getProject().getServerByName(httpserver);
+        Server server = MainActivity.getProject().getServerByName(httpserver);
         if (server == null) {
             return null;
         }

@@ -55,7 +55,7 @@ import jxl.write.biff.RowsExceededException;
 import org.simpleframework.xml.Attribute;
 
 import tesla.scada2.android.Constants;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.HistoryDatabase;
 import tesla.scada2.model.OnHistoryDatabaseObserver;
@@ -158,7 +158,7 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
     @Override
 	public void initForCloud() {
     	 __type = "historytable";
-        historydb = (HistoryDatabase) M.getProject().getRecipeByName(historydbname);
+        historydb = (HistoryDatabase) MainActivity.getProject().getRecipeByName(historydbname);
     }
    
     @Override
@@ -737,7 +737,7 @@ public class HistoryTableObjectView extends ObjectView implements View.OnTouchLi
     	super.registerTags();
     	// The database is looked up by name each time; the observer is registered only with
     	// autorefresh on.
-    	historydb = (HistoryDatabase) M.getProject().getRecipeByName(historydbname);
+    	historydb = (HistoryDatabase) MainActivity.getProject().getRecipeByName(historydbname);
     	if(historydb != null)
     	{
         	connection = historydb.getConnection();

@@ -21,7 +21,7 @@ import org.simpleframework.xml.Attribute;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Value;
 
@@ -44,14 +44,14 @@ public class ImageObjectView extends ObjectView{
 	public void initForCloud()
 	{
 		__type ="image";
-		if (filename!=null && !filename.equals("")) imagebase=(String) M.getProject().getImagebases().get(filename);
+		if (filename!=null && !filename.equals("")) imagebase=(String) MainActivity.getProject().getImagebases().get(filename);
 	}
 	@Override
 	public void drawObject()
 	{
 		super.initdraw();
 		if (filename == null) filename="";
-		if (filename!=null && !filename.equals("")) imagebase=(String) M.getProject().getImagebases().get(filename);
+		if (filename!=null && !filename.equals("")) imagebase=(String) MainActivity.getProject().getImagebases().get(filename);
 		// The type is detected once and cached. Empty data leaves it 0, so detection is retried on
 		// each draw.
 		if (objecttype == 0) objecttype=checkObject(imagebase);

@@ -22,7 +22,7 @@ import org.simpleframework.xml.ElementMap;
 import org.simpleframework.xml.Root;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.OnTagChangedObserver;
 import tesla.scada2.model.Script;
 import tesla.scada2.model.Tag;
@@ -611,7 +611,7 @@ public class ObjectView implements OnTagChangedObserver {
 			if(this.getScripts()==null)return;
 			for(String scriptname : this.getScripts())
 			{
-				Script script= M.getProject().getScriptByName(scriptname);
+				Script script= MainActivity.getProject().getScriptByName(scriptname);
 				if(script== null) continue;
 				if (update)
 				{
@@ -634,7 +634,7 @@ public class ObjectView implements OnTagChangedObserver {
 			Collection<Property> visibleproperties= this.properties.values();
 			for(Property prop : visibleproperties)
 			{
-				Tag tag=M.getProject().getTagByName(prop.getTagname());
+				Tag tag=MainActivity.getProject().getTagByName(prop.getTagname());
 				if(tag!=null)
 				{
 					prop.setTag(tag);
@@ -677,7 +677,7 @@ public class ObjectView implements OnTagChangedObserver {
 			}
 			for(String scriptname : this.getScripts())
 			{
-				Script script= M.getProject().getScriptByName(scriptname);
+				Script script= MainActivity.getProject().getScriptByName(scriptname);
 				if(script== null) continue;
 				if(script.getExtype()==0)
 				{
@@ -704,7 +704,7 @@ public class ObjectView implements OnTagChangedObserver {
 			}
 			for(String scriptname : this.getScripts())
 			{
-				Script script= M.getProject().getScriptByName(scriptname);
+				Script script= MainActivity.getProject().getScriptByName(scriptname);
 				if(script== null) continue;
 		    	script.setThisobject(this);
 				script.deregisterTags();
@@ -740,7 +740,7 @@ public class ObjectView implements OnTagChangedObserver {
 			if(this.getScripts()==null) return null;
 			for(String scriptname : this.getScripts())
 			{
-				Script script= M.getProject().getScriptByName(scriptname);
+				Script script= MainActivity.getProject().getScriptByName(scriptname);
 				if(script== null)
 					continue;
 				if(script.getExtype()==Extype) return script;

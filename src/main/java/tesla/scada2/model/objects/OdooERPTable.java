@@ -44,7 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.ElementList;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.OdooERP;
 import tesla.scada2.model.OnOdooErpObserver;
@@ -139,7 +139,7 @@ public class OdooERPTable extends ObjectView implements OnOdooErpObserver {
 		// Resolved here as well in case registerTags hasn't run yet or deregisterTags has cleared
 		// it.
 		if(erp == null){
-			erp = (OdooERP) M.getProject().getRecipeByName(odooerpname);
+			erp = (OdooERP) MainActivity.getProject().getRecipeByName(odooerpname);
 		}
 		OdooERPTask task = new OdooERPTask();
 		task.execute();
@@ -894,14 +894,14 @@ public class OdooERPTable extends ObjectView implements OnOdooErpObserver {
 		// deregisterTags checks the same flag.
 		for(OdooERPFunction functionvar : functions)
 		{
-			Tag tag = M.getProject().getTagByName(functionvar.getTagname());
+			Tag tag = MainActivity.getProject().getTagByName(functionvar.getTagname());
 			if(tag!=null)
 			{
 				functionvar.setTag(tag);
 				tag.registerObserver(this);
 			}
 		}
-		erp = (OdooERP) M.getProject().getRecipeByName(odooerpname);
+		erp = (OdooERP) MainActivity.getProject().getRecipeByName(odooerpname);
 		if(erp!=null)
 		{
 			model = erp.getModels().get(modelname);
@@ -917,7 +917,7 @@ public class OdooERPTable extends ObjectView implements OnOdooErpObserver {
 		super.deregisterTags();
 		for(OdooERPFunction functionvar : functions)
 		{
-			Tag tag = M.getProject().getTagByName(functionvar.getTagname());
+			Tag tag = MainActivity.getProject().getTagByName(functionvar.getTagname());
 			if(tag!=null)
 			{
 				functionvar.setTag(tag);
@@ -1053,7 +1053,7 @@ public class OdooERPTable extends ObjectView implements OnOdooErpObserver {
 				rw.put(selectrowfield, value.toString());
 				selectrowvalue = value.toString();
 				if(model == null){
-					erp = (OdooERP) M.getProject().getRecipeByName(odooerpname);
+					erp = (OdooERP) MainActivity.getProject().getRecipeByName(odooerpname);
 					if(erp!=null)
 					{
 						model = erp.getModels().get(modelname);

@@ -30,7 +30,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.ElementList;
 
 import tesla.scada2.android.Colors;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
@@ -295,7 +295,7 @@ public class ParameterListView extends ObjectView implements View.OnTouchListene
 		for(Parameter range:ranges) {
 			// Tags are matched by name; a name with no tag leaves that range unlinked and
 			// unobserved.
-			Tag tag = M.getProject().getTagByName(range.getTagname());
+			Tag tag = MainActivity.getProject().getTagByName(range.getTagname());
 			if (tag == null) 
 				continue;
 			

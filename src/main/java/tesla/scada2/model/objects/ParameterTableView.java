@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.ElementList;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Recipe;
 import tesla.scada2.model.Tag;
@@ -142,7 +142,7 @@ public class ParameterTableView extends ObjectView {
 	public void drawObject() {
 		// The recipe and its handles are looked up again on every draw, because ParameterTask
 		// reads these fields instead of taking arguments.
-		recipe = M.getProject().getRecipeByName(recipename);
+		recipe = MainActivity.getProject().getRecipeByName(recipename);
 		if (recipe != null) {
 			dbhelper = recipe.getDbhelper();
 		}
@@ -425,7 +425,7 @@ public class ParameterTableView extends ObjectView {
 			if (parameter.getTag() != null)
 				parameter.getTag().registerObserver(this);
 		}
-		recipe = M.getProject().getRecipeByName(recipename);
+		recipe = MainActivity.getProject().getRecipeByName(recipename);
 		if (recipe != null) {
 			connection = recipe.getConnection();
 			dbhelper = recipe.getDbhelper();

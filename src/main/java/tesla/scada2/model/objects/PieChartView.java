@@ -20,7 +20,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.ElementList;
 
 import tesla.scada2.android.Colors;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
 import tesla.scada2.model.properties.ranges.Sector;
@@ -167,7 +167,7 @@ public class PieChartView extends ObjectView {
         super.registerTags();
         for (Sector s : sectors) {
             // Sectors whose tag name is not found keep whatever tag they already had.
-            Tag t = M.getProject().getTagByName(s.getTagname());
+            Tag t = MainActivity.getProject().getTagByName(s.getTagname());
             if (t != null) {
                 s.setTag(t);
                 t.registerObserver(this);

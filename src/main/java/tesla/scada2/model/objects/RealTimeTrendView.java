@@ -14,7 +14,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.Calendar;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Value;
 import tesla.scada2.model.properties.ranges.Curve;
@@ -57,7 +57,7 @@ public class RealTimeTrendView extends TrendView {
         this.setUpdate(true);
     }
 
-    public void setFunctions(M mainActivity) {
+    public void setFunctions(MainActivity mainActivity) {
         this.getNode().setOnTouchListener(this);
     }
 

@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.simpleframework.xml.Attribute;
 
 import tesla.scada2.android.Colors;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Recipe;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
@@ -73,7 +73,7 @@ public class RecipeSelectorView extends ObjectView implements
 
         // Rows are loaded here only through the local database helper, whatever the recipe's
         // database type. The second null check cannot change the result.
-        if ((recipe = M.getProject().getRecipeByName(recipename)) != null) {
+        if ((recipe = MainActivity.getProject().getRecipeByName(recipename)) != null) {
             if (recipe != null) {
                 dbhelper = recipe.getDbhelper();
             }
@@ -89,7 +89,7 @@ public class RecipeSelectorView extends ObjectView implements
         super.initdraw();
         // The recipe is looked up by name again on every draw, so a renamed or removed recipe
         // shows up here as null and leaves the label empty.
-        recipe = M.getProject().getRecipeByName(recipename);
+        recipe = MainActivity.getProject().getRecipeByName(recipename);
         // The load runs in the background. This draw still uses the rows from the previous load,
         // and the task swaps in the fresh list when it finishes.
         RecipeTask task = new RecipeTask();
@@ -233,7 +233,7 @@ public class RecipeSelectorView extends ObjectView implements
         super.registerTags();
         // The recipe is resolved from recipename here, which is why a name change must deregister
         // first, so the old recipe's tags lose this observer.
-        recipe = M.getProject().getRecipeByName(recipename);
+        recipe = MainActivity.getProject().getRecipeByName(recipename);
         if (recipe != null) {
             connection = recipe.getConnection();
             dbhelper = recipe.getDbhelper();

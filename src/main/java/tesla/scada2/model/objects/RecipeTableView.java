@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Recipe;
 import tesla.scada2.model.Value;
@@ -88,7 +88,7 @@ public class RecipeTableView extends ObjectView {
 	@Override
 	public void initForCloud() {
 		__type = "recipetable";
-		recipe = M.getProject().getRecipeByName(recipename);
+		recipe = MainActivity.getProject().getRecipeByName(recipename);
 		if (recipe == null) {
 			return;
 		}
@@ -124,7 +124,7 @@ public class RecipeTableView extends ObjectView {
 
 	@Override
 	public void drawObject() {
-		recipe = M.getProject().getRecipeByName(recipename);
+		recipe = MainActivity.getProject().getRecipeByName(recipename);
 		if (recipe != null) {
 			dbhelper = recipe.getDbhelper();
 		}
@@ -372,7 +372,7 @@ public class RecipeTableView extends ObjectView {
 				String[] stringArray = { context.getString(R.string.menuitemselect), context.getString(R.string.menuitemadd), context.getString(R.string.menuitemedit), context.getString(R.string.menuitemdelete) };
 				// Users without recipe edit rights get only Select. With no current user, the full
 				// menu is shown.
-				if (M.getProject().getCurruser() != null && !M.getProject().getCurruser().isEditrecipes()) {
+				if (MainActivity.getProject().getCurruser() != null && !MainActivity.getProject().getCurruser().isEditrecipes()) {
 					stringArray = new String[] { context.getString(R.string.menuitemselect) };
 				}
 				ArrayAdapter<String> modeAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, android.R.id.text1, stringArray);
@@ -768,7 +768,7 @@ public class RecipeTableView extends ObjectView {
 	@Override
 	public void registerTags() {
 		super.registerTags();
-		recipe = M.getProject().getRecipeByName(recipename);
+		recipe = MainActivity.getProject().getRecipeByName(recipename);
 
 		if (recipe != null) {
 			connection = recipe.getConnection();

@@ -16,7 +16,7 @@ import java.util.TimerTask;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.HistoryDatabase;
 import tesla.scada2.model.Recipe;
@@ -154,7 +154,7 @@ public class ScheduleTableView extends RecipeTableView {
 
         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(context,
                 android.R.layout.select_dialog_singlechoice);
-        for (Recipe recipe : M.getProject().getRecipes()) {
+        for (Recipe recipe : MainActivity.getProject().getRecipes()) {
             // History databases are listed among recipes but are not offered as schedules.
             if (recipe instanceof HistoryDatabase) continue;
             arrayAdapter.add(recipe.getRecipename());
@@ -184,7 +184,7 @@ public class ScheduleTableView extends RecipeTableView {
      */
     private void setRecipeNameResult(String strName) {
         super.setRecipename(strName);
-        recipe = M.getProject().getRecipeByName(strName);
+        recipe = MainActivity.getProject().getRecipeByName(strName);
         if (recipe != null) {
             connection = recipe.getConnection();
             dbhelper = recipe.getDbhelper();
@@ -326,7 +326,7 @@ public class ScheduleTableView extends RecipeTableView {
         // Looks up the tag only when not yet resolved; stopObject clears timertag so the next
         // start resolves it again.
         if (timertag == null)
-            timertag = M.getProject().getTagByName(timertagname);
+            timertag = MainActivity.getProject().getTagByName(timertagname);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.simpleframework.xml.Attribute;
 
 import tesla.scada2.android.Colors;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
 import tesla.scada2.model.properties.FillColorProperty;
@@ -271,7 +271,7 @@ public class Switch3PosView extends SwitchView implements View.OnTouchListener {
         Switch3PosControlProperty switchvalue = ((Switch3PosControlProperty) getProperties().get(Switch3PosControlProperty.propertyname));
         if (switchvalue == null)
             return;
-        Tag tag = M.getProject().getTagByName(switchvalue.getTagname2());
+        Tag tag = MainActivity.getProject().getTagByName(switchvalue.getTagname2());
         if (tag != null) {
             switchvalue.setTag2(tag);
             tag.registerObserver(this);

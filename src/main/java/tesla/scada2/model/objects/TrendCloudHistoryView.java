@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.properties.ranges.Curve;
 import tesla.scada2.model.servers.CloudServer;
@@ -79,7 +79,7 @@ public class TrendCloudHistoryView extends TrendView {
 			// History is cleared even when the tag's server is not a CloudServer. The first failed
 			// read stops the loop, leaving later curves with cleared history.
 			tag.getHistoryvalues(true).clear();
-			Server server = M.getProject().getServerByName(tag.getPvinputserver());
+			Server server = MainActivity.getProject().getServerByName(tag.getPvinputserver());
 			if (server != null && server instanceof CloudServer) {
 				boolean status = ((CloudServer)server).HistoryRead(this, tag, begin.getTimeInMillis(), end.getTimeInMillis(), getWidth());
 				if (!status) {

@@ -11,7 +11,7 @@ import java.sql.ResultSet;
 import java.util.Calendar;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.properties.ranges.Curve;
 import tesla.scada2.view.utils.DatabaseUtils;
@@ -152,8 +152,8 @@ public class TrendDBView extends TrendView {
 	public void registerTags() {
 		// The sources are cached here, and deregisterTags nulls them, so a background task that
 		// runs afterwards fills nothing.
-		historycon = M.getProject().getHistorycon();
-		historydb = M.getProject().getHistorydb();
+		historycon = MainActivity.getProject().getHistorycon();
+		historydb = MainActivity.getProject().getHistorydb();
 		super.registerTags();
 	}
 
@@ -186,12 +186,12 @@ public class TrendDBView extends TrendView {
 		protected Boolean doInBackground(Void... params) {
 			// Type 1 uses JDBC and type 0 uses the helper. Any other value fills nothing but still
 			// redraws.
-			if (M.getProject().getHistorydbtype() == 1) {
+			if (MainActivity.getProject().getHistorydbtype() == 1) {
 				if (historycon != null) {
 					fillHistory(historycon, curves, width);
 				}
 			}
-			if (M.getProject().getHistorydbtype() == 0) {
+			if (MainActivity.getProject().getHistorydbtype() == 0) {
 				if (historydb != null) {
 					fillHistory(historydb, curves,width);
 				}

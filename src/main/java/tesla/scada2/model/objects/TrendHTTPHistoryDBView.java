@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.properties.ranges.Curve;
 import tesla.scada2.model.servers.HTTPServer;
@@ -70,7 +70,7 @@ public class TrendHTTPHistoryDBView extends TrendHistoryDBView {
 				continue;
 			}
 			tag.getHistoryvalues(true).clear();
-			server = M.getProject().getServerByName(tag.getPvinputserver());
+			server = MainActivity.getProject().getServerByName(tag.getPvinputserver());
 			if (server != null) {
 				if (server instanceof HTTPServer) {
 					httpserver = (HTTPServer) server;

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.HistoryValue;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.properties.ranges.Curve;
@@ -67,7 +67,7 @@ public class TrendHTTPHistoryXYDBView extends TrendHistoryXYDBView {
 				continue;
 			}
 			tag.getHistoryvalues(true).clear();
-			server = M.getProject().getServerByName(tag.getPvinputserver());
+			server = MainActivity.getProject().getServerByName(tag.getPvinputserver());
 			if (server != null) {
 				if (server instanceof HTTPServer) {
 					httpserver = (HTTPServer) server;
@@ -82,10 +82,10 @@ public class TrendHTTPHistoryXYDBView extends TrendHistoryXYDBView {
 			}
 		}
 		// The X tag is read after the curves, and only its server sets updateinterval.
-		tagx = M.getProject().getTagByName(getTagxname());
+		tagx = MainActivity.getProject().getTagByName(getTagxname());
 		if (tagx != null) {
 			tagx.getHistoryvalues(true).clear();
-			server = M.getProject().getServerByName(tagx.getPvinputserver());
+			server = MainActivity.getProject().getServerByName(tagx.getPvinputserver());
 			// An X tag without an HTTP server gives false even when curves were read, which forces
 			// a re-update after drawing.
 			if ((server == null) || !(server instanceof HTTPServer)) {
@@ -128,7 +128,7 @@ public class TrendHTTPHistoryXYDBView extends TrendHistoryXYDBView {
 				return;
 			initdraw();
 			try {
-				Tag tagx = M.getProject().getTagByName(getTagxname());
+				Tag tagx = MainActivity.getProject().getTagByName(getTagxname());
 				if (tagx == null) {
 					// A missing X tag draws nothing and skips setNode.
 					return;

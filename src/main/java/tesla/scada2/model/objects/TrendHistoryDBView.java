@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.HistoryDatabase;
 import tesla.scada2.model.OnHistoryDatabaseObserver;
 import tesla.scada2.model.Tag;
@@ -239,7 +239,7 @@ public class TrendHistoryDBView extends TrendView implements OnHistoryDatabaseOb
     @Override
     public void registerTags() {
         super.registerTags();
-        historydb = (HistoryDatabase)M.getProject().getRecipeByName(historydbname);
+        historydb = (HistoryDatabase)MainActivity.getProject().getRecipeByName(historydbname);
         if (historydb != null) {
             historycon=historydb.getConnection();
             historydbhelper=historydb.getDbhelper();

@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.simpleframework.xml.Attribute;
 
 import tesla.scada2.android.Colors;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.HistoryDatabase;
 import tesla.scada2.model.HistoryValue;
 import tesla.scada2.model.Tag;
@@ -91,7 +91,7 @@ public class TrendHistoryXYDBView extends TrendHistoryDBView {
 			Boolean result = true;
 			historytrendupdating = true;
 
-			Tag tag = M.getProject().getTagByName(tagxname);
+			Tag tag = MainActivity.getProject().getTagByName(tagxname);
 			if (tag == null)
 				return result;
 
@@ -111,7 +111,7 @@ public class TrendHistoryXYDBView extends TrendHistoryDBView {
 			if (result) {
 				initdraw();
 				try {
-					Tag tag = M.getProject().getTagByName(tagxname);
+					Tag tag = MainActivity.getProject().getTagByName(tagxname);
 					if (tag == null) {
 						setNode();
 						historytrendupdating = false;

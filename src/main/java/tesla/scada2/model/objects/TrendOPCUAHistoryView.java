@@ -11,7 +11,7 @@ import org.opcfoundation.ua.builtintypes.DateTime;
 import org.opcfoundation.ua.builtintypes.StatusCode;
 import org.opcfoundation.ua.builtintypes.Variant;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.HistoryValue;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.properties.ranges.Curve;
@@ -79,7 +79,7 @@ public class TrendOPCUAHistoryView extends TrendView {
             if (tag == null)
                 continue;
             tag.getHistoryvalues(true).clear();
-            Server server = M.getProject().getServerByName(tag.getPvinputserver());
+            Server server = MainActivity.getProject().getServerByName(tag.getPvinputserver());
             if (server != null) {
                 if (server instanceof OPCUAServer) {
                     OPCUAServer uaserver = (OPCUAServer) server;

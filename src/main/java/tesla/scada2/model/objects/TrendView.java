@@ -61,7 +61,7 @@ import org.simpleframework.xml.ElementList;
 
 import tesla.scada2.android.Colors;
 import tesla.scada2.android.Constants;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.HistoryValue;
 import tesla.scada2.model.Tag;
@@ -499,7 +499,7 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
         Iterator<Curve> it = curves.iterator();
         while (it.hasNext()) {
             Curve c = it.next();
-            Tag t = M.getProject().getTagByName(c.getTagname());
+            Tag t = MainActivity.getProject().getTagByName(c.getTagname());
             if (t == null) continue;
             c.setTag(t);
             // These views draw from fetched history rather than live updates. They keep the tag on
@@ -667,7 +667,7 @@ public class TrendView extends ObjectView implements View.OnTouchListener {
         Curve newcurve = new Curve(curvename, tagname, line_width, color_, type);
         // When curves is null the new curve is not kept, though its tag is still looked up below.
         if (curves != null) curves.add(newcurve);
-        Tag t = M.getProject().getTagByName(newcurve.getTagname());
+        Tag t = MainActivity.getProject().getTagByName(newcurve.getTagname());
         if (t == null) return;
         newcurve.setTag(t);
         if ((this instanceof TrendDBView) || (this instanceof TrendHistoryDBView) || (this instanceof TrendHistoryXYDBView) || (this instanceof TrendOPCUAHistoryView) || (this instanceof TrendHTTPHistoryView) || (this instanceof TrendCloudHistoryView) || (this instanceof TrendHTTPHistoryDBView) || (this instanceof TrendHTTPHistoryXYDBView)) return;

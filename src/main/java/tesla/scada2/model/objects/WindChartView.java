@@ -18,7 +18,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.ElementList;
 
 import tesla.scada2.android.Colors;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
 import tesla.scada2.model.properties.ranges.Sector;
@@ -408,7 +408,7 @@ public class WindChartView extends ObjectView
         {
             // A sector whose tag name is not found stays unbound and is drawn like a sector
             // without data.
-            Tag t = M.getProject().getTagByName(sector.getTagname());
+            Tag t = MainActivity.getProject().getTagByName(sector.getTagname());
             if (t != null)
             {
             	sector.setTag(t);

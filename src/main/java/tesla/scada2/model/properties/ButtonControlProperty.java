@@ -11,7 +11,7 @@ import java.util.Map;
 import org.simpleframework.xml.Attribute;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Value;
 import tesla.scada2.model.Window;
 import tesla.scada2.model.objects.ObjectView;
@@ -76,7 +76,7 @@ public class ButtonControlProperty extends Property {
 	 * above work on screens or the app and do not.
 	 */
 	public void setClick(DisplayScreens scr) {
-		if (M.getProject()==null) return;
+		if (MainActivity.getProject()==null) return;
 		if ((tag==null)&&(functiontype<6)) return;
 		switch(functiontype) {
 		case 10:{
@@ -120,9 +120,9 @@ public class ButtonControlProperty extends Property {
 		{//Open new window
 			// Arguments are stored before the screen opens, so the new screen can read them.
 			parsearguments(command);
-			Window wnd=M.getProject().getWindowByName(screenname);
+			Window wnd=MainActivity.getProject().getWindowByName(screenname);
 			//Can be a relative
-			if ((wnd==null)&&("Previous Screen".equals(screenname))) wnd=M.getProject().getWindowByName(M.getProject().getPreviouswindowname());
+			if ((wnd==null)&&("Previous Screen".equals(screenname))) wnd=MainActivity.getProject().getWindowByName(MainActivity.getProject().getPreviouswindowname());
 			// No window is opened while a popup is open.
 			if ((wnd!=null)&&(!somepopupcalled)&&(scr!=null)) scr.OpenWindow(wnd);//Open it like a window
 		}break;
@@ -152,8 +152,8 @@ public class ButtonControlProperty extends Property {
 			if (words.length!=2) continue;
 			if ((words[0]==null) || (words[1]==null)) continue;
 			//Add as variable
-			M.getProject().getGlobalarguments().put(words[0].replaceAll("\\s+", "") ,words[1]);
-			Log.d("TeslaScada2Runtime", "globalarguments.size=" + M.getProject().getGlobalarguments().size());
+			MainActivity.getProject().getGlobalarguments().put(words[0].replaceAll("\\s+", "") ,words[1]);
+			Log.d("TeslaScada2Runtime", "globalarguments.size=" + MainActivity.getProject().getGlobalarguments().size());
 		}
 	}
 

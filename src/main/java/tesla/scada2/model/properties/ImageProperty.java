@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
@@ -59,11 +59,11 @@ public class ImageProperty extends Property {
 	 */
 	public void initForCloud() {
 		if (this.filenametrue != null && !this.filenametrue.equals("")) {
-			imagebasetrue = M.getProject().getImagebases()
+			imagebasetrue = MainActivity.getProject().getImagebases()
 					.get(filenametrue);
 		}
 		if (this.filenamefalse != null && !this.filenamefalse.equals("")) {
-			imagebasefalse = M.getProject().getImagebases()
+			imagebasefalse = MainActivity.getProject().getImagebases()
 					.get(filenamefalse);
 		}
 	}
@@ -94,7 +94,7 @@ public class ImageProperty extends Property {
 				// The project's image table by file name is preferred, and the inline data is only
 				// a fallback.
 				if (this.filenametrue != null && !this.filenametrue.equals("")) {
-					basetrue = M.getProject().getImagebases()
+					basetrue = MainActivity.getProject().getImagebases()
 							.get(filenametrue);
 				}
 
@@ -121,7 +121,7 @@ public class ImageProperty extends Property {
 				String basefalse = "";
 				if (this.filenamefalse != null
 						&& !this.filenamefalse.equals("")) {
-					basefalse = M.getProject().getImagebases()
+					basefalse = MainActivity.getProject().getImagebases()
 							.get(filenamefalse);
 				}
 
@@ -208,7 +208,7 @@ public class ImageProperty extends Property {
 
 			if (imageprop.getFilenamefalse() != null
 					&& !imageprop.getFilenamefalse().equals("")) {
-				basefalse = M.getProject().getImagebases()
+				basefalse = MainActivity.getProject().getImagebases()
 						.get(imageprop.getFilenamefalse());
 			}
 

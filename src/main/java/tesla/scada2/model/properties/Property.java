@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.objects.ObjectView;
 import tesla.scada2.view.utils.StringUtils;
@@ -46,7 +46,7 @@ public class Property {
 	public Tag getTag() {
 		// Only a found tag is cached, so a missing name is looked up again on every call.
 		if (tag == null) {
-			tag = M.getProject().getTagByName(this.tagname);
+			tag = MainActivity.getProject().getTagByName(this.tagname);
 		}
 		return tag;
 	}

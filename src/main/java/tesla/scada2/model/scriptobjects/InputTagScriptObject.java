@@ -2,7 +2,7 @@ package tesla.scada2.model.scriptobjects;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.OnTagChangedObserver;
 import tesla.scada2.model.Tag;
 
@@ -51,7 +51,7 @@ public class InputTagScriptObject extends ScriptIOObject implements OnTagChanged
 	@Override
 	public void registerTags() {
 		// An unknown name leaves tag null, so updates send nothing.
-		tag = M.getProject().getTagByName(tagname);
+		tag = MainActivity.getProject().getTagByName(tagname);
 		if (tag != null) {
 			tag.registerObserver(this);
 		}

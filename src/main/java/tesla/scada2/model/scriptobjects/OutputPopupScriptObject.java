@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.simpleframework.xml.Attribute;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Window;
 
 /**
@@ -38,10 +38,10 @@ public class OutputPopupScriptObject extends ScriptIOObject {
 	public void registerTags() {
 		// Adds this object to the project's popup list and creates the list if it does not exist
 		// yet.
-		ArrayList<OutputPopupScriptObject> pb = M.getProject().getPopupscreens();
+		ArrayList<OutputPopupScriptObject> pb = MainActivity.getProject().getPopupscreens();
 		if (pb == null) {
 			pb = new ArrayList<OutputPopupScriptObject>();
-			M.getProject().setPopupscreens(pb);
+			MainActivity.getProject().setPopupscreens(pb);
 		}
 		pb.add(this);
 	}
@@ -49,7 +49,7 @@ public class OutputPopupScriptObject extends ScriptIOObject {
 	@Override
 	public void deregisterTags() {
 		// Removing this object leaves the list in place, even when it becomes empty.
-		ArrayList<OutputPopupScriptObject> pb = M.getProject().getPopupscreens();
+		ArrayList<OutputPopupScriptObject> pb = MainActivity.getProject().getPopupscreens();
 		if (pb != null) 
 			pb.remove(this);	
 	}

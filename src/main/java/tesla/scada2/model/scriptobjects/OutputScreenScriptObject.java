@@ -2,7 +2,7 @@ package tesla.scada2.model.scriptobjects;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Window;
 import tesla.scada2.model.properties.ButtonControlProperty;
 
@@ -52,7 +52,7 @@ public class OutputScreenScriptObject extends ScriptIOObject {
 		
 		if (!previoustagvalue)
 			if (input[0].getValue().booleanValue()) {
-				final Window window = M.getProject().getWindowByName(screenname);
+				final Window window = MainActivity.getProject().getWindowByName(screenname);
 				// The window opens only if it exists, the context is not finishing,
 				// ButtonControlProperty.somepopupcalled is false, and it is not already the
 				// current window.
@@ -60,7 +60,7 @@ public class OutputScreenScriptObject extends ScriptIOObject {
 					if (context != null)
 						if (!context.isFinishing())
 							if (!ButtonControlProperty.somepopupcalled)
-								if (window != M.getCurrentWindow()) 
+								if (window != MainActivity.getCurrentWindow()) 
 									context.runOnUiThread(new Runnable() {
 										
 										@Override

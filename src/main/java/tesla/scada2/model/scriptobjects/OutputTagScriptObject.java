@@ -2,7 +2,7 @@ package tesla.scada2.model.scriptobjects;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 
 /**
@@ -39,7 +39,7 @@ public class OutputTagScriptObject extends ScriptIOObject
     @Override
     public void registerTags(){
         // An unknown name leaves tag null, and update() then writes nothing.
-        tag = M.getProject().getTagByName(tagname);
+        tag = MainActivity.getProject().getTagByName(tagname);
         // Pushes the current input to the newly resolved tag right away. update() ignores its
         // argument.
         this.update(null);

@@ -1,6 +1,6 @@
 package tesla.scada2.model.scriptobjects;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Recipe;
 import tesla.scada2.model.Value;
 
@@ -36,7 +36,7 @@ public class RecipeSelectorScriptObject extends ScriptIIOObject {
 
         int inputval = this.input[0].getValue().intValue();
         String recipename = this.input[1].getValue().toString();
-        Recipe r = M.getProject().getRecipeByName(recipename);
+        Recipe r = MainActivity.getProject().getRecipeByName(recipename);
 
         // Rows count from 1. A row below 1 or an unknown recipe name outputs false rather than
         // nothing.

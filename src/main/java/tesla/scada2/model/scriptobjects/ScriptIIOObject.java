@@ -1,6 +1,6 @@
 package tesla.scada2.model.scriptobjects;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 
 /**
  * Base for two-input blocks. Its own methods use width 70 and height 70, whatever a subclass
@@ -29,7 +29,7 @@ public class ScriptIIOObject extends ScriptIOObject{
      * super clears input[0] and the outputs. This clears the second slot, first removing its link
      * from the source's output list.
      */
-    public void removeLinks(M context){
+    public void removeLinks(MainActivity context){
         super.removeLinks(context);
 
         if(this.input[1] != null) {

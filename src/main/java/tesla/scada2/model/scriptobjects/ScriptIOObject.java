@@ -2,7 +2,7 @@ package tesla.scada2.model.scriptobjects;
 
 import java.util.ArrayList;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 
 /**
  * Base for single-input blocks. width and height are fields, so a subclass declaring its own only
@@ -30,7 +30,7 @@ public class ScriptIOObject extends ScriptObject{
     /**
      * Unlinks both ways so no side keeps a stale reference.
      */
-    public void removeLinks(M context){
+    public void removeLinks(MainActivity context){
         super.removeLinks(context);
         if(this.input[0] != null) {
             // The input link is removed from its source's output list.

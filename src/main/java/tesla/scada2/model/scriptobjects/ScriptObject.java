@@ -6,7 +6,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 
 /**
  * Root of all script blocks. Simple XML reads and writes only the annotated fields; name, label
@@ -153,7 +153,7 @@ public class ScriptObject {
         return 0;
     }
 
-    public void removeLinks(M context){
+    public void removeLinks(MainActivity context){
 
     }
 
@@ -165,7 +165,7 @@ public class ScriptObject {
         this.initial = initial;
     }
 
-    public void drawObject(M context){
+    public void drawObject(MainActivity context){
 
     }
 }

@@ -2,7 +2,7 @@ package tesla.scada2.model.scriptobjects;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.servers.Server;
 
 /**
@@ -29,7 +29,7 @@ public class ServerIPAddressObject extends ScriptIOObject {
         if(input[0] != null && input[0].getValue() != null && input[0].getValue().getValue() != null
                 && !input[0].getValue().toString().equals("")){
             // The server is looked up by name on every update. An unknown name does nothing.
-            Server server = M.getProject().getServerByName(servername);
+            Server server = MainActivity.getProject().getServerByName(servername);
             if(server != null){
                 String address = input[0].getValue().toString();
                 if(address == null){

@@ -2,7 +2,7 @@ package tesla.scada2.model.scriptobjects;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.servers.Server;
 
 /**
@@ -40,7 +40,7 @@ public class ServerReconnectObject extends ScriptIOObject {
         if(input[0] != null && input[0].getValue() != null){
             // Reconnects only on a false-to-true change, so holding true reconnects once.
             if(!previoustagvalue && input[0].getValue().booleanValue()){
-                Server server = M.getProject().getServerByName(servername);
+                Server server = MainActivity.getProject().getServerByName(servername);
                 if(server != null){
                     server.reconnect();
                 }

@@ -16,7 +16,7 @@ import java.util.Set;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
 import tesla.scada2.model.pointers.BACnetPointer;
@@ -154,7 +154,7 @@ public class BacnetIPServer extends Server {
 		Log.d("TeslaScada2Runtime","fillTags() :" + getName());
 
 		// Only tags whose input or output server is this server are handled.
-		for(Tag tag: M.getProject().getTags()){
+		for(Tag tag: MainActivity.getProject().getTags()){
 			//find tags with observers on this client
 			if(	! ((tag.getPvinputserver() !=null && tag.getPvinputserver().equals(getName())) ||
 					(tag.getPvoutputserver() != null && tag.getPvoutputserver().equals(getName())))

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import org.simpleframework.xml.Attribute;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.Preference;
 import tesla.scada2.android.R;
 import tesla.scada2.model.HistoryValue;
@@ -279,7 +279,7 @@ public class CloudServer extends Server {
                     }
                     connected = true;
 
-                    Tag cloudtag = M.getProject().getTagByName(tagCloud.getName());
+                    Tag cloudtag = MainActivity.getProject().getTagByName(tagCloud.getName());
                     // Names that are not in the project are ignored.
                     if(cloudtag == null) return;
 
@@ -309,7 +309,7 @@ public class CloudServer extends Server {
      */
     private void connectionlost() {
         connected = false;
-        if(M.getProject().isShowServerEvents()) {
+        if(MainActivity.getProject().isShowServerEvents()) {
             DisplayScreens.curractivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -318,7 +318,7 @@ public class CloudServer extends Server {
             });
         }
 
-        for (Tag tag : M.getProject().getTags()){
+        for (Tag tag : MainActivity.getProject().getTags()){
             if(getName().equals(tag.getPvinputserver())) {
                 tag.setValue((Value) null, false);
             }

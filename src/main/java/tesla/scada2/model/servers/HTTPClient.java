@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.HTTPPublishHandle;
 import tesla.scada2.model.HistoryValue;
@@ -256,10 +256,10 @@ public class HTTPClient {
         tagstonull();
 
         connected=false;
-        Server srv=M.getProject().getServerByName(servername);
+        Server srv=MainActivity.getProject().getServerByName(servername);
         if (srv!=null) srv.Changed();//обновим на экранах
 
-        if (M.getProject().isShowServerEvents() && DisplayScreens.curractivity!=null)
+        if (MainActivity.getProject().isShowServerEvents() && DisplayScreens.curractivity!=null)
             DisplayScreens.curractivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -316,7 +316,7 @@ public class HTTPClient {
             // This runs inside the timer's own task. Timer.cancel lets the current run finish and
             // prevents further runs.
             stopReconnectTimer();
-            if (M.getProject().isShowServerEvents() && DisplayScreens.curractivity!=null)
+            if (MainActivity.getProject().isShowServerEvents() && DisplayScreens.curractivity!=null)
                 DisplayScreens.curractivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -456,7 +456,7 @@ public class HTTPClient {
             // The connection is declared lost only when failures exceed getMaxattempts(). With 3
             // allowed, the fourth failure triggers it. A successful publish or connect resets the
             // counter.
-            if (connectionlostattempt>M.getProject().getMaxattempts()){
+            if (connectionlostattempt>MainActivity.getProject().getMaxattempts()){
                 connectionlost();
                 connectionlostattempt=0;
             }
@@ -785,8 +785,8 @@ public class HTTPClient {
             subscribetags.clear();
         // subscribetags is keyed by the server-side tag name. Several local tags can share one
         // key, and all of them receive the same value.
-        for(int i = 0; i< M.getProject().getTags().size(); i++) {
-            tag = M.getProject().getTags().get(i);//данный тэг
+        for(int i = 0; i< MainActivity.getProject().getTags().size(); i++) {
+            tag = MainActivity.getProject().getTags().get(i);//данный тэг
             if ((tag.getPvinputserver() != null) && (tag.getPvinputserver().equals(servername)) ||
                     (tag.getPvoutputserver() != null) && (tag.getPvoutputserver().equals(servername))) {//если либо источник этого сервера либо цель этого сервера заполняем
                 if (tag.getPvinputserver() != null && tag.getPvinputserver().equals(servername)) {//если источник чтения - этот сервер то парсим его опцию

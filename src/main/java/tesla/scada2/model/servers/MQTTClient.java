@@ -47,7 +47,7 @@ import org.spongycastle.openssl.PasswordFinder;
 
 import tesla.scada2.android.Constants;
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.pointers.MQTTPointer;
@@ -409,7 +409,7 @@ public class MQTTClient implements MqttCallback
 
 		fillTags();
 
-		Server srv = M.getProject().getServerByName(servername);
+		Server srv = MainActivity.getProject().getServerByName(servername);
 		if (srv != null)
 		{
 			srv.Changed();
@@ -586,7 +586,7 @@ public class MQTTClient implements MqttCallback
 			stopReconnectTimer();
 			lostconnection = false;
 
-			if(M.getProject().isShowServerEvents() == true )
+			if(MainActivity.getProject().isShowServerEvents() == true )
 			{
 				if(DisplayScreens.curractivity != null)
 				{
@@ -626,7 +626,7 @@ public class MQTTClient implements MqttCallback
 			subscribetags.clear();
 		}
 
-		for (Tag tag : M.getProject().getTags())
+		for (Tag tag : MainActivity.getProject().getTags())
 		{
 			if ((tag.getPvinputserver() != null && tag.getPvinputserver().equals(servername)) ||
 					(tag.getPvoutputserver() != null && tag.getPvoutputserver().equals(servername))  )
@@ -700,14 +700,14 @@ public class MQTTClient implements MqttCallback
 
 		lostconnection = true;
 
-		Server srv = M.getProject().getServerByName(servername);
+		Server srv = MainActivity.getProject().getServerByName(servername);
 
 		if (srv != null)
 		{
 			srv.Changed();
 		}
 
-		if(M.getProject().isShowServerEvents() == true )
+		if(MainActivity.getProject().isShowServerEvents() == true )
 		{
 			if(DisplayScreens.curractivity != null)
 			{

@@ -38,7 +38,7 @@ import tesla.opcua.sdk.OPCUAClient;
 import tesla.opcua.sdk.ServerStateListener;
 import tesla.scada2.android.Constants;
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
 import tesla.scada2.model.pointers.OPCUAPointer;
@@ -140,10 +140,10 @@ public class OPCUAServer extends Server {
 		try {
 			// loadKeypair needs the project's certificate name and period, so there is no connect
 			// without a project.
-			if (M.getProject() == null)
+			if (MainActivity.getProject() == null)
 				return false;
-			client.loadKeypair(M.getProject().getCertificatename(), new File(Constants.root, "private"),
-					M.getProject().getCertperiod());
+			client.loadKeypair(MainActivity.getProject().getCertificatename(), new File(Constants.root, "private"),
+					MainActivity.getProject().getCertperiod());
 		} catch (CertificateException e1) {
 
 			Log.e("TeslaScada2Runtime", TAG + e1.toString());
@@ -321,7 +321,7 @@ public class OPCUAServer extends Server {
 			tags.clear();
 		List<NodeId> lnids = new ArrayList<NodeId>();
 		OPCUAPointer pointer;
-		for (Tag tag : M.getProject().getTags()) {
+		for (Tag tag : MainActivity.getProject().getTags()) {
 			if ((tag.getPvinputserver() != null) && tag.getPvinputserver().equals(getName()) || 
 					((tag.getPvoutputserver() != null) && tag.getPvoutputserver().equals(getName()))) {
 				// set the inputpointer to tag
@@ -385,7 +385,7 @@ public class OPCUAServer extends Server {
 		Log.d("TeslaScada2Runtime", TAG + "fillEventTags() :" + getName());
 		List<NodeId> lnids = new ArrayList<NodeId>();
 		OPCUAPointer pointer;
-		for (Tag tag : M.getProject().getTags()) {
+		for (Tag tag : MainActivity.getProject().getTags()) {
 			//get only opcua event tags
 			if (!tag.isOpcuaevent()) continue;
 			if (tag.getPvinputserver() == null || !tag.getPvinputserver().equals(getName())) continue;
@@ -729,7 +729,7 @@ public class OPCUAServer extends Server {
 				
 				// Faults are logged with severity 50 and recoveries with 900.
 				Tag.insertopcevent(servername, 50, message);
-				if (M.getProject().isShowServerEvents()) {
+				if (MainActivity.getProject().isShowServerEvents()) {
 					final Activity a = DisplayScreens.curractivity;
 					if (a != null){
 
@@ -748,7 +748,7 @@ public class OPCUAServer extends Server {
 
 				}
 				lostconnection = true;
-				Server s = M.getProject().getServerByName(getName());
+				Server s = MainActivity.getProject().getServerByName(getName());
 
 				if (s != null)
 					s.Changed();
@@ -759,14 +759,14 @@ public class OPCUAServer extends Server {
 
 				lostconnection = false;
 
-				Server s = M.getProject().getServerByName(getName());
+				Server s = MainActivity.getProject().getServerByName(getName());
 				if (s != null)
 					s.Changed();
 
 				Tag.insertopcevent(servername, 900, message);
 
 
-				if (M.getProject().isShowServerEvents()) {
+				if (MainActivity.getProject().isShowServerEvents()) {
 					final Activity a = DisplayScreens.curractivity;
 					if (a != null){
 
@@ -843,7 +843,7 @@ public class OPCUAServer extends Server {
 			
 			// Only events at or below the project's priority threshold raise a dialog. For
 			// example, with a threshold of 500, severity 700 is logged but not shown.
-			if (severity > M.getProject().getNotpriority())
+			if (severity > MainActivity.getProject().getNotpriority())
 				return;
 			final String errormessage = message;
 			if (DisplayScreens.curractivity != null)

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
@@ -54,8 +54,8 @@ public class PLCClient {
         connect=true;
         connected=true;
         lostconnection=false;
-        if (M.getProject()!=null)
-            MAXATTEMPTS=M.getProject().getMaxattempts();
+        if (MainActivity.getProject()!=null)
+            MAXATTEMPTS=MainActivity.getProject().getMaxattempts();
         return true;
     }
 
@@ -114,11 +114,11 @@ public class PLCClient {
                             if (connected && connect) {
                                 connected = false;
                                 lostconnection = true;
-                                final Server server = M.getProject().getServerByName(servername);
+                                final Server server = MainActivity.getProject().getServerByName(servername);
                                 if (server != null) server.Changed();
                                 if (DisplayScreens.curractivity!=null)
                                     Tag.insertopcevent(servername, 50, DisplayScreens.curractivity.getString(R.string.cannectionlost));
-                                if (M.getProject().isShowServerEvents()
+                                if (MainActivity.getProject().isShowServerEvents()
                                         && DisplayScreens.curractivity!=null) {
                                     DisplayScreens.curractivity.runOnUiThread(new Runnable() {
                                         @Override
@@ -141,7 +141,7 @@ public class PLCClient {
                     if ((connected==false) && connect && (connectedpoints > 0)) {
                         if (DisplayScreens.curractivity!=null)
                             Tag.insertopcevent(servername, 900, DisplayScreens.curractivity.getString(R.string.cannectionrestored));
-                        if (M.getProject().isShowServerEvents()
+                        if (MainActivity.getProject().isShowServerEvents()
                                 && DisplayScreens.curractivity!=null) {
                             DisplayScreens.curractivity.runOnUiThread(new Runnable() {
                                 @Override
@@ -154,7 +154,7 @@ public class PLCClient {
                         problempointers.clear();
                         connected = true;
                         lostconnection = false;
-                        final Server server = M.getProject().getServerByName(servername);
+                        final Server server = MainActivity.getProject().getServerByName(servername);
                         if (server != null) server.Changed();
                         attempts = 0;
                     }
@@ -275,7 +275,7 @@ public class PLCClient {
                                    Pointer pointer){
         boolean okinput;
         if (tags!=null) tags.clear();
-        for (Tag tag: M.getProject().getTags()){
+        for (Tag tag: MainActivity.getProject().getTags()){
             okinput=false;
             if (((tag.getPvinputserver() !=null) && (tag.getPvinputserver().equals(servername))) || ((tag.getPvoutputserver()!=null) && (tag.getPvoutputserver().equals(servername)))) {
                 if ((tag.getPvinputserver() !=null) && tag.getPvinputserver().equals(servername) &&

@@ -11,7 +11,7 @@ import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
@@ -129,14 +129,14 @@ public class Server {
 
         @Override
            protected Void doInBackground(Void... params) {
-            final Server server= M.getProject().getServerByName(servername);
+            final Server server= MainActivity.getProject().getServerByName(servername);
             if (server==null) return null;
             if (DisplayScreens.curractivity==null) return null;
             server.disconnect(DisplayScreens.curractivity);
             if (server.connect(DisplayScreens.curractivity)) {
                 server.start();
             } else {
-                if (M.getProject().isShowServerEvents()){
+                if (MainActivity.getProject().isShowServerEvents()){
                     if (DisplayScreens.curractivity == null)
                         return null;
                     // Dialogs and toasts must run on the UI thread.

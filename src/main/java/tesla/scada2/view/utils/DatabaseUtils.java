@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import tesla.scada2.android.Constants;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.HistoryValue;
 import tesla.scada2.model.OnDataBaseObserver;
 import tesla.scada2.model.Tag;
@@ -80,7 +80,7 @@ public class DatabaseUtils {
 	public static synchronized ArrayList<HistoryData> fillHistoryForCloud(String tagname,long starttime,long endtime){
 		
 		//get history db
-		HistoryDBHelper connection=M.getProject().getHistorydb();
+		HistoryDBHelper connection=MainActivity.getProject().getHistorydb();
 
 		ArrayList<HistoryData> historyDataList=new ArrayList<HistoryData>();
 		if(connection==null)return historyDataList;

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import java.util.Calendar;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.User;
@@ -339,7 +339,7 @@ public class EventsDBAdapter
 			args.put(KEY_NAME 			, 	tag.getName());
 			args.put(KEY_TIME	 		, 	Calendar.getInstance().getTimeInMillis());
 			args.put(KEY_TYPE 			, 	context.getString(R.string.tagchangetype));
-			args.put(KEY_PRIORITY 		, 	M.getProject().getCurruser().getPriority());
+			args.put(KEY_PRIORITY 		, 	MainActivity.getProject().getCurruser().getPriority());
 			String snewval;
 			if(newval != null)
 				snewval = newval.toString();
@@ -347,7 +347,7 @@ public class EventsDBAdapter
 				snewval = "null";
 			
 			// The message ends with a literal ")" after the new value.
-			args.put(KEY_MESSAGE		, 	M.getProject().getCurruser().getName()+" "+context.getString(R.string.writevaluemessage)+ snewval +")");
+			args.put(KEY_MESSAGE		, 	MainActivity.getProject().getCurruser().getName()+" "+context.getString(R.string.writevaluemessage)+ snewval +")");
 			args.put(KEY_VALUE			, 	tag.getValue().getValue().toString());
 			args.put(KEY_ACKNOWLEDGE 	, 	false);
 			args.put(KEY_ACKTIME 		,	"");
@@ -379,14 +379,14 @@ public class EventsDBAdapter
 			args.put(KEY_NAME 			, 	user.getName());
 			args.put(KEY_TIME	 		, 	Calendar.getInstance().getTimeInMillis());
 			args.put(KEY_TYPE 			, 	context.getString(R.string.usereventtype));
-			args.put(KEY_PRIORITY 		, 	M.getProject().getCurruser().getPriority());
+			args.put(KEY_PRIORITY 		, 	MainActivity.getProject().getCurruser().getPriority());
 			
 			String auserevent = "";
 			
 			if(login == true)
-				auserevent = M.getProject().getCurruser().getName()+" "+context.getString(R.string.userloginevent);
+				auserevent = MainActivity.getProject().getCurruser().getName()+" "+context.getString(R.string.userloginevent);
 			else
-				auserevent = M.getProject().getCurruser().getName()+" "+context.getString(R.string.userlogoutevent);
+				auserevent = MainActivity.getProject().getCurruser().getName()+" "+context.getString(R.string.userlogoutevent);
 			
 
 			args.put(KEY_MESSAGE		, 	auserevent);

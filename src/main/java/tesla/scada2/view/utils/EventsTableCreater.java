@@ -16,7 +16,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Tag;
 
@@ -73,18 +73,18 @@ public class EventsTableCreater
 		CopyOnWriteArrayList<Event> levents = new CopyOnWriteArrayList<Event>();
 		
 		// 1: remote JDBC events database, 0: local SQLite events database
-		if(M.getProject().getEventdbtype() == 1)
+		if(MainActivity.getProject().getEventdbtype() == 1)
 		{
-			Connection con = M.getProject().getEventscon();
+			Connection con = MainActivity.getProject().getEventscon();
 		
 			if(con == null)
 				return null;
 			
 			fillTable(con, tag, levents);
 		}
-		else if(M.getProject().getEventdbtype() == 0)
+		else if(MainActivity.getProject().getEventdbtype() == 0)
 		{
-			EventsDBAdapter db = M.getProject().getEventsdb();
+			EventsDBAdapter db = MainActivity.getProject().getEventsdb();
 		
 			if(db == null)
 				return null;

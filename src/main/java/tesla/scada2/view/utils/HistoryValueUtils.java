@@ -10,7 +10,7 @@ import java.sql.ResultSet;
 import java.util.Calendar;
 import java.util.List;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.HistoryValue;
 import tesla.scada2.model.Tag;
 
@@ -22,13 +22,13 @@ public class HistoryValueUtils {
 	 */
 	public static void fillHistory(Calendar from, Calendar to, Tag tag, List<HistoryValue> result) {
 
-		Connection connection = M.getProject().getHistorycon();
-		HistoryDBHelper historydb = M.getProject().getHistorydb();
+		Connection connection = MainActivity.getProject().getHistorycon();
+		HistoryDBHelper historydb = MainActivity.getProject().getHistorydb();
 
-		if (M.getProject().getHistorydbtype() == 1 && connection != null)
+		if (MainActivity.getProject().getHistorydbtype() == 1 && connection != null)
 			fillHistory(connection, from, to, tag, result);
 
-		if (M.getProject().getHistorydbtype() == 0 && historydb != null)
+		if (MainActivity.getProject().getHistorydbtype() == 0 && historydb != null)
 			fillHistory(historydb, from, to, tag, result);
 	}
 

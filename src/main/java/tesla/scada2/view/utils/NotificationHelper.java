@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 
 /**
@@ -57,9 +57,9 @@ public class NotificationHelper {
         String titletext = title;
 
         // Build the notification
-        Intent notificationintent = new Intent(context, M.class);
+        Intent notificationintent = new Intent(context, MainActivity.class);
 
-        // Opening the notification starts M in a fresh task, clearing the task's existing
+        // Opening the notification starts MainActivity in a fresh task, clearing the task's existing
         // activities.
         notificationintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // FLAG_IMMUTABLE is required for apps targeting API 31 and up.
@@ -105,9 +105,9 @@ public class NotificationHelper {
             String title,
             String message
     ) {
-        Intent notificationIntent = new Intent(context, M.class);
+        Intent notificationIntent = new Intent(context, MainActivity.class);
 
-        // CLEAR_TOP brings an existing M forward, dropping activities above it; NO_HISTORY keeps
+        // CLEAR_TOP brings an existing MainActivity forward, dropping activities above it; NO_HISTORY keeps
         // it off the back stack once left.
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

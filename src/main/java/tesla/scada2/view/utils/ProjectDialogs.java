@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
@@ -228,7 +228,7 @@ public class ProjectDialogs
         }
 
         // Sound and vibration happen only when CheckSounds(level) returns false.
-        if (!M.getProject().CheckSounds(level))
+        if (!MainActivity.getProject().CheckSounds(level))
         {
             MediaPlayer mp = MediaPlayer.create(activity,
                     R.raw.way);

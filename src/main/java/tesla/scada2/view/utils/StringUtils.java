@@ -10,7 +10,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.objects.ObjectView;
 import tesla.scada2.model.properties.ranges.UDProperty;
@@ -192,7 +192,7 @@ public class StringUtils {
 	 * Project font 1 selects Helvetica. Font 0 and any other value fall back to Roboto Regular.
 	 */
 	public static Typeface getTypeface(Context context) {
-		switch (M.getProject().getDefaultFont()) {
+		switch (MainActivity.getProject().getDefaultFont()) {
 			case 0: return Typeface.createFromAsset(context.getAssets(), "fonts/"+"Roboto-Regular.ttf");
 			case 1: return Typeface.createFromAsset(context.getAssets(), "fonts/"+"HelveticaNeueMed.ttf");
 			default: return Typeface.createFromAsset(context.getAssets(), "fonts/"+"Roboto-Regular.ttf");

@@ -25,7 +25,7 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 
 import tesla.scada2.android.Colors;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.HistoryValue;
 import tesla.scada2.model.Tag;
 
@@ -373,9 +373,9 @@ public class TrendCreater
 		
 		tag.getHistoryvalues(true).clear();
 		
-		if (M.getProject().getHistorydbtype() == 1)
+		if (MainActivity.getProject().getHistorydbtype() == 1)
 		{
-			Connection con = M.getProject().getHistorycon();
+			Connection con = MainActivity.getProject().getHistorycon();
 			if (con == null) return;
 			try
 			{
@@ -413,9 +413,9 @@ public class TrendCreater
 				Log.d("TeslaScada2Runtime", e.toString());
 			}
 		}
-		else if (M.getProject().getHistorydbtype() == 0)
+		else if (MainActivity.getProject().getHistorydbtype() == 0)
 		{
-			HistoryDBHelper dbhelper = M.getProject().getHistorydb();
+			HistoryDBHelper dbhelper = MainActivity.getProject().getHistorydb();
 			if (dbhelper == null) 
 				return;
 			try

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.ProjectRun;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Tag;
@@ -31,7 +31,7 @@ public class EventsTableViewTest {
 
     static EventsTableView show(String user) throws Exception {
         ProjectRun.show(ProjectRun.write("Events", "", TABLE, ProjectRun.LEVEL, ""), user, user);
-        Tag level = M.getProject().getTagByName("Level");
+        Tag level = MainActivity.getProject().getTagByName("Level");
         for (double v : new double[] {85, 105, 50}) level.writeValue(v, false);
         EventsTableView table = ProjectRun.object("Events");
         ProjectRun.listed(table, 4);

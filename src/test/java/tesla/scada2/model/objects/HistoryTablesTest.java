@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.ProjectRun;
 import tesla.scada2.android.R;
 import tesla.scada2.view.utils.DateTimePicker;
@@ -70,8 +70,8 @@ public class HistoryTablesTest {
                 + "<objectView class='tesla.scada2.model.objects.HistoryMaxMinExcelReport' name='MaxMin'" + report.replace("posx='0'", "posx='200'"), TAGS,
                 "<recipes>" + log("Edge", "logdb", "historytype='1' tagname='Sample'") + "</recipes>"), "admin", "admin");
         for (Object[] step : new Object[][] {{10.0, true}, {20.0, true}, {20.0, false}, {30.0, true}}) {
-            M.getProject().getTagByName("Level").writeValue(step[0], false);
-            M.getProject().getTagByName("Sample").writeValue(step[1], false);
+            MainActivity.getProject().getTagByName("Level").writeValue(step[0], false);
+            MainActivity.getProject().getTagByName("Sample").writeValue(step[1], false);
         }
         assertEquals(List.of("10", "30"), List.of(ProjectRun.rows("logdb", "select level from edge").get(0)[0], ProjectRun.rows("logdb", "select level from edge").get(1)[0]));
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import standin.MjpegCamera;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.ProjectRun;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Tag;
@@ -63,7 +63,7 @@ public class ObjectFamiliesTest {
     }
 
     static Tag tag(String name) {
-        return M.getProject().getTagByName(name);
+        return MainActivity.getProject().getTagByName(name);
     }
 
     /** What the object's view shows, drawn as on the screen. */

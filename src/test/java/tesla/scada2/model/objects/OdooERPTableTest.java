@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import standin.OdooServer;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.properties.ranges.OdooERPFilter;
 import tesla.scada2.view.utils.OdooERPRow;
@@ -51,7 +51,7 @@ public class OdooERPTableTest {
     @After
     public void stop() {
         TimeZone.setDefault(zone);
-        if (M.getProject() != null) M.getProject().disconnect();
+        if (MainActivity.getProject() != null) MainActivity.getProject().disconnect();
         odoo.stop();
     }
 
@@ -79,7 +79,7 @@ public class OdooERPTableTest {
 
     /** Starts the app, imports the project and displays its window. */
     public static void display(int port) throws Exception {
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, project(port));
         assertNotNull(AppDriver.display(m, "", ""));
     }
@@ -123,7 +123,7 @@ public class OdooERPTableTest {
     @Test
     public void tableListsFiltersEditsAndCallsFunctions() throws Exception {
         display(odoo.getPort());
-        OdooERPTable table = (OdooERPTable) M.getCurrentWindow().getObjects().get(0);
+        OdooERPTable table = (OdooERPTable) MainActivity.getCurrentWindow().getObjects().get(0);
         waitForOrders(table, "SO001", "SO003");
         OdooERPRow first = (OdooERPRow) list(table).getAdapter().getItem(0);
         assertEquals("Acme Corp", first.getErpfields().get("partner_id"));

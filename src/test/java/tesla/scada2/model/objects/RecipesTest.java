@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.ProjectRun;
 import tesla.scada2.view.utils.ParameterRow;
 
@@ -40,7 +40,7 @@ public class RecipesTest {
     }
 
     static double value(String tag) {
-        return M.getProject().getTagByName(tag).getValue().doubleValue();
+        return MainActivity.getProject().getTagByName(tag).getValue().doubleValue();
     }
 
     @Test

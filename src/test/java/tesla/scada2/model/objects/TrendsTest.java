@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import tesla.scada2.android.AppDriver;
 import tesla.scada2.android.Constants;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.ProjectRun;
 import tesla.scada2.android.R;
 import tesla.scada2.model.HistoryValue;
@@ -40,10 +40,10 @@ public class TrendsTest {
             + "</ingredients></recipe></recipes>";
 
     static void sample(double level, double flow) {
-        M.getProject().getTagByName("Level").writeValue(level, false);
-        M.getProject().getTagByName("Flow").writeValue(flow, false);
-        M.getProject().getTagByName("Sample").writeValue(true, false);
-        M.getProject().getTagByName("Sample").writeValue(false, false);
+        MainActivity.getProject().getTagByName("Level").writeValue(level, false);
+        MainActivity.getProject().getTagByName("Flow").writeValue(flow, false);
+        MainActivity.getProject().getTagByName("Sample").writeValue(true, false);
+        MainActivity.getProject().getTagByName("Sample").writeValue(false, false);
     }
 
     @Test
@@ -52,7 +52,7 @@ public class TrendsTest {
                 + "<objectView class='tesla.scada2.model.objects.VerticalTankWithTrendView' name='Tank' posx='450' posy='0' width='200' height='300'"
                 + " color='0x8080ffff' fillcolor='0x0000ffff' fontsize='10'><property key='filling'><property class='tesla.scada2.model.properties.FillingProperty'"
                 + " tagname='Level' maximumvalue='100' minimumvalue='0'/></property></objectView>", TAGS, ""), "admin", "admin");
-        Tag level = M.getProject().getTagByName("Level");
+        Tag level = MainActivity.getProject().getTagByName("Level");
         for (int i = 1; i <= 1600; i++) level.writeValue(i % 100, false);
         assertEquals(1501, level.getHistoryvalues(false).size());
         assertEquals(1600, ProjectRun.rows("history", "select value from history where name='Level'").size());
@@ -87,7 +87,7 @@ public class TrendsTest {
         db.execSQL("INSERT INTO history(name,time,value) VALUES ('Level'," + t + ",12.5), ('Level'," + (t + 60000) + ",37.5)");
         db.close();
         ProjectRun.show(ProjectRun.write("DBTrend", "", trend("TrendDBView", "DB", 0, "defaulttimeperiod='60'"), TAGS, ""), "admin", "admin");
-        Tag level = M.getProject().getTagByName("Level");
+        Tag level = MainActivity.getProject().getTagByName("Level");
         AppDriver.waitFor(() -> level.getHistoryvalues(true).size() == 2, 5000);
         assertEquals("[" + t + "=12.5, " + (t + 60000) + "=37.5]", level.getHistoryvalues(true).toString());
 
@@ -108,8 +108,8 @@ public class TrendsTest {
         AppDriver.run(20);
         sample(60, 4);
         assertEquals(2, ProjectRun.rows("logdb", "select level from log").size());
-        Tag level = M.getProject().getTagByName("Level");
-        Tag flow = M.getProject().getTagByName("Flow");
+        Tag level = MainActivity.getProject().getTagByName("Level");
+        Tag flow = MainActivity.getProject().getTagByName("Flow");
         AppDriver.waitFor(() -> flow.getHistoryvalues(true).size() == 2 && level.getHistoryvalues(true).size() == 2, 5000);
         HistoryValue x = flow.getHistoryvalues(true).get(1);
         assertEquals(4, x.getValue(), 0);

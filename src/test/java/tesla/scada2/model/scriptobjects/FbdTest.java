@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.ScriptProject;
 import tesla.scada2.model.Window;
 import tesla.scada2.model.servers.PLCServer;
@@ -175,17 +175,17 @@ public class FbdTest {
             set("N", 2);
             expect("Item", "3", "Selected", "true", "Water", "30.0");
             set("S", "localhost");
-            assertEquals("localhost", ((PLCServer) M.getProject().getServerByName("Raw")).getIpaddress());
+            assertEquals("localhost", ((PLCServer) MainActivity.getProject().getServerByName("Raw")).getIpaddress());
             set("P", true);
             AppDriver.run(100);
-            assertEquals("Second", M.getCurrentWindow().getName());
+            assertEquals("Second", MainActivity.getCurrentWindow().getName());
             assertTrue(AppDriver.waitFor(() -> accepted.get() == 1, 10000));
             set("R", true);
             AppDriver.run(100);
             assertEquals("Pop", Window.getWindowpopup().getName());
             Window.ClosePopup();
             AppDriver.run(100);
-            M.getProject().getServerByName("Raw").disconnect(null);
+            MainActivity.getProject().getServerByName("Raw").disconnect(null);
         }
     }
 }

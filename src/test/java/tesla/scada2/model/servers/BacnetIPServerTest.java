@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import bacnet.tesla2.wrapper.api.Device;
 import standin.BacnetDevice;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 
 /**
  * BACnet/IP on one free UDP port: the app's client binds 127.0.0.1 and broadcasts to the stand-in
@@ -52,7 +52,7 @@ public class BacnetIPServerTest {
         PlcProject.display("Bac", server(port), PlcProject.tag("BAC", "Temperature", 5, "1001.analog-value.0", "")
                 + PlcProject.tag("BAC", "Pump", 0, "1001.binary-value.0", ""), "Temperature", "Pump");
         assertTrue(waitFor(() -> "21.5".equals(value("Temperature")) && "false".equals(value("Pump"))));
-        Device found = ((BacnetIPServer) M.getProject().getServerByName("BAC")).getDeviceByInstanceNumber(1001);
+        Device found = ((BacnetIPServer) MainActivity.getProject().getServerByName("BAC")).getDeviceByInstanceNumber(1001);
         assertEquals("Stand-in BACnet device", found.getName());
         assertEquals(4, found.getObjectlist().getCount());
 

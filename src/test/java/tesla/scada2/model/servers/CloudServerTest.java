@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.CloudHost;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.HistoryValue;
 import tesla.scada2.model.Tag;
 import tesla.scada2.model.Value;
@@ -33,7 +33,7 @@ public class CloudServerTest {
     @After
     public void stop() {
         PlcProject.disconnect();
-        M.getProject().disconnect();
+        MainActivity.getProject().disconnect();
         if (host != null) host.stop();
     }
 
@@ -65,12 +65,12 @@ public class CloudServerTest {
                 + "<objects>" + objects + "</objects></window></windows><tags>" + tags + "</tags><servers>"
                 + "<server class='tesla.scada2.model.servers.CloudServer' name='Cloud1' username='" + account + "' password='pw'/></servers>"
                 + "<teslacloud enable='true' username='" + account + "' password='pw'/></project>").getBytes(StandardCharsets.UTF_8));
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, f);
         assertNotNull(AppDriver.display(m, "", ""));
-        CloudServer reader = (CloudServer) M.getProject().getServerByName("Cloud1");
+        CloudServer reader = (CloudServer) MainActivity.getProject().getServerByName("Cloud1");
         // the site streams its changes once it has sent all tags and waits for requests
-        assertTrue(PlcProject.waitFor(() -> M.getProject().getTeslacloud().isConnected() && host.online(account) && reader.isConnected()));
+        assertTrue(PlcProject.waitFor(() -> MainActivity.getProject().getTeslacloud().isConnected() && host.online(account) && reader.isConnected()));
 
         PlcProject.tag("Level").writeValue(21.537, false);
         assertTrue(PlcProject.waitFor(() -> PlcProject.value("Level").equals("21.5")));
@@ -100,7 +100,7 @@ public class CloudServerTest {
     @Test
     public void aWrongPasswordIsRefused() throws Exception {
         host = new CloudHost(7000).account(account, "pw").start();
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         CloudServer wrong = reader("wrong"), right = reader("pw");
         wrong.connect(m);
         right.connect(m);

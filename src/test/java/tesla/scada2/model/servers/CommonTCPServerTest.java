@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.ModbusDevice;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Value;
 import tesla.scada2.view.utils.st.InterpreterStandartCommands;
 
@@ -20,7 +20,7 @@ public class CommonTCPServerTest {
         ModbusDevice device = new ModbusDevice(0).start();
         try {
             device.setHoldingRegister(7, 0x1234);
-            M m = AppDriver.start();
+            MainActivity m = AppDriver.start();
             AppDriver.importProject(m, ModbusClientTest.project("RawTcp", "", "",
                     "<server class='tesla.scada2.model.servers.CommonTCPServer' name='Raw' ipaddress='127.0.0.1' port='" + device.getPort() + "'/>"));
             Value name = new Value("Raw");

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.HttpPeer;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.HistoryValue;
 import tesla.scada2.model.Value;
@@ -39,7 +39,7 @@ public class HTTPClientTest {
     }
 
     static ObjectView object(String name) {
-        for (ObjectView o : M.getCurrentWindow().getObjects())
+        for (ObjectView o : MainActivity.getCurrentWindow().getObjects())
             if (o.getName().equals(name)) return o;
         return null;
     }
@@ -80,7 +80,7 @@ public class HTTPClientTest {
                 + " startscreen='Main' updateperiod='200'><windows><window name='Main' type='0' color='0xf0f0f0ff' windowwidth='800' windowheight='600'>"
                 + "<objects>" + objects + "</objects></window></windows><tags>" + tags + "</tags><servers>" + server + "</servers>" + history
                 + "</project>").getBytes(StandardCharsets.UTF_8));
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, f);
         assertNotNull(AppDriver.display(m, "", ""));
         assertTrue(PlcProject.waitFor(() -> PlcProject.value("Temperature").equals("22.5") && PlcProject.value("Setpoint").equals("10")));

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.ModbusDevice;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.R;
 import tesla.scada2.model.Project;
 import tesla.scada2.model.Tag;
@@ -63,11 +63,11 @@ public class ModbusClientTest {
     }
 
     static String value(String tag) {
-        return M.getProject().getTagByName(tag).getValue().toString();
+        return MainActivity.getProject().getTagByName(tag).getValue().toString();
     }
 
     static void click(String object) {
-        for (ObjectView o : M.getCurrentWindow().getObjects())
+        for (ObjectView o : MainActivity.getCurrentWindow().getObjects())
             if (o.getName().equals(object)) o.getNode().performClick();
     }
 
@@ -89,10 +89,10 @@ public class ModbusClientTest {
         // requesttype 1 reads the neighbouring registers 0-2 in one block
         String server = "<server class='tesla.scada2.model.servers.ModbusServer' name='PLC1' interval='200' ipaddress='127.0.0.1' port='"
                 + device.getPort() + "' type='TCP' requesttype='1'/>";
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, project("ModbusPlant", text("T", 50, "Temperature") + text("A", 100, "Alarm") + button("PumpButton", 150, "Pump"), tags, server));
         assertNotNull(AppDriver.display(m, "admin", "admin"));
-        Project p = M.getProject();
+        Project p = MainActivity.getProject();
         Server plc = p.getServerByName("PLC1");
         assertTrue(AppDriver.waitFor(() -> value("Temperature").equals("21.5") && value("Alarm").equals("true") && value("Pump").equals("false"), 10000));
 
@@ -118,13 +118,13 @@ public class ModbusClientTest {
                 + " enablescaling='true' rawvaluemin='0' rawvaluemax='100' euvaluemin='100' euvaluemax='0'/>";
         String server = "<server class='tesla.scada2.model.servers.ModbusServer' name='PLC1' interval='200' ipaddress='127.0.0.1' port='"
                 + device.getPort() + "' type='TCP' requesttype='0'/>";
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, project("ModbusScaled", text("V", 50, "Valve"), tags, server));
         assertNotNull(AppDriver.display(m, "admin", "admin"));
         assertTrue(AppDriver.waitFor(() -> value("Valve").equals("100"), 10000));
-        M.getProject().getTagByName("Valve").writeValue(25, false);
+        MainActivity.getProject().getTagByName("Valve").writeValue(25, false);
         assertTrue(AppDriver.waitFor(() -> device.getHoldingRegister(5) == 75 && value("Valve").equals("25"), 10000));
-        M.getProject().getServerByName("PLC1").disconnect(null);
+        MainActivity.getProject().getServerByName("PLC1").disconnect(null);
     }
 
     @Test
@@ -135,10 +135,10 @@ public class ModbusClientTest {
                 + "<tag name='Pump' datatype='0' accessmode='1' pvinputserver='PLC1' pvinputsource='s=1;pt=1;o=4;dt=1;'/>";
         String server = "<server class='tesla.scada2.model.servers.ModbusServer' name='PLC1' interval='200' ipaddress='127.0.0.1' port='"
                 + device.getPort() + "' type='UDP' requesttype='0'/>";
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, project("ModbusUdp", text("T", 50, "Temperature") + button("PumpButton", 150, "Pump"), tags, server));
         assertNotNull(AppDriver.display(m, "admin", "admin"));
-        Server plc = M.getProject().getServerByName("PLC1");
+        Server plc = MainActivity.getProject().getServerByName("PLC1");
         // the stand-in answers on TCP as well, so the master shows which one was taken
         assertTrue(((ModbusClient) plc.client).master instanceof UdpMaster);
         assertTrue(AppDriver.waitFor(() -> value("Temperature").equals("21.5") && value("Pump").equals("false"), 10000));

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
 import standin.ModbusDevice;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Value;
 import tesla.scada2.view.utils.st.InterpreterStandartCommands;
 
@@ -125,7 +125,7 @@ public class ModbusRTUClientTest {
                 + "<tag name='Valve' datatype='0' accessmode='1' pvinputserver='RTU' pvinputsource='s=1;pt=1;o=2;dt=1;'/>";
         String server = "<server class='tesla.scada2.model.servers.ModbusRTUServer' name='RTU' interval='200' baudrate='19200'"
                 + " databits='3' stopbits='0' parity='1' flowcontrol='0' requesttype='0'/>";
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, ModbusClientTest.project("RtuPlant",
                 ModbusClientTest.text("L", 50, "Level") + ModbusClientTest.button("ValveButton", 100, "Valve"), tags, server));
         assertNotNull(AppDriver.display(m, "admin", "admin"));
@@ -135,13 +135,13 @@ public class ModbusRTUClientTest {
 
         ModbusClientTest.click("ValveButton");
         assertTrue(AppDriver.waitFor(() -> device.getCoil(2) && ModbusClientTest.value("Valve").equals("true"), 10000));
-        M.getProject().getServerByName("RTU").disconnect(null);
+        MainActivity.getProject().getServerByName("RTU").disconnect(null);
     }
 
     @Test
     public void grantedUsbPermissionHandsTheAdapterToTheRtuServer() throws Exception {
         device.setHoldingRegister(5, 7);
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, ModbusClientTest.project("RtuGrant", ModbusClientTest.text("L", 50, "Level"),
                 "<tag name='Level' datatype='3' accessmode='1' pvinputserver='RTU' pvinputsource='s=1;pt=3;o=5;dt=3;'/>",
                 "<server class='tesla.scada2.model.servers.ModbusRTUServer' name='RTU' interval='200' baudrate='9600'/>"));
@@ -154,7 +154,7 @@ public class ModbusRTUClientTest {
         shadowOf(usb).removeUsbDevice(adapter); // no longer listed: only the granted connection reaches it
         assertNotNull(AppDriver.display(m, "admin", "admin"));
         assertTrue(AppDriver.waitFor(() -> ModbusClientTest.value("Level").equals("7"), 10000));
-        M.getProject().getServerByName("RTU").disconnect(null);
+        MainActivity.getProject().getServerByName("RTU").disconnect(null);
     }
 
     static Value bytes(int... b) {
@@ -172,7 +172,7 @@ public class ModbusRTUClientTest {
     @Test
     public void commonRtuServerSendsAndReceivesBytesForStCommands() throws Exception {
         device.setHoldingRegister(5, 0x1234);
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, ModbusClientTest.project("RawSerial", "", "",
                 "<server class='tesla.scada2.model.servers.CommonRTUServer' name='Serial' interval='200' baudrate='9600'/>"));
         assertNotNull(AppDriver.display(m, "admin", "admin"));

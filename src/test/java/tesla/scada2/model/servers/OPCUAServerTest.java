@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.OpcUaServer;
 import tesla.scada2.android.AppDriver;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.HistoryValue;
 import tesla.scada2.model.Value;
 import tesla.scada2.model.objects.ObjectView;
@@ -100,13 +100,13 @@ public class OPCUAServerTest {
                 + " startscreen='Main' updateperiod='200'><windows><window name='Main' type='0' color='0xf0f0f0ff' windowwidth='800' windowheight='600'>"
                 + "<objects>" + trend + "</objects></window></windows><tags>" + uaTag("Counter", 3, "ns=2;s=Counter", "") + "</tags><servers>" + server()
                 + "</servers></project>").getBytes(StandardCharsets.UTF_8));
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, f);
         assertNotNull(AppDriver.display(m, "", ""));
         assertTrue(waitFor(() -> counter() >= 3));
         // the trend's window is moved to end now, as a script does, and drawn again
         TrendOPCUAHistoryView view = null;
-        for (ObjectView o : M.getCurrentWindow().getObjects())
+        for (ObjectView o : MainActivity.getCurrentWindow().getObjects())
             if (o instanceof TrendOPCUAHistoryView) view = (TrendOPCUAHistoryView) o;
         view.setField("enddatetime", new Value(System.currentTimeMillis()));
         view.drawObject();
@@ -123,7 +123,7 @@ public class OPCUAServerTest {
     public void serverEventsLandInTheEventsTable() throws Exception {
         PlcProject.display("UaEvents", server(), uaTag("Alarms", 7, "i=2253", "opcuaevent='true'"), "Alarms");
         assertTrue(waitFor(() -> {
-            Cursor c = M.getProject().getEventsdb() == null ? null : M.getProject().getEventsdb().query("name='StandIn'");
+            Cursor c = MainActivity.getProject().getEventsdb() == null ? null : MainActivity.getProject().getEventsdb().query("name='StandIn'");
             try {
                 return c != null && c.moveToFirst() && c.getString(c.getColumnIndexOrThrow("message")).startsWith("Stand-in event ")
                         && c.getInt(c.getColumnIndexOrThrow("priority")) == 500;

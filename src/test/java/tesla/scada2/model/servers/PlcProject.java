@@ -7,7 +7,7 @@ import java.util.function.BooleanSupplier;
 
 import tesla.scada2.android.AppDriver;
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 
 /** Test helper: runs a project with PLC servers through the app's import and display, one text object a tag. */
@@ -32,14 +32,14 @@ final class PlcProject {
                 + "<tags>" + tags + "</tags><servers>" + servers + "</servers></project>";
         File f = new File(Files.createTempDirectory("prj").toFile(), name + ".tsp2");
         Files.write(f.toPath(), xml.getBytes(StandardCharsets.UTF_8));
-        M m = AppDriver.start();
+        MainActivity m = AppDriver.start();
         AppDriver.importProject(m, f);
         DisplayScreens screens = AppDriver.display(m, "", "");
         if (screens == null) throw new IllegalStateException("the project " + name + " was not displayed");
     }
 
     static Tag tag(String name) {
-        return M.getProject().getTagByName(name);
+        return MainActivity.getProject().getTagByName(name);
     }
 
     static String value(String name) {
@@ -51,7 +51,7 @@ final class PlcProject {
     }
 
     static void disconnect() {
-        if (M.getProject() == null) return;
-        for (Server server : M.getProject().getServers()) server.disconnect(null);
+        if (MainActivity.getProject() == null) return;
+        for (Server server : MainActivity.getProject().getServers()) server.disconnect(null);
     }
 }

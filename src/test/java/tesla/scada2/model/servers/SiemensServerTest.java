@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.S7Plc;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 
 /**
  * Siemens S7 against the stand-in PLC in both request types: 1 is SiemensClient over libnodave, 0 (the default) SiemensClient2
@@ -62,7 +62,7 @@ public class SiemensServerTest {
         assertTrue(waitFor(this::plcHolds4321AndM01));
         assertTrue(waitFor(() -> "4321".equals(value("Word")) && "true".equals(value("Bit"))));
 
-        Server server = M.getProject().getServerByName("PLC");
+        Server server = MainActivity.getProject().getServerByName("PLC");
         plc.stop();
         assertTrue(waitFor(server::isLostConnection));
     }
@@ -82,7 +82,7 @@ public class SiemensServerTest {
         assertTrue(waitFor(() -> Arrays.equals("Fan\0\0\0\0\0".getBytes(StandardCharsets.US_ASCII), Arrays.copyOfRange(plc.bytes(0x84, 1), 20, 28))));
         assertTrue(waitFor(() -> "4321".equals(value("Word")) && "true".equals(value("Bit")) && "Fan".equals(value("Text"))));
 
-        Server server = M.getProject().getServerByName("PLC");
+        Server server = MainActivity.getProject().getServerByName("PLC");
         int port = plc.getPort();
         plc.stop();
         assertTrue(waitFor(server::isLostConnection));

@@ -33,7 +33,7 @@ import org.simpleframework.xml.Attribute;
 import org.w3c.dom.Document;
 import org.xml.sax.SAXException;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Window;
 import tesla.scada2.model.objects.ObjectView;
 import tesla.scada2.model.properties.ButtonControlProperty;
@@ -271,7 +271,7 @@ public class SVGObject extends ObjectView implements View.OnClickListener, View.
         if (!scontrol.isPopupcalled()) {
             return false;
         }
-        Window w = M.getProject().getWindowByName(scontrol.getScreenname());
+        Window w = MainActivity.getProject().getWindowByName(scontrol.getScreenname());
         if (w == null) {
             return false;
         }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 
 /**
@@ -73,7 +73,7 @@ public class Ingredient {
         // A null result is not kept as a cached value, so the project lookup repeats on each call
         // until it finds a tag.
         if (this.tag == null)
-            tag = M.getProject().getTagByName(this.tagname);
+            tag = MainActivity.getProject().getTagByName(this.tagname);
         return tag;
     }
 

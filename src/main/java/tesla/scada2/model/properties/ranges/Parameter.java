@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 
 import org.simpleframework.xml.Attribute;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Tag;
 
 /**
@@ -50,7 +50,7 @@ public class Parameter {
      */
     public Tag getTag() {
         if (this.tag == null)
-            tag = M.getProject().getTagByName(this.tagname);
+            tag = MainActivity.getProject().getTagByName(this.tagname);
         return tag;
     }
 

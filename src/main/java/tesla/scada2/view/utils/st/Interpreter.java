@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Opcode;
 import tesla.scada2.model.Script;
 import tesla.scada2.model.Tag;
@@ -144,15 +144,15 @@ public class Interpreter {
 		Value result = new Value();
 		User user = null;
 		if (name.equals("current")) {
-			if (M.getProject().getUsers().isEmpty())
+			if (MainActivity.getProject().getUsers().isEmpty())
 				throw new InterpreterException("No users in the project", opcode.getNumberofline());
 			// With no current user the result stays a fresh empty Value instead of failing. The
 			// null-field check below applies only to named users.
-			user = M.getProject().getCurruser();
+			user = MainActivity.getProject().getCurruser();
 			if (user != null)
 				result = user.getField(fieldName);
 		} else {
-			user = M.getProject().getUserByName(name);
+			user = MainActivity.getProject().getUserByName(name);
 			if (user == null)
 				throw new InterpreterException("Undefined user", opcode.getNumberofline());
 			result = user.getField(fieldName);
@@ -182,11 +182,11 @@ public class Interpreter {
 		String name = opcode.getValue();
 		User user = null;
 		if (name.equals("current")) {
-			if (M.getProject().getUsers().isEmpty())
+			if (MainActivity.getProject().getUsers().isEmpty())
 				throw new InterpreterException("No users in the project", opcode.getNumberofline());
-			user = M.getProject().getCurruser();
+			user = MainActivity.getProject().getCurruser();
 		} else {
-			user = M.getProject().getUserByName(name);
+			user = MainActivity.getProject().getUserByName(name);
 			if (user == null)
 				throw new InterpreterException("Undefined user", opcode.getNumberofline());
 		}
@@ -223,7 +223,7 @@ public class Interpreter {
 		
 		String name = opcode.getValue();
 			
-		Server server = M.getProject().getServerByName(name);
+		Server server = MainActivity.getProject().getServerByName(name);
 		if (server == null)
 			throw new InterpreterException("Undefined server", opcode.getNumberofline());
 		Value result = server.getField(fieldName);
@@ -248,7 +248,7 @@ public class Interpreter {
 		
 		String name = opcode.getValue();
 
-		Server server = M.getProject().getServerByName(name);
+		Server server = MainActivity.getProject().getServerByName(name);
 		if (server == null)
 			throw new InterpreterException("Undefined server", opcode.getNumberofline());
 		
@@ -286,7 +286,7 @@ public class Interpreter {
 				&& name.equals(ObjectView.THIS) )
 			object = script.getThisobject();	
 		else			
-			object = M.getProject().getObjectByName(name);
+			object = MainActivity.getProject().getObjectByName(name);
 		if (object == null)
 			throw new InterpreterException("Undefined object", opcode.getNumberofline());
 		Value result = object.getField(fieldName);
@@ -319,7 +319,7 @@ public class Interpreter {
 				&& name.equals(ObjectView.THIS))
 			object = script.getThisobject();			
 		else			
-			object = M.getProject().getObjectByName(name);
+			object = MainActivity.getProject().getObjectByName(name);
 		if (object == null)
 			throw new InterpreterException("Undefined object", opcode.getNumberofline());
 			
@@ -342,7 +342,7 @@ public class Interpreter {
 	private void evalStoreTag(Opcode opcode) throws InterpreterException {
 		String name = opcode.getValue();
 		
-		Tag t = M.getProject().getTagByName(name);
+		Tag t = MainActivity.getProject().getTagByName(name);
 		if (t == null)
 			throw new InterpreterException("Undefined tag", opcode.getNumberofline());
 			
@@ -366,7 +366,7 @@ public class Interpreter {
 	private void evalLoadTag(Opcode opcode) throws InterpreterException {
 		String name = opcode.getValue();
 		
-		Tag t = M.getProject().getTagByName(name);
+		Tag t = MainActivity.getProject().getTagByName(name);
 		if (t == null)
 			throw new InterpreterException("Undefined tag", opcode.getNumberofline());
 			

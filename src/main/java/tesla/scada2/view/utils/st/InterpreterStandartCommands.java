@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 
 import tesla.scada2.android.Colors;
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.HistoryDatabase;
 import tesla.scada2.model.OdooERP;
 import tesla.scada2.model.Recipe;
@@ -575,7 +575,7 @@ public class InterpreterStandartCommands {
 	}
 
 	public static void reconnect(Value name, Value ip) throws Exception {
-		Server s=M.getProject().getServerByName(name.toString());
+		Server s=MainActivity.getProject().getServerByName(name.toString());
 		if(s==null) throw new Exception("Wrong server");
 		if(ip==null) throw new Exception("Wrong IP address");
 		s.setAddress(ip.toString());
@@ -584,7 +584,7 @@ public class InterpreterStandartCommands {
 
 	public static Value selrecipe(Value number, Value name) throws Exception {
 		Value res=new Value();
-		Recipe r=M.getProject().getRecipeByName(name.toString());
+		Recipe r=MainActivity.getProject().getRecipeByName(name.toString());
 		int num=number.intValue();
 		if(r==null||num<1) res.setValue(Value.DataType.Boolean,false);
 		else res.setValue(Boolean.valueOf(r.selectRow(num)));
@@ -601,7 +601,7 @@ public class InterpreterStandartCommands {
 		String mod=modelname.toString();
 		String[] filt=filter.toString().split("\\,");
 		ObjectAdapter m=null;
-		OdooERP erp=(OdooERP)M.getProject().getRecipeByName(dbname);
+		OdooERP erp=(OdooERP)MainActivity.getProject().getRecipeByName(dbname);
 		if(erp!=null&&erp.getModels()!=null&&!erp.getModels().isEmpty()) {
 			if(erp.getModels().containsKey(mod)&&erp!=null) m=erp.getModels().get(mod);
 			//create and fill filter collection
@@ -643,7 +643,7 @@ public class InterpreterStandartCommands {
 		String f=field.toString();
 		int posit=pos.intValue();
 		ObjectAdapter m=null;
-		OdooERP erp=(OdooERP)M.getProject().getRecipeByName(dbname);
+		OdooERP erp=(OdooERP)MainActivity.getProject().getRecipeByName(dbname);
 		if(erp!=null&&erp.getModels()!=null&&!erp.getModels().isEmpty()) {
 			if(erp.getModels().containsKey(mod)&&erp!=null) m=erp.getModels().get(mod);
 			//create and fill filter collection
@@ -689,7 +689,7 @@ public class InterpreterStandartCommands {
 		int posit=pos.intValue();
 		String newstring=writestring.toString();
 		ObjectAdapter m=null;
-		OdooERP erp=(OdooERP)M.getProject().getRecipeByName(dbname);
+		OdooERP erp=(OdooERP)MainActivity.getProject().getRecipeByName(dbname);
 		if(erp!=null&&erp.getModels()!=null&&!erp.getModels().isEmpty()) {
 			if(erp.getModels().containsKey(mod)&&erp!=null) m=erp.getModels().get(mod);
 			//create and fill filter collection
@@ -736,7 +736,7 @@ public class InterpreterStandartCommands {
 		String function=functionname.toString();
 		int posit=pos.intValue();
 		ObjectAdapter m=null;
-		OdooERP erp=(OdooERP)M.getProject().getRecipeByName(dbname);
+		OdooERP erp=(OdooERP)MainActivity.getProject().getRecipeByName(dbname);
 		if(erp!=null&&erp.getModels()!=null&&!erp.getModels().isEmpty()) {
 			if(erp.getModels().containsKey(mod)&&erp!=null) m=erp.getModels().get(mod);
 			//create request
@@ -1049,7 +1049,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String arg=string.toString();
 		String defval=defvalue.toString();
-		arg=M.getProject().getGlobalarguments().get(arg);
+		arg=MainActivity.getProject().getGlobalarguments().get(arg);
 		Log.d("TeslaScada2Runtime","argument="+string.toString()+";value="+arg);
 		if(arg!=null) result.setValue(Value.DataType.String,arg);
 		else result.setValue(Value.DataType.String,defval);
@@ -1059,14 +1059,14 @@ public class InterpreterStandartCommands {
 	public static void putglobalargument(Value string, Value val) {
 		String argument=string.toString();
 		String value=val.toString();
-		M.getProject().getGlobalarguments().put(argument,value);
+		MainActivity.getProject().getGlobalarguments().put(argument,value);
 	}
 
 	public static Value gettagvalue(Value string,Value defvalue) {
 		Value result=new Value();
 		String argument=string.toString();
 		String defval=defvalue.toString();
-		Tag r=M.getProject().getTagByName(argument);
+		Tag r=MainActivity.getProject().getTagByName(argument);
 		if(r!=null&&r.getValue()!=null) result.setValue(r.getValue().getValue());
 		else result.setValue(defval);
 		if(script!=null) script.registerTag(r);
@@ -1077,8 +1077,8 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String name=tag.toString();
 		String errorstring=errortag.toString();
-		Tag r=M.getProject().getTagByName(name);
-		Tag rerror=M.getProject().getTagByName(errorstring);
+		Tag r=MainActivity.getProject().getTagByName(name);
+		Tag rerror=MainActivity.getProject().getTagByName(errorstring);
 		if(r!=null&&r.getValue()!=null) {
 			if(rerror!=null) rerror.setValue(false,false);
 			result.setValue(r.getValue().getValue());
@@ -1094,7 +1094,7 @@ public class InterpreterStandartCommands {
 	public static void settagvalue(Value string,Value value) {
 		String nameofvariable=string.toString();
 		String val=value.toString();
-		Tag v=M.getProject().getTagByName(nameofvariable);
+		Tag v=MainActivity.getProject().getTagByName(nameofvariable);
 		if(v==null) return;
 		//register tag in script
 		if(script!=null) script.registerTag(v);
@@ -1105,7 +1105,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		String argument=string.toString();
 		String defval=defvalue.toString();
-		Tag r=M.getProject().getTagByName(argument);
+		Tag r=MainActivity.getProject().getTagByName(argument);
 		if(r!=null&&r.getValue()!=null) result.setValue(Value.DataType.String,r.getDescription());
 		else result.setValue(defval);
 		return result;
@@ -1114,7 +1114,7 @@ public class InterpreterStandartCommands {
 	public static void settagdescription(Value string,Value value) {
 		String nameofvariable=string.toString();
 		String val=value.toString();
-		Tag v=M.getProject().getTagByName(nameofvariable);
+		Tag v=MainActivity.getProject().getTagByName(nameofvariable);
 		if(v==null) return;
 		v.setDescription(val);
 	}
@@ -1139,11 +1139,11 @@ public class InterpreterStandartCommands {
 	public static Value opcuareadattribute(Value servername,Value tagname,Value attribute) throws Exception {
 		Value val=new Value();
 		String sn=servername.toString();
-		Server server=M.getProject().getServerByName(sn);
+		Server server=MainActivity.getProject().getServerByName(sn);
 		if(server==null) throw new Exception("Wrong server");
 		if(!(server instanceof OPCUAServer)) throw new Exception("Not OPC UA server");
 		String tn=tagname.toString();
-		Tag tag=M.getProject().getTagByName(tn);
+		Tag tag=MainActivity.getProject().getTagByName(tn);
 		if(tag==null) throw new Exception("Wrong tag name");
 		int a=attribute.intValue();
 		if(!server.isConnected()) server.connect(DisplayScreens.curractivity);
@@ -1166,7 +1166,7 @@ public class InterpreterStandartCommands {
 		String objectname=string.toString();
 		String curvename=string1.toString();
 		boolean hide=bhide.booleanValue();
-		ObjectView o=M.getProject().getObjectByName(objectname);
+		ObjectView o=MainActivity.getProject().getObjectByName(objectname);
 		if(o!=null&&o instanceof TrendView) {
 			TrendView trendobject=(TrendView)o;
 			Curve c=trendobject.getCurve(curvename);
@@ -1178,7 +1178,7 @@ public class InterpreterStandartCommands {
 
 	public static Value gettagenablealarms(Value name) {
 		String n=name.toString();
-		Tag t=M.getProject().getTagByName(n);
+		Tag t=MainActivity.getProject().getTagByName(n);
 		Value res=new Value();
 		if(t==null) res.setValue(Boolean.valueOf(false));
 		else res.setValue(Boolean.valueOf(t.isEnablealarming()));
@@ -1188,7 +1188,7 @@ public class InterpreterStandartCommands {
 	public static void settagenablealarms(Value name, Value p) {
 		String n=name.toString();
 		boolean param=p.booleanValue();
-		Tag t=M.getProject().getTagByName(n);
+		Tag t=MainActivity.getProject().getTagByName(n);
 		if(t==null) return;
 		t.setEnablealarming(param);
 	}
@@ -1197,7 +1197,7 @@ public class InterpreterStandartCommands {
 		String n=name.toString();
 		String level=lev.toString().toLowerCase();
 		boolean param=p.booleanValue();
-		Tag t=M.getProject().getTagByName(n);
+		Tag t=MainActivity.getProject().getTagByName(n);
 		if(t==null) return;
 		if(level.equals("hihi")) t.setEnablehihi(param);
 		else if(level.equals("hi")) t.setEnablehi(param);
@@ -1210,7 +1210,7 @@ public class InterpreterStandartCommands {
 		String n=name.toString();
 		String level=lev.toString().toLowerCase();
 		double param=p.doubleValue();
-		Tag t=M.getProject().getTagByName(n);
+		Tag t=MainActivity.getProject().getTagByName(n);
 		if(t==null) return;
 		if(level.equals("hihi")) t.setHihilimit(param);
 		else if(level.equals("hi")) t.setHilimit(param);
@@ -1222,7 +1222,7 @@ public class InterpreterStandartCommands {
 		String n=name.toString();
 		String level=lev.toString().toLowerCase();
 		short param=p.shortValue();
-		Tag t=M.getProject().getTagByName(n);
+		Tag t=MainActivity.getProject().getTagByName(n);
 		if(t==null) return;
 		if(level.equals("hihi")) t.setHihipriority(param);
 		else if(level.equals("hi")) t.setHipriority(param);
@@ -1235,7 +1235,7 @@ public class InterpreterStandartCommands {
 		String n=name.toString();
 		String level=lev.toString().toLowerCase();
 		String param=p.toString();
-		Tag t=M.getProject().getTagByName(n);
+		Tag t=MainActivity.getProject().getTagByName(n);
 		if(t==null) return;
 		if(level.equals("hihi")) t.setHihimessage(param);
 		else if(level.equals("hi")) t.setHimessage(param);
@@ -1247,7 +1247,7 @@ public class InterpreterStandartCommands {
 	public static void settagalarmdeadband(Value name,Value p) {
 		String n=name.toString();
 		double param=p.doubleValue();
-		Tag t=M.getProject().getTagByName(n);
+		Tag t=MainActivity.getProject().getTagByName(n);
 		if(t==null) return;
 		t.setDeadband(param);
 	}
@@ -1255,7 +1255,7 @@ public class InterpreterStandartCommands {
 	public static void settagenablehistory(Value name,Value p) {
 		String n=name.toString();
 		boolean param=p.booleanValue();
-		Tag t=M.getProject().getTagByName(n);
+		Tag t=MainActivity.getProject().getTagByName(n);
 		if(t==null) return;
 		t.setEnablehistorizing(param);
 	}
@@ -1263,7 +1263,7 @@ public class InterpreterStandartCommands {
 	public static void settagstorageperiod(Value name,Value p) {
 		String n=name.toString();
 		int param=p.intValue();
-		Tag t=M.getProject().getTagByName(n);
+		Tag t=MainActivity.getProject().getTagByName(n);
 		if(t==null) return;
 		t.setStorageperiod(param);
 	}
@@ -1271,7 +1271,7 @@ public class InterpreterStandartCommands {
 	public static void settagstoreindb(Value name,Value p) {
 		String n=name.toString();
 		boolean param=p.booleanValue();
-		Tag t=M.getProject().getTagByName(n);
+		Tag t=MainActivity.getProject().getTagByName(n);
 		if(t==null) return;
 		t.setStoreindb(param);
 	}
@@ -1279,7 +1279,7 @@ public class InterpreterStandartCommands {
 	public static void settaghistorydeadband(Value name,Value p) {
 		String n=name.toString();
 		double param=p.doubleValue();
-		Tag t=M.getProject().getTagByName(n);
+		Tag t=MainActivity.getProject().getTagByName(n);
 		if(t==null) return;
 		t.setHistorydeadband(param);
 	}
@@ -1288,7 +1288,7 @@ public class InterpreterStandartCommands {
 		final String t=title.toString();
 		final String m=message.toString();
 		String tagn=tagname.toString();
-		final Tag tagv=M.getProject().getTagByName(tagn);
+		final Tag tagv=MainActivity.getProject().getTagByName(tagn);
 		if(tagv==null) throw new IllegalArgumentException("there is not tag with name: "+tagn);
 		final String defv=defaultvalue.toString();
 		DisplayScreens.curractivity.runOnUiThread(new Runnable() {
@@ -1307,10 +1307,10 @@ public class InterpreterStandartCommands {
 		int g=num4.intValue();
 		int b=num5.intValue();
 		byte style=num6.byteValue();
-		ObjectView o=M.getProject().getObjectByName(objectname);
+		ObjectView o=MainActivity.getProject().getObjectByName(objectname);
 		if(o!=null&&o instanceof TrendView) {
 			TrendView trendobject=(TrendView)o;
-			Tag tag=M.getProject().getTagByName(tagname);
+			Tag tag=MainActivity.getProject().getTagByName(tagname);
 			if(tag!=null) {
 				if(tag.isEnablehistorizing()) {
 					int linecolor = Color.argb(255, r, g, b);
@@ -1325,7 +1325,7 @@ public class InterpreterStandartCommands {
 	public static void removecurve(Value string,Value string1) {
 		String objectname=string.toString();
 		String curvename=string1.toString();
-		ObjectView o=M.getProject().getObjectByName(objectname);
+		ObjectView o=MainActivity.getProject().getObjectByName(objectname);
 		if(o!=null&&o instanceof TrendView) {
 			TrendView trendobject=(TrendView)o;
 			trendobject.removeCurve(curvename);
@@ -1335,7 +1335,7 @@ public class InterpreterStandartCommands {
 
 	public static void callpopup(Value screenname) throws IllegalArgumentException {
 		final String scrname=screenname.toString();
-		Window w=M.getProject().getWindowByName(scrname);
+		Window w=MainActivity.getProject().getWindowByName(scrname);
 		if(w==null) throw new IllegalArgumentException("screen: "+scrname+" doesn't exist");
 		if(Window.getWindowpopup()==null) DisplayScreens.curractivity.runOnUiThread(new Runnable() {
 			public void run () {
@@ -1346,7 +1346,7 @@ public class InterpreterStandartCommands {
 
 	public static void callscreen(Value screenname) throws IllegalArgumentException {
 		final String scrname=screenname.toString();
-		final Window w=M.getProject().getWindowByName(scrname);
+		final Window w=MainActivity.getProject().getWindowByName(scrname);
 		if(w==null) throw new IllegalArgumentException("screen: "+scrname+" doesn't exist");
 		if(Window.getWindowpopup()==null) DisplayScreens.curractivity.runOnUiThread(new Runnable() {
 			public void run() {
@@ -1590,13 +1590,13 @@ public class InterpreterStandartCommands {
 
 	public static Value previousscreenname() {
 		Value result=new Value();
-		result.setValue(Value.DataType.String,M.getProject().getPreviouswindowname());
+		result.setValue(Value.DataType.String,MainActivity.getProject().getPreviouswindowname());
 		return result;
 	}
 
 	public static Value currentscreenname() {
 		Value result=new Value();
-		result.setValue(Value.DataType.String,M.getProject().getCurrentwindowname());
+		result.setValue(Value.DataType.String,MainActivity.getProject().getCurrentwindowname());
 		return result;
 	}
 
@@ -1628,7 +1628,7 @@ public class InterpreterStandartCommands {
 	public static void commonserverwrite(Value name, Value num1) throws IOException {
 		Server s=null;
 		String n=name.toString();
-		s=M.getProject().getServerByName(n);
+		s=MainActivity.getProject().getServerByName(n);
 		if(s instanceof CommonRTUServer) ((CommonRTUServer)s).write(num1.intValue());
 		else if(s instanceof CommonTCPServer) ((CommonTCPServer)s).write(new byte[] {num1.byteValue()});
 	}
@@ -1636,7 +1636,7 @@ public class InterpreterStandartCommands {
 	public static void commonserverwritearray(Value name, Value num1) throws IOException {
 		Server s=null;
 		String n=name.toString();
-		s=M.getProject().getServerByName(n);
+		s=MainActivity.getProject().getServerByName(n);
 		if(num1.getValue() instanceof ArrayList) {
 			ArrayList<Value> a=(ArrayList<Value>)num1.getValue();
 			if(a==null) return;
@@ -1660,7 +1660,7 @@ public class InterpreterStandartCommands {
 	public static void commonserverwritestring(Value name, Value string) throws IOException {
 		Server s=null;
 		String n=name.toString();
-		s=M.getProject().getServerByName(n);
+		s=MainActivity.getProject().getServerByName(n);
 		if(string.getDatatype()!=Value.DataType.String) return;
 		if(string.getValue() instanceof String) {
 			byte[] data=((String)string.getValue()).getBytes();
@@ -1679,7 +1679,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		Server s=null;
 		String n=name.toString();
-		s=M.getProject().getServerByName(n);
+		s=MainActivity.getProject().getServerByName(n);
 		CommonRTUServer serv =null;
 		int nret=0;
 		if(s instanceof CommonRTUServer) {
@@ -1698,7 +1698,7 @@ public class InterpreterStandartCommands {
 		Value result=new Value();
 		Server s=null;
 		String n=name.toString();
-		s=M.getProject().getServerByName(n);
+		s=MainActivity.getProject().getServerByName(n);
 		CommonRTUServer serv =null;
 		int nret=0;
 		ArrayList<Value> arr=new ArrayList<Value>();
@@ -1730,7 +1730,7 @@ public class InterpreterStandartCommands {
 		Server s=null;
 		String n=name.toString();
 		boolean erase=erasenewline.booleanValue();
-		s=M.getProject().getServerByName(n);
+		s=MainActivity.getProject().getServerByName(n);
 		CommonRTUServer serv =null;
 		int nret=0;
 		String ret="";
@@ -1760,20 +1760,20 @@ public class InterpreterStandartCommands {
 
 	public static void setemailsubject(Value subject) {
 		String subj=subject.toString();
-		if(M.getProject().getEmailclient()==null) return;
-		M.getProject().getEmailclient().setSubject(subj);
+		if(MainActivity.getProject().getEmailclient()==null) return;
+		MainActivity.getProject().getEmailclient().setSubject(subj);
 	}
 
 	public static void setemailaddresses(Value addresses) {
 		String adr=addresses.toString();
-		if(M.getProject()==null||M.getProject().getEmailclient()==null) return;
-		M.getProject().getEmailclient().setEmailaddresses(adr);
+		if(MainActivity.getProject()==null||MainActivity.getProject().getEmailclient()==null) return;
+		MainActivity.getProject().getEmailclient().setEmailaddresses(adr);
 	}
 
 	public static void setnotificationpriority(Value priority) {
 		int p=priority.intValue();
-		if(M.getProject()==null) return;
-		M.getProject().setNotpriority(p);
+		if(MainActivity.getProject()==null) return;
+		MainActivity.getProject().setNotpriority(p);
 	}
 
 	public static void sleep(Value number) throws InterruptedException {
@@ -1782,13 +1782,13 @@ public class InterpreterStandartCommands {
 	}
 
 	public static void connect(Value servername) throws Exception {
-		Server s=M.getProject().getServerByName(servername.toString());
+		Server s=MainActivity.getProject().getServerByName(servername.toString());
 		if(s==null) throw new Exception("Wrong server");
 		if(s.connect(DisplayScreens.curractivity)) s.start();
 	}
 
 	public static void disconnect(Value servername) throws Exception {
-		Server s=M.getProject().getServerByName(servername.toString());
+		Server s=MainActivity.getProject().getServerByName(servername.toString());
 		if(s==null) throw new Exception("Wrong server");
 		s.disconnect(DisplayScreens.curractivity);
 	}
@@ -1917,7 +1917,7 @@ public class InterpreterStandartCommands {
 		String tagn=tagname.toString();
 		int r=row.intValue();
 		HistoryDatabase base=null;
-		Recipe recipe=M.getProject().getRecipeByName(databasename);
+		Recipe recipe=MainActivity.getProject().getRecipeByName(databasename);
 		if(recipe==null) throw new Exception("History database "+databasename+" does not exist");
 		if(recipe instanceof HistoryDatabase) base=(HistoryDatabase)recipe;
 		else throw new Exception(databasename+" is not history database");
@@ -2123,17 +2123,17 @@ public class InterpreterStandartCommands {
 		us.setSavecontroloperations((right&0x80)!=0);
 		us.setCanclose((right&0x100)!=0);
 		us.setCanstop((right&0x200)!=0);
-		M.getProject().getUsers().add(us);
+		MainActivity.getProject().getUsers().add(us);
 	}
 
 	public static void removeuser(Value name) {
 		String n=name.toString();
-		M.getProject().removeUser(n);
+		MainActivity.getProject().removeUser(n);
 	}
 
 	public static void saveproject(Value filename) {
 		String fname=filename.toString();
-		M.getProject().saveProject(fname);
+		MainActivity.getProject().saveProject(fname);
 	}
 
 	public static void sendpush(Value topic,Value msg) {

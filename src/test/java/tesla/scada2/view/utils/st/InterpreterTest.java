@@ -30,7 +30,7 @@ import org.simpleframework.xml.core.Persister;
 import tesla.scada2.android.AppDriver;
 import tesla.scada2.android.Constants;
 import tesla.scada2.android.DisplayScreens;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Project;
 import tesla.scada2.model.ScriptProject;
 import tesla.scada2.model.Tag;
@@ -116,7 +116,7 @@ public class InterpreterTest {
                 {"", "0.5:6|Level:7|settaghistorydeadband/2"},
                 {"", "on:7|mode:7|putglobalargument/2"}, {"on", "off:7|mode:7|getglobalargument/2"},
         }, MAIN, tag("Level", 5, "0") + tag("Count", 3, "0"), "");
-        Tag level = M.getProject().getTagByName("Level");
+        Tag level = MainActivity.getProject().getTagByName("Level");
         assertTrue(level.isEnablealarming() && level.isEnablehi() && level.isEnablehistorizing() && level.isStoreindb());
         assertEquals(80.0, level.getHilimit(), 0);
         assertEquals(3, level.getHipriority());
@@ -135,7 +135,7 @@ public class InterpreterTest {
         }, MAIN + window("Second", "", "") + window("Pop", "", "").replace("windowwidth='800' windowheight='600'", "windowwidth='200' windowheight='100'"),
                 tag("Level", 5, "1"), "");
         AppDriver.run(100);
-        assertEquals("Second", M.getCurrentWindow().getName());
+        assertEquals("Second", MainActivity.getCurrentWindow().getName());
         assertNull(Window.getWindowpopup());
         // the info box and the set-value box, found by title: a thread of an earlier runtime may still show a dialog too
         assertEquals("Pump started", shadowOf(shown("Note")).getMessage());
@@ -144,7 +144,7 @@ public class InterpreterTest {
         set.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.run(50);
         assertEquals("7.5", value("Level"));
-        assertEquals(M.class.getName(), shadowOf(screens).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(screens).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static AlertDialog shown(String title) {
@@ -234,10 +234,10 @@ public class InterpreterTest {
                 {"", "copy.tsp2:7|saveproject/1"},
         }, MAIN, "", "<users><user name='admin' password='YWRtaW4=' accesslevel='1000'/><user name='carl' password='YWRtaW4=' accesslevel='10'/></users>"
                 + "<servers><server class='tesla.scada2.model.servers.CommonTCPServer' name='Raw' interval='1000' ipaddress='127.0.0.1' port='1'/></servers>");
-        User bob = M.getProject().getUserByName("bob");
+        User bob = MainActivity.getProject().getUserByName("bob");
         assertEquals("c2VjcmV0", bob.getPassword());
         assertTrue(bob.isControlfunctions() && bob.isAcknowledgeevents() && !bob.isDeleteevents());
-        assertNull(M.getProject().getUserByName("carl"));
+        assertNull(MainActivity.getProject().getUserByName("carl"));
         Project saved = new Persister().read(Project.class, new File(Constants.rootprojects, "copy.tsp2"));
         assertEquals(50, saved.getUserByName("bob").getAccesslevel());
         assertEquals(11, saved.getScripts().size());
@@ -254,7 +254,7 @@ public class InterpreterTest {
                 {"!Wrong call function java.lang.IllegalArgumentException: there is not curve with name: Lvl2", "true:0|Lvl2:7|Trend:7|hidecurve/3"},
                 {"!Wrong call function java.lang.IllegalArgumentException: tag Count doesn't support history", "0:3|0:3|0:3|255:3|2:3|Count:7|Cnt:7|Trend:7|addcurve/8"},
         }, window("Main", "", trend), "<tag name='Level' datatype='5' accessmode='1' initialpv='1' enablehistorizing='true'/>" + tag("Count", 3, "0"), "");
-        TrendView view = (TrendView) M.getProject().getObjectByName("Trend");
+        TrendView view = (TrendView) MainActivity.getProject().getObjectByName("Trend");
         assertEquals("Level", view.getCurve("Lvl").getTagname());
         assertTrue(view.getCurve("Lvl").isHide());
         assertEquals("0xff0000ff", view.getCurve("Lvl").getColor());

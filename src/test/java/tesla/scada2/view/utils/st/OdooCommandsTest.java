@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.OdooServer;
-import tesla.scada2.android.M;
+import tesla.scada2.android.MainActivity;
 import tesla.scada2.model.Value;
 import tesla.scada2.model.objects.OdooERPTableTest;
 
@@ -27,7 +27,7 @@ public class OdooCommandsTest {
 
     @After
     public void stop() {
-        M.getProject().disconnect();
+        MainActivity.getProject().disconnect();
         odoo.stop();
     }
 

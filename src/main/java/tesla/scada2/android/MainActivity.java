@@ -72,7 +72,7 @@ import tesla.scada2.view.utils.MediaContent;
 import tesla.scada2.view.utils.NotificationHelper;
 import tesla.scada2.view.utils.ProjectDialogs;
 
-public class M extends AppCompatActivity implements OnClickListener {
+public class MainActivity extends AppCompatActivity implements OnClickListener {
     private final String Tag = "Main:";
     private static final String ACTION_USB_PERMISSION = "tesla.scada2.android.USB_PERMISSION";
     public static final String APP_PREFERENCES  = "settings";
@@ -190,7 +190,7 @@ public class M extends AppCompatActivity implements OnClickListener {
     public void   onClick(View v) {
         if (v==findViewById(R.id.displaybtn)){
             if (getProject()==null || getProject().getWindows().isEmpty()){
-                Toast.makeText(M.this,getString(R.string.noprojectmessage),Toast.LENGTH_LONG).show();
+                Toast.makeText(MainActivity.this,getString(R.string.noprojectmessage),Toast.LENGTH_LONG).show();
                 return;
             }
             LoginDialog(R.id.displaybtn);
@@ -231,7 +231,7 @@ public class M extends AppCompatActivity implements OnClickListener {
             else Settings();
             return;
         }
-        final AlertDialog.Builder builder = new AlertDialog.Builder(M.this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.setTitle(R.string.logintitle);
         LayoutInflater li = getLayoutInflater();
         View view = li.inflate(R.layout.login_dialog, null);
@@ -254,13 +254,13 @@ public class M extends AppCompatActivity implements OnClickListener {
             public void onClick(DialogInterface dialog, int which) {
                 User user = project.getUserByName(username.getSelectedItem().toString());
                 if (user == null || !user.getPassword().equals(Base64.encodeToString(password.getText().toString().getBytes(), Base64.NO_WRAP))) {
-                    ProjectDialogs.ErrorMessage(M.this, getString(R.string.errortitle), getString(R.string.wrongpassword));
+                    ProjectDialogs.ErrorMessage(MainActivity.this, getString(R.string.errortitle), getString(R.string.wrongpassword));
                 }else {
                     project.setCurruser(user);
                     if (menuid == R.id.displaybtn) Display();
                     else if (user.isSettings()) Settings();
                     else
-                        ProjectDialogs.ErrorMessage(M.this, getString(R.string.errortitle), getString(R.string.thisuserhasnoaccess));
+                        ProjectDialogs.ErrorMessage(MainActivity.this, getString(R.string.errortitle), getString(R.string.thisuserhasnoaccess));
                 }
                 }
         })
@@ -310,7 +310,7 @@ public class M extends AppCompatActivity implements OnClickListener {
                                         msg = "Unsubscribe failed";
                                     }
                                     Log.d("TeslaScada2Runtime",msg);
-                                    Toast.makeText(M.this, msg, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MainActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 }
                             });
                 } else{//subscribe
@@ -323,7 +323,7 @@ public class M extends AppCompatActivity implements OnClickListener {
                                         msg = "Subscribe failed";
                                     }
                                     Log.d("TeslaScada2Runtime",msg);
-                                    Toast.makeText(M.this, msg, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MainActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }
@@ -386,7 +386,7 @@ public class M extends AppCompatActivity implements OnClickListener {
         if (FileUtils.isSDCARDMounted()){
             return true;
         }else{
-            Toast.makeText(M.this,getString(R.string.sdcardout_message),Toast.LENGTH_LONG).show();
+            Toast.makeText(MainActivity.this,getString(R.string.sdcardout_message),Toast.LENGTH_LONG).show();
             return false;
         }
     }
@@ -396,7 +396,7 @@ public class M extends AppCompatActivity implements OnClickListener {
         if (dot!=-1 && dot<fileName.length()){
             try {
                 if (!fileName.substring(dot).equals(".tsp2")) {
-                    Toast.makeText(M.this, getString(R.string.file_not_project) + " " + fileName, Toast.LENGTH_LONG).show();
+                    Toast.makeText(MainActivity.this, getString(R.string.file_not_project) + " " + fileName, Toast.LENGTH_LONG).show();
                     return false;
                 }
             }catch (StringIndexOutOfBoundsException e) {
@@ -449,7 +449,7 @@ public class M extends AppCompatActivity implements OnClickListener {
     }
 
     private void OpenFile(final String filename){
-        final AlertDialog.Builder builder = new AlertDialog.Builder(M.this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.setTitle(R.string.import_warning_title);
         builder.setMessage(R.string.import_warning_message);
 
@@ -509,7 +509,7 @@ public class M extends AppCompatActivity implements OnClickListener {
             runOnUiThread((new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(M.this, getString(R.string.nousbdevicemessage), Toast.LENGTH_LONG).show();
+                    Toast.makeText(MainActivity.this, getString(R.string.nousbdevicemessage), Toast.LENGTH_LONG).show();
                 }
             }));
         } else {
@@ -612,10 +612,10 @@ public class M extends AppCompatActivity implements OnClickListener {
         protected void onPostExecute(Boolean res) {
             if (dialog != null && dialog.isShowing()) dialog.dismiss();
             if (res) {
-                Toast.makeText(M.this, getString(R.string.file_imported_message) + " " + filename, Toast.LENGTH_LONG).show();
+                Toast.makeText(MainActivity.this, getString(R.string.file_imported_message) + " " + filename, Toast.LENGTH_LONG).show();
                 if (Preference.isRuntime()) LoginDialog(R.id.displaybtn);
             } else {
-                Toast.makeText(M.this, getString(R.string.file_import_error_message) + " " + filename, Toast.LENGTH_LONG).show();
+                Toast.makeText(MainActivity.this, getString(R.string.file_import_error_message) + " " + filename, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -685,7 +685,7 @@ public class M extends AppCompatActivity implements OnClickListener {
                                 Log.d("TeslaScada2Runtime", Tag + "Send:" + new String((data)));
                                 if (getFile(filename)) {
                                     final String filenamefull = Constants.rootprojects + "/" + filename;
-                                    M.this.runOnUiThread(new Runnable() {
+                                    MainActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             Preference.setFilepath(filenamefull);
@@ -812,7 +812,7 @@ public class M extends AppCompatActivity implements OnClickListener {
         } catch (Exception e) {
             runOnUiThread(new Runnable() {
                 public void run() {
-                    ProjectDialogs.ErrorMessage(M.this, getString(R.string.errortitle), getString(R.string.projectearlyversion));
+                    ProjectDialogs.ErrorMessage(MainActivity.this, getString(R.string.errortitle), getString(R.string.projectearlyversion));
                 }
             });
             Log.e("TeslaScada2Runtime",Tag+e.toString());
