@@ -110,10 +110,18 @@ public class TrendsTest {
         assertEquals(2, ProjectRun.rows("logdb", "select level from log").size());
         Tag level = MainActivity.getProject().getTagByName("Level");
         Tag flow = MainActivity.getProject().getTagByName("Flow");
-        AppDriver.waitFor(() -> flow.getHistoryvalues(true).size() == 2 && level.getHistoryvalues(true).size() == 2, 5000);
-        HistoryValue x = flow.getHistoryvalues(true).get(1);
-        assertEquals(4, x.getValue(), 0);
-        assertEquals(60, level.getHistoryDBValueAtTime(x.getDate()), 0);
+        // Each new row refreshes the trends, which empty and refill the lists, so both are read
+        // together once they hold two rows.
+        double[] read = new double[2];
+        AppDriver.waitFor(() -> {
+            Object[] xs = flow.getHistoryvalues(true).toArray();
+            if (xs.length != 2 || level.getHistoryvalues(true).size() != 2) return false;
+            read[0] = ((HistoryValue) xs[1]).getValue();
+            read[1] = level.getHistoryDBValueAtTime(((HistoryValue) xs[1]).getDate());
+            return read[1] == 60;
+        }, 5000);
+        assertEquals(4, read[0], 0);
+        assertEquals(60, read[1], 0);
 
         ProjectRun.longPress(ProjectRun.<ObjectView>object("Log").getNode());
         ProjectRun.answer("log");
