@@ -76,23 +76,6 @@ public class ParameterTableViewAdapter extends ArrayAdapter<ParameterRow>
                 holder.dbvalue.setText(row.getDbvalue());
             }
 
-            // A dbvalue of "*" skips the comparison. Otherwise, equal values colour both texts
-            // green and different values colour them red. These colours are set only when the view
-            // is inflated, not when it is reused.
-            if(!row.getDbvalue().equals("*") && tableview.isUsedb())
-            {
-                if(row.getDbvalue().equals(row.getValue()))
-                {
-                    holder.dbvalue.setTextColor(Color.GREEN);
-                    holder.value.setTextColor(Color.GREEN);
-                }
-                else
-                {
-                    holder.dbvalue.setTextColor(Color.RED);
-                    holder.value.setTextColor(Color.RED);
-                }
-            }
-
             // save the view holder on the row view
             convertView.setTag(holder);
         }
@@ -109,6 +92,29 @@ public class ParameterTableViewAdapter extends ArrayAdapter<ParameterRow>
 
         if(tableview.isUsedb())
             holder.dbvalue.setText(row.getDbvalue());
+
+        // A dbvalue of "*" skips the comparison and keeps the plain colour of the name column.
+        // Otherwise, equal values colour both texts green and different values colour them red.
+        // Like the texts, the colours are set on every call, so a recycled view shows the current
+        // row's match.
+        if(!row.getDbvalue().equals("*") && tableview.isUsedb())
+        {
+            if(row.getDbvalue().equals(row.getValue()))
+            {
+                holder.dbvalue.setTextColor(Color.GREEN);
+                holder.value.setTextColor(Color.GREEN);
+            }
+            else
+            {
+                holder.dbvalue.setTextColor(Color.RED);
+                holder.value.setTextColor(Color.RED);
+            }
+        }
+        else if(tableview.isUsedb())
+        {
+            holder.dbvalue.setTextColor(holder.name.getTextColors());
+            holder.value.setTextColor(holder.name.getTextColors());
+        }
 
         return convertView;
     }

@@ -2,8 +2,11 @@ package tesla.scada2.model.objects;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import tesla.scada2.android.AppDriver;
 import tesla.scada2.android.MainActivity;
 import tesla.scada2.android.ProjectRun;
+import tesla.scada2.android.R;
 import tesla.scada2.view.utils.ParameterRow;
 
 /** D7, H1: recipe tables add, edit, delete and select rows (select writes the ingredient tags; the editrecipes right), the recipe selector, the schedule table and the parameter table and list. */
@@ -123,6 +127,24 @@ public class RecipesTest {
         AppDriver.waitFor(() -> value("Speed") == 3 && value("Flow") == 20, 5000); // the Timer thread writes the row's tags one after the other
         assertEquals(20, value("Flow"), 0);
         button(schedule, 4).performClick();
+    }
+
+    @Test
+    public void aRecycledParameterRowTakesTheColourOfItsOwnMatch() throws Exception {
+        show("admin", "<objectView class='tesla.scada2.model.objects.ParameterTableView' name='Parameters' posx='450' posy='0' width='300' height='150' recipename='Mix'"
+                + " usedb='true' rownumber='1'><parameters>" + PARAMETERS + "</parameters></objectView>");
+        add(ProjectRun.object("Table"), "Fast", "3", "20");
+        MainActivity.getProject().getTagByName("Speed").writeValue(3, false);
+        ParameterTableView parameters = ProjectRun.object("Parameters");
+        parameters.setUpdate(true);
+        AppDriver.waitFor(() -> ProjectRun.list(parameters.getNode()).getCount() == 2 && "3.0".equals(row(parameters, 0).getValue())
+                && "3.0".equals(row(parameters, 0).getDbvalue()), 5000);
+        ListView list = ProjectRun.list(parameters.getNode());
+        View view = list.getAdapter().getView(0, null, list);
+        TextView value = view.findViewById(R.id.value);
+        assertEquals(Color.GREEN, value.getCurrentTextColor());
+        list.getAdapter().getView(1, view, list); // Flow 0.0 against 20.0, on the recycled row view
+        assertEquals(Color.RED, value.getCurrentTextColor());
     }
 
     static ParameterRow row(ParameterTableView table, int i) {
