@@ -58,7 +58,6 @@ public class OmronPointer extends Pointer {
 		String pointerstring = "a=" + area + ";";
         pointerstring += "ad=" + address + ";";
         pointerstring += "dt=" + datatype + ";";
-        if (bit > -1) pointerstring += "b=" + bit + ";";
         return pointerstring;
 	}
 
