@@ -50,7 +50,7 @@ public class MicrologixPointer extends Pointer {
 		filenumber = 0x00;
 		startelement = 0x00;
 		word = 0x00;
-		// -1 marks "no bit". Both string methods write "/<bit>" only when subelement is 0 or more.
+		// -1 marks "no bit". PointerToString writes "/<bit>" only when subelement is 0 or more.
 		subelement = -1;
 	}
 
@@ -182,10 +182,6 @@ public class MicrologixPointer extends Pointer {
 				|| this.filetype == CONTROL) {
 			configurationtags += ".";
 			configurationtags += word;
-		}
-		if (subelement > -1) {
-			configurationtags += "/";
-			configurationtags += subelement;
 		}
 		return configurationtags;
 	}
