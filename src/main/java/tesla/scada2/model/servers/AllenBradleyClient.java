@@ -272,7 +272,7 @@ public class AllenBradleyClient extends PLCClient {
 		}
 
 		// split always yields at least one entry, e.g. "[]" gives one empty entry, which then
-		// becomes zero.
+		// fails to parse.
 		if ((temp == null) || (temp.length == 0))
 			return false;
 
@@ -308,18 +308,9 @@ public class AllenBradleyClient extends PLCClient {
 					arraywrite[i] = Float.valueOf(temp[i].trim());
 
 			} catch(NumberFormatException e) {
-				// An element that does not parse is written as zero of the element type instead of
-				// failing the write.
-				if(tag.getElementtype() == 0){ //BYTE
-					arraywrite[i] = (byte) 0;
-				} else if(tag.getElementtype() == 1){ //INT16
-					arraywrite[i] = (short) 0;
-				} else if(tag.getElementtype() == 2){ //INT32
-					arraywrite[i] = 0;
-				} else if(tag.getElementtype() == 3){ //FLOAT
-					arraywrite[i] = 0f;
-
-				}
+				// An element that does not parse, or is out of range for the element type, fails
+				// the write.
+				return false;
 			}
 
 		}

@@ -239,13 +239,8 @@ public class MicrologixClient extends PLCClient {
                     valuearray[index] = Float.valueOf(mystr.trim());
                 index++;
             } catch (NumberFormatException e) {
-                // An entry that does not parse is written as 0 and still takes its slot, so later
-                // entries keep their positions.
-                if (pointer.getFiletype() == MicrologixPointer.BIT || pointer.getFiletype() == MicrologixPointer.INTEGER)
-                    valuearray[index] = (short) 0; // if not a number - then write 0
-                else if (pointer.getFiletype() == MicrologixPointer.FLOAT)
-                    valuearray[index] = (float) 0;
-                index++;
+                // An entry that does not parse, or is out of range, fails the write.
+                return false;
             }
         }
 

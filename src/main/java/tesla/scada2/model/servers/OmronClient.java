@@ -142,9 +142,9 @@ public class OmronClient extends PLCClient {
 		float fl;
 
 		if (datatype == 2 || datatype == 3 ){
-			// Two byte values are packed per word, first as high byte, and missing or unparseable
-			// values become 0. Example: "[1, 2, 3]" with 3 elements gives 2 words, 1*256+2=258 and
-			// 3*256=768.
+			// Two byte values are packed per word, first as high byte; missing values become 0 and
+			// an unparseable one fails the write. Example: "[1, 2, 3]" with 3 elements gives 2
+			// words, 1*256+2=258 and 3*256=768.
 			if (elementtype == 0){
 				numberofelements = (int) Math.ceil(numberofelements/2.0);
 				int[] shvalues = new int[numberofelements];
@@ -155,8 +155,8 @@ public class OmronClient extends PLCClient {
 						try {
 							hbyte = Byte.valueOf(values[writeelement].trim()).shortValue();
 						} catch (NumberFormatException e) {
-							hbyte = 0;
 							Log.e("TeslaScada2Runtime", "WriteArray " + e.toString());
+							return false;
 						}
 						//старший
 						writeelement++;
@@ -164,8 +164,8 @@ public class OmronClient extends PLCClient {
 							try{
 								lbyte = Byte.valueOf(values[writeelement].trim()).shortValue();
 							}catch (NumberFormatException e){
-								lbyte = 0;
 								Log.e("TeslaScada2Runtime", "WriteArray "+e.toString());
+								return false;
 							}
 						}
 						else lbyte = 0;
@@ -184,8 +184,8 @@ public class OmronClient extends PLCClient {
 					try{
 						shvalues[i] = Short.valueOf(values[i].trim());
 					}catch (NumberFormatException e){
-						shvalues[i]=0;
 						Log.e("TeslaScada2Runtime", "WriteArray "+e.toString());
+						return false;
 					}
 				}
 				return connection.writeRegister(area, address, shvalues);
@@ -200,8 +200,8 @@ public class OmronClient extends PLCClient {
 					try{
 						lLong = Integer.valueOf(values[i].trim());
 					}catch (NumberFormatException e){
-						lLong=0;
 						Log.e("TeslaScada2Runtime", "WriteArray "+e.toString());
+						return false;
 					}
 
 					// The arithmetic shift keeps the sign in the high word.
@@ -222,8 +222,8 @@ public class OmronClient extends PLCClient {
 					try{
 						fl = Float.valueOf(values[i].trim());
 					}catch (NumberFormatException e){
-						fl=0;
 						Log.e("TeslaScada2Runtime", "WriteArray "+e.toString());
+						return false;
 					}
 					lLong=Float.floatToIntBits(fl);
 					shvalues[(i * 2) + 1] = lLong >> 16;

@@ -348,7 +348,7 @@ public class SiemensClient extends PLCClient {
                 try {
                     // Expects bracketed, comma-separated text such as "[1, 2, 3]", the format
                     // Arrays.toString gives in ReadArray. An empty string throws and returns
-                    // false. "[]" yields one empty item, which is written as 0.
+                    // false. "[]" yields one empty item, which fails to parse and returns false.
                     values = str.substring(1,str.length() -1).split(",");
                 } catch (StringIndexOutOfBoundsException e) {
                     return false;
@@ -362,13 +362,13 @@ public class SiemensClient extends PLCClient {
                     if (elementtype == 0) {
                         byte data[] = new byte[numberofelements];
                         // More items than numberofelements return false above. Missing items
-                        // stay 0, and so do unparsable ones and ones outside -128..127.
+                        // stay 0; an unparsable one or one outside -128..127 returns false.
                         for (int i = 0; i < values.length; i++) {
                             try {
                                 data[i] = Byte.valueOf(values[i].trim());
                             }
                             catch (NumberFormatException e) {
-                                data[i] = 0;
+                                return false;
                             }
                         }
                         try {
@@ -388,11 +388,11 @@ public class SiemensClient extends PLCClient {
                         for (int i = 0; i < values.length; i++) {
                             int value32 = 0;
                             try {
-                                // Unparsable items are written as 0.
+                                // Unparsable items return false.
                                 value32 = Integer.valueOf(values[i].trim());
                             }
                             catch (NumberFormatException e) {
-                                value32 = 0;
+                                return false;
                             }
                             Nodave.setUSBELong(data, i*4,value32);
                         }
@@ -414,11 +414,11 @@ public class SiemensClient extends PLCClient {
                             short value16 = 0;
                             try {
                                 // Text outside -32768..32767, e.g. a UINT of 40000, fails to parse
-                                // and is written as 0.
+                                // and returns false.
                                 value16 = Short.valueOf(values[i].trim());
                             }
                             catch (NumberFormatException e) {
-                                value16 = 0;
+                                return false;
                             }
                             // The high byte is stored first: 0x1234 becomes 12 34.
                             data[i*2 + 1] = (byte)(value16 & 0x00FF);
@@ -440,11 +440,11 @@ public class SiemensClient extends PLCClient {
                         for (int i = 0; i < values.length; i++) {
                             float valuef = 0.0f;
                             try {
-                                // Unparsable items are written as 0.
+                                // Unparsable items return false.
                                 valuef = Float.valueOf(values[i].trim());
                             }
                             catch (NumberFormatException e) {
-                                valuef = 0.0f;
+                                return false;
                             }
                             Nodave.setBEFloat(data,i*4,valuef);
                         }

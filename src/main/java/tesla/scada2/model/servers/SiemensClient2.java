@@ -205,7 +205,7 @@ public class SiemensClient2 extends PLCClient {
         eDataType type = arrayType(wp.getDatatype(), tag.getElementtype());
         String str = (String) value.getValue();
         if (type == null || str.length() < 2) return false;
-        // "[1, 2, 3]" as Read gives it; missing or unparsable items are written as 0
+        // "[1, 2, 3]" as Read gives it; missing items are written as 0, an unparsable one fails the write
         String[] items = str.substring(1, str.length() - 1).split(",");
         WriteDataRequest request = new WriteDataRequest(region(wp), wp.getDbnum(), wp.getBytenumber());
         for (int i = 0; i < tag.getNumberofelements(); i++) {
@@ -217,7 +217,7 @@ public class SiemensClient2 extends PLCClient {
                 else if (type == eDataType.DINT) number = Integer.valueOf(item);
                 else number = Float.valueOf(item);
             } catch (NumberFormatException e) {
-                // written as 0
+                return false;
             }
             if (type == eDataType.BYTE) request.addByte(number.byteValue());
             else if (type == eDataType.INT) request.addInt(number.shortValue());

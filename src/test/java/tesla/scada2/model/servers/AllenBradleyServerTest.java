@@ -54,6 +54,22 @@ public class AllenBradleyServerTest {
     }
 
     @Test
+    public void anArrayWithAMalformedElementLeavesThePlcArrayAsItWas() throws Exception {
+        PlcProject.display("LogixArray", server(0),
+                tag("PLC", "Levels", 8, "type=4;name=Levels", "elementtype='3' numberofelements='3'") + tag("PLC", "Count", 3, "type=3;name=Count", ""),
+                "Levels", "Count");
+        assertTrue(waitFor(() -> "[0.0, 1.5, 3.0]".equals(value("Levels"))));
+
+        tag("Levels").writeValue("[1, x, 3]", false);
+        // Count's second write goes out in a later cycle than the array write's first try.
+        tag("Count").writeValue(77, false);
+        assertTrue(waitFor(() -> Integer.valueOf(77).equals(plc.getTag("Count"))));
+        tag("Count").writeValue(78, false);
+        assertTrue(waitFor(() -> Integer.valueOf(78).equals(plc.getTag("Count"))));
+        assertTrue(Float.valueOf(0f).equals(plc.getTag("Levels[0]")) && Float.valueOf(1.5f).equals(plc.getTag("Levels[1]")));
+    }
+
+    @Test
     public void micrologixFilesShowThePlcValuesAndWritesReachThePlc() throws Exception {
         plc.file("B3").putShort(2, (short) 0x0011);
         PlcProject.display("MicroLogix", server(3),
