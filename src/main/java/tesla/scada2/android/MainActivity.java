@@ -688,8 +688,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                                     MainActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Preference.setFilepath(filenamefull);
-                                            runimport(filenamefull);
+                                            OpenFile(filenamefull);
                                         }
                                     });
                                 }

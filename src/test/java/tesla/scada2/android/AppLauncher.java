@@ -30,8 +30,13 @@ public class AppLauncher {
         String q = System.getProperty("app.qualifiers", "w800dp-h600dp-mdpi");
         if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
         MainActivity m = AppDriver.start();
-        // -Dapp.menuseconds=N: stay N seconds at the menu first, where the LAN push receiver listens
-        AppDriver.run(Long.getLong("app.menuseconds", 0L) * 1000L);
+        // -Dapp.menuseconds=N: stay N seconds at the menu first, where the LAN push receiver listens; OK confirms a pushed project's import
+        AppDriver.waitFor(() -> {
+            android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            if (d != null && d.isShowing() && m.getString(R.string.import_warning_message).contentEquals(org.robolectric.Shadows.shadowOf(d).getMessage()))
+                d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            return false;
+        }, Long.getLong("app.menuseconds", 0L) * 1000L);
         String project = System.getProperty("app.project");
         if (project != null && !project.isEmpty()) AppDriver.importProject(m, new File(project).getAbsoluteFile());
         else AppDriver.waitFor(() -> !MainActivity.getProject().getWindows().isEmpty(), 20000); // the first start's sample project

@@ -1,18 +1,21 @@
 package tesla.scada2.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.os.Build;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.LanPush;
 
-/** LAN project push: the editor's side (stand-in) sends a project to the launcher's receiver, which saves and imports it. */
+/** LAN project push: the editor's side (stand-in) sends a project to the launcher's receiver, which saves it and, once the user confirms, imports it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectPushTest {
     @Test
@@ -29,6 +32,10 @@ public class ProjectPushTest {
             }
         });
         editor.start();
+        // the receiver asks with the import warning, as the import buttons do; only OK imports the project
+        assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 30000));
+        assertNotEquals("Pushed", MainActivity.getProject().getProjectname());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // the import names the project before its background thread gives the tags their values: wait for its toast
         assertTrue(AppDriver.waitFor(() -> "Pushed".equals(MainActivity.getProject().getProjectname())
                 && String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Pushed.tsp2"), 30000));
