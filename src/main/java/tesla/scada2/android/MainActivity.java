@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                     Log.d("TAG", "onActivityResult: " + uri);
 
                     DocumentFile documentFile = DocumentFile.fromSingleUri(this, uri);
-                    String filename = documentFile.getName();
+                    String filename = new File(documentFile.getName()).getName();
                     Log.d("TeslaScada2Runtime",filename);
                     boolean runs=checkextension(filename);
                     try {
