@@ -421,8 +421,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                     boolean runs=checkextension(filename);
                     try {
                         InputStream inputStream = getContentResolver().openInputStream(uri);
-                        byte[] buffer = new byte[inputStream.available()];
-                        inputStream.read(buffer);
+                        byte[] buffer = new byte[16384];
+                        int count;
                         String outFileName=Constants.rootprojects+"/"+filename;
                         if (!runs) {
                             File privateDir = new File(Constants.root, "private");
@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
 
                         File outFile = new File(outFileName);
                         OutputStream outStream = new FileOutputStream(outFile);
-                        outStream.write(buffer);
+                        while ((count = inputStream.read(buffer)) > 0) outStream.write(buffer, 0, count);
                         inputStream.close();
                         outStream.close();
                         if (runs) OpenFile(outFileName);

@@ -1,16 +1,27 @@
 package tesla.scada2.android;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
+import android.provider.DocumentsContract;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.SequenceInputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.LanPush;
@@ -46,5 +57,22 @@ public class ProjectPushTest {
         assertEquals(saved.getPath(), Preference.getFilepath());
         assertEquals(f.length(), saved.length());
         assertEquals(42.5, MainActivity.getProject().getTagByName("Level").getValue().doubleValue(), 1e-9);
+    }
+
+    @Test
+    public void aPickedDocumentIsCopiedWholeIntoProjects() throws Exception {
+        MainActivity m = AppDriver.start();
+        byte[] data = Files.readAllBytes(StartTest.project("Picked", StartTest.LEVEL, null).toPath());
+        Uri uri = Uri.parse("content://documents/picked");
+        // the provider names the document with its folder and streams it, so little is available at first
+        RoboCursor name = new RoboCursor();
+        name.setColumnNames(Arrays.asList(DocumentsContract.Document.COLUMN_DISPLAY_NAME));
+        name.setResults(new Object[][] {{"Backup/Picked.tsp2"}});
+        shadowOf(m.getContentResolver()).setCursor(uri, name);
+        shadowOf(m.getContentResolver()).registerInputStream(uri,
+                new SequenceInputStream(new ByteArrayInputStream(data, 0, 10), new ByteArrayInputStream(data, 10, data.length - 10)));
+        m.findViewById(R.id.import2btn).performClick();
+        shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        assertArrayEquals(data, Files.readAllBytes(new File(Constants.rootprojects, "Picked.tsp2").toPath()));
     }
 }
