@@ -42,7 +42,7 @@ public class LanPush {
         }
     }
 
-    private static String ask(DatagramSocket ds, InetAddress address, int port, String message) throws Exception {
+    public static String ask(DatagramSocket ds, InetAddress address, int port, String message) throws Exception {
         byte[] data = message.getBytes(StandardCharsets.UTF_8);
         for (int i = 0; ; i++) {
             ds.send(new DatagramPacket(data, data.length, address, port));

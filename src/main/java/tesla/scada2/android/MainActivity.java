@@ -623,6 +623,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
     class UDPClient extends Thread {
 
         DatagramSocket ds,ds2=null;
+        ServerSocket servsock=null;
 
         public void run() {
             try {
@@ -707,12 +708,16 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             Log.d("TeslaScada2Runtime", Tag + " interrupt");
             if (ds!=null) ds.close();
             if (ds2!=null) ds2.close();
+            try {
+                if (servsock!=null) servsock.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             super.interrupt();
         }
 
         private boolean getFile(String filename) throws IOException {
             Log.d("TeslaScada2Runtime",Tag+"getFile:"+filename);
-            ServerSocket servsock = null;
             Socket sock = null;
             try {
                 servsock = new ServerSocket(4444);

@@ -16,6 +16,8 @@ import android.provider.DocumentsContract;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.SequenceInputStream;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 import standin.LanPush;
 
@@ -74,5 +77,37 @@ public class ProjectPushTest {
         m.findViewById(R.id.import2btn).performClick();
         shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
         assertArrayEquals(data, Files.readAllBytes(new File(Constants.rootprojects, "Picked.tsp2").toPath()));
+    }
+
+    @Test
+    public void aPushLandsAfterOneWhoseFileNeverCame() throws Exception {
+        MainActivity m = AppDriver.start();
+        // an editor hands over a file name but never connects for the data; meanwhile the app pauses and resumes
+        try (DatagramSocket ds = new DatagramSocket()) {
+            ds.setSoTimeout(1000);
+            LanPush.ask(ds, InetAddress.getLoopbackAddress(), 8888, "TESLASCADA2IDE");
+            LanPush.ask(ds, InetAddress.getLoopbackAddress(), 8889, "START");
+            assertEquals("GETDATA", LanPush.ask(ds, InetAddress.getLoopbackAddress(), 8889, "FILENAME Lost.tsp2"));
+        }
+        Thread waiting = m.client;
+        assertTrue(AppDriver.waitFor(() -> Arrays.stream(waiting.getStackTrace()).anyMatch(e -> e.getMethodName().equals("accept")), 10000));
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(m);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(m);
+        File f = StartTest.project("Second", StartTest.LEVEL, null);
+        Exception[] error = new Exception[1];
+        Thread editor = new Thread(() -> {
+            try {
+                LanPush.push("127.0.0.1", f);
+            } catch (Exception e) {
+                error[0] = e;
+            }
+        });
+        editor.start();
+        assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 30000));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppDriver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Second.tsp2"), 30000));
+        editor.join();
+        assertNull(error[0]);
+        assertArrayEquals(Files.readAllBytes(f.toPath()), Files.readAllBytes(new File(Constants.rootprojects, "Second.tsp2").toPath()));
     }
 }
