@@ -48,8 +48,12 @@ public class LanPush {
             ds.send(new DatagramPacket(data, data.length, address, port));
             DatagramPacket reply = new DatagramPacket(new byte[150], 150);
             try {
-                ds.receive(reply);
-                return new String(reply.getData(), 0, reply.getLength(), StandardCharsets.UTF_8).trim();
+                String answer;
+                do { // a late second answer to a resent name request is not this step's answer
+                    ds.receive(reply);
+                    answer = new String(reply.getData(), 0, reply.getLength(), StandardCharsets.UTF_8).trim();
+                } while (port != 8888 && answer.startsWith("NAME:"));
+                return answer;
             } catch (SocketTimeoutException e) {
                 if (i > 10) throw e;
             }
