@@ -675,7 +675,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                             ds2.receive(packet);
                             msg = new String(packet.getData()).trim();
                             Log.d("TeslaScada2Runtime", Tag + "Receive:" + msg);
-                            if (msg.substring(0,8).equals("FILENAME")) {
+                            if (msg.startsWith("FILENAME")) {
                                 // Keep only the last path part so the received file stays in the projects folder
                                 String filename=new File(msg.substring(9)).getName();
                                 Log.d("TeslaScada2Runtime", Tag + filename);

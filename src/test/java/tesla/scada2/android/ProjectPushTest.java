@@ -16,6 +16,7 @@ import android.provider.DocumentsContract;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.SequenceInputStream;
+import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.file.Files;
@@ -109,5 +110,21 @@ public class ProjectPushTest {
         editor.join();
         assertNull(error[0]);
         assertArrayEquals(Files.readAllBytes(f.toPath()), Files.readAllBytes(new File(Constants.rootprojects, "Second.tsp2").toPath()));
+    }
+
+    @Test
+    public void aPushLandsAfterAStartSentTwice() throws Exception {
+        AppDriver.start();
+        // an editor whose answer came late sends START again; the receiver takes it where it waits for the file name
+        try (DatagramSocket ds = new DatagramSocket()) {
+            ds.setSoTimeout(1000);
+            LanPush.ask(ds, InetAddress.getLoopbackAddress(), 8888, "TESLASCADA2IDE");
+            assertEquals("GETFILENAME", LanPush.ask(ds, InetAddress.getLoopbackAddress(), 8889, "START"));
+            ds.send(new DatagramPacket("START".getBytes(), 5, InetAddress.getLoopbackAddress(), 8889));
+        }
+        File f = StartTest.project("Again", StartTest.LEVEL, null);
+        LanPush.push("127.0.0.1", f);
+        assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 30000));
+        assertArrayEquals(Files.readAllBytes(f.toPath()), Files.readAllBytes(new File(Constants.rootprojects, "Again.tsp2").toPath()));
     }
 }
