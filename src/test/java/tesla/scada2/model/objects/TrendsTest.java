@@ -104,12 +104,14 @@ public class TrendsTest {
         ProjectRun.show(ProjectRun.write("LogTrend", "", trend("TrendHistoryDBView", "Log", 0, "historydbname='Log' autorefresh='true' defaulttimeperiod='10'")
                 + trend("TrendHistoryXYDBView", "XY", 130, "historydbname='Log' autorefresh='true' defaulttimeperiod='10' tagxname='Flow' maximumx='10' minimumx='0'"),
                 TAGS, LOG), "admin", "admin");
-        sample(40, 2);
-        AppDriver.run(20);
-        sample(60, 4);
-        assertEquals(2, ProjectRun.rows("logdb", "select level from log").size());
         Tag level = MainActivity.getProject().getTagByName("Level");
         Tag flow = MainActivity.getProject().getTagByName("Flow");
+        TrendHistoryDBView log = ProjectRun.object("Log"), xy = ProjectRun.object("XY");
+        sample(40, 2);
+        // a trend skips a refresh asked for while it loads, so the next row comes once both have loaded this one
+        AppDriver.waitFor(() -> flow.getHistoryvalues(true).size() == 1 && !log.isUpdate() && !xy.isUpdate() && !log.historytrendupdating && !xy.historytrendupdating, 5000);
+        sample(60, 4);
+        assertEquals(2, ProjectRun.rows("logdb", "select level from log").size());
         // Each new row refreshes the trends, which empty and refill the lists, so both are read
         // together once they hold two rows.
         double[] read = new double[2];
