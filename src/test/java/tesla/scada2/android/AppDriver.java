@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +95,14 @@ public final class AppDriver {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         if (!waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(target.getPath()), 60000))
             throw new IllegalStateException("import of " + target + " did not finish");
+    }
+
+    /** The import warning that is showing, found by its title (another thread may show a dialog after it), or null. */
+    public static AlertDialog importWarning() {
+        String title = RuntimeEnvironment.getApplication().getString(R.string.import_warning_title);
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof AlertDialog && d.isShowing() && title.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))) return (AlertDialog) d;
+        return null;
     }
 
     /** Presses Display and, when the project has users, logs in; returns the screens activity the app starts (null if refused). */

@@ -32,9 +32,8 @@ public class AppLauncher {
         MainActivity m = AppDriver.start();
         // -Dapp.menuseconds=N: stay N seconds at the menu first, where the LAN push receiver listens; OK confirms a pushed project's import
         AppDriver.waitFor(() -> {
-            android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-            if (d != null && d.isShowing() && m.getString(R.string.import_warning_message).contentEquals(org.robolectric.Shadows.shadowOf(d).getMessage()))
-                d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            android.app.AlertDialog d = AppDriver.importWarning();
+            if (d != null) d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
             return false;
         }, Long.getLong("app.menuseconds", 0L) * 1000L);
         String project = System.getProperty("app.project");

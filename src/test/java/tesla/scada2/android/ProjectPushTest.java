@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,9 +24,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 import standin.LanPush;
@@ -52,9 +48,9 @@ public class ProjectPushTest {
         editor.start();
         // the receiver asks with the import warning, as the import buttons do; only OK imports the project.
         // It is found by title: a thread of an earlier runtime may still show a dialog too.
-        assertTrue(AppDriver.waitFor(() -> importWarning() != null, 30000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.importWarning() != null, 30000));
         assertNotEquals("Pushed", MainActivity.getProject().getProjectname());
-        importWarning().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.importWarning().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // the import names the project before its background thread gives the tags their values: wait for its toast
         assertTrue(AppDriver.waitFor(() -> "Pushed".equals(MainActivity.getProject().getProjectname())
                 && String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Pushed.tsp2"), 30000));
@@ -108,8 +104,8 @@ public class ProjectPushTest {
             }
         });
         editor.start();
-        assertTrue(AppDriver.waitFor(() -> importWarning() != null, 30000));
-        importWarning().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.importWarning() != null, 30000));
+        AppDriver.importWarning().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppDriver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Second.tsp2"), 30000));
         editor.join();
         assertNull(error[0]);
@@ -128,14 +124,7 @@ public class ProjectPushTest {
         }
         File f = StartTest.project("Again", StartTest.LEVEL, null);
         LanPush.push("127.0.0.1", f);
-        assertTrue(AppDriver.waitFor(() -> importWarning() != null, 30000));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.importWarning() != null, 30000));
         assertArrayEquals(Files.readAllBytes(f.toPath()), Files.readAllBytes(new File(Constants.rootprojects, "Again.tsp2").toPath()));
-    }
-
-    private static AlertDialog importWarning() {
-        String title = RuntimeEnvironment.getApplication().getString(R.string.import_warning_title);
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d instanceof AlertDialog && d.isShowing() && title.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))) return (AlertDialog) d;
-        return null;
     }
 }
